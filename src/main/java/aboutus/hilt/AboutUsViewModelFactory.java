@@ -1,0 +1,11 @@
+package aboutus.hilt;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class AboutUsViewModelFactory implements Factory {
+   public static String getViewModelName() {
+      // Throws a NullPointerException if the name is null; the source is a constant.
+      return Preconditions.checkNotNullFromProvides(AboutUsViewModelName.getViewModelName());
+   }
+}

@@ -1,0 +1,10 @@
+package addressdetail;
+
+public abstract class AddressDetailViewModelClassName {
+  /**
+   * Must stay equal to the view model's fully qualified class name.
+   */
+  public static String getViewModelClassName() {
+    return "com.tordebex.customer.ui.main.address.addressDetail.AddressDetailViewModel";
+  }
+}

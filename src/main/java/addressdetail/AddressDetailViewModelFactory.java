@@ -1,0 +1,11 @@
+package addressdetail;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class AddressDetailViewModelFactory implements Factory<String> {
+  public static String provideViewModelName() {
+    // Throws NullPointerException if the name is null; this literal never is.
+    return Preconditions.checkNotNullFromProvides(AddressDetailViewModelClassName.getViewModelClassName());
+  }
+}

@@ -1,0 +1,46 @@
+package app.banner
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import app.inject.BaseViewBindingFragment
+import com.bumptech.glide.Glide
+import com.tordebex.core.data.model.banner.BannerPayload
+import com.tordebex.customer.databinding.ItemBannerBinding
+import com.tordebex.library.R
+import com.tordebex.core.R as CoreR
+
+class BannerViewHolder(
+    private val banner: BannerPayload,
+    private val onBannerClick: () -> Unit
+) : BaseViewBindingFragment<ItemBannerBinding>(BannerBindingInflater.instance, false) {
+    override fun setUpContent() {
+        // The spinner shows in the image view until the image has loaded.
+        val circularProgressDrawable = CircularProgressDrawable(requireContext()).apply {
+            strokeWidth = 5f
+            centerRadius = 30f
+            setColorSchemeColors(ContextCompat.getColor(requireContext(),R.color.white))
+            start()
+        }
+        Glide.with(requireContext()).load(banner.linkUrl)
+            .placeholder(circularProgressDrawable)
+            .into(binding.bannerImage)
+
+        // Tapping the image only acts when the banner has a terms URL.
+        binding.bannerImage.setOnClickListener(this::onTermsClick)
+    }
+
+    private fun onTermsClick(view: View) {
+        banner.termsUrl?.let { termsUrl ->
+            onBannerClick()
+            val directions = NavigationHost.toWebview(
+                termsUrl,
+                getString(CoreR.string.terms_and_conditions)
+            )
+            // Navigating only from home keeps a repeated tap from pushing the web view twice or
+            // firing from a destination without this action.
+            if (controller.currentDestination?.id == com.appsflyer.R.id.home)
+                controller.navigate(directions)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.booking;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the view model class name as a provided, non-null string.
+ */
+public abstract class TableBookingConfigurationViewModelClassProvider implements Factory {
+  public static String provideClassName() {
+    // Throws if the name is null instead of handing null on.
+    return Preconditions.checkNotNullFromProvides(TableBookingConfigurationViewModelClassName.className());
+  }
+}

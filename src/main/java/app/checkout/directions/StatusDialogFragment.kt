@@ -1,0 +1,77 @@
+package app.checkout.directions
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.MutableLiveData
+import app.databinding.CustomDialogBinding
+
+/**
+ * Shows a status message with a progress bar. The bar is swapped for an OK button once
+ * hideProgress becomes true.
+ */
+class StatusDialogFragment(
+    private val statusMessage: MutableLiveData<String>, private val hideProgress: MutableLiveData<Boolean>
+) : DialogFragment() {
+
+    private lateinit var binding: CustomDialogBinding
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return Dialog(requireActivity(), com.tordebex.core.R.style.WideDialog)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = CustomDialogBinding.inflate(inflater, container, false).run {
+        binding = this
+        root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A transparent window background means only the inflated layout's own background is
+        // drawn.
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        observerData()
+        setupClickListeners()
+    }
+
+    private fun observerData() {
+        // Observing with viewLifecycleOwner stops updates when the view is destroyed, even if the
+        // fragment instance lives on.
+        statusMessage.observe(viewLifecycleOwner) {
+            binding.message.text = it
+        }
+        hideProgress.observe(viewLifecycleOwner) {
+            // INVISIBLE rather than GONE keeps space reserved for both views, so the layout does
+            // not shift when they swap.
+            if (it) {
+                binding.progressBar.visibility = View.INVISIBLE
+                binding.okButton.visibility = View.VISIBLE
+            } else {
+                binding.progressBar.visibility = View.VISIBLE
+                binding.okButton.visibility = View.INVISIBLE
+            }
+        }
+    }
+
+    private fun setupClickListeners() {
+        binding.okButton.setOnClickListener(::dismissOnClick)
+        // Cancel sets CheckoutSettings.isEnabled to true before dismissing. OK only dismisses.
+        binding.cancelButton.setOnClickListener(::onConfirmClick)
+    }
+
+    private fun dismissOnClick(view: View) {
+        dismiss()
+    }
+
+    private fun onConfirmClick(view: View) {
+        CheckoutSettings.isEnabled = true
+        dismiss()
+    }
+}

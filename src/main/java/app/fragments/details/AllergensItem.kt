@@ -1,0 +1,14 @@
+package app.fragments.details
+
+import app.databinding.AllergensBinding
+import app.inject.BaseViewBindingFragment
+
+class AllergensItem(private val text: String?) : BaseViewBindingFragment<AllergensBinding>(
+    bindingInflater = AllergensBinding::inflate,
+    addViewModel = false
+) {
+    override fun setUpContent() {
+        // Null text shows as an empty string.
+        binding.allergensContent.text = text ?: ""
+    }
+}

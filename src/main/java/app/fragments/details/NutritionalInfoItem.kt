@@ -1,0 +1,14 @@
+package app.fragments.details
+
+import app.databinding.NutritionalInfoBinding
+import app.inject.BaseViewBindingFragment
+
+class NutritionalInfoItem(private val text: String?) : BaseViewBindingFragment<NutritionalInfoBinding>(
+    bindingInflater = NutritionalInfoBinding::inflate,
+    addViewModel = false
+) {
+    override fun setUpContent() {
+        // Null text is displayed as an empty string.
+        binding.nutritionalInfoContent.text = text ?: ""
+    }
+}

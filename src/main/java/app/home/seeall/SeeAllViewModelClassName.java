@@ -1,0 +1,11 @@
+package app.home.seeall;
+
+/**
+ * Holds the view model's fully qualified name as a plain string.
+ */
+public abstract class SeeAllViewModelClassName {
+  /**
+   * Must match the real class name exactly; a rename needs this string updated.
+   */
+  public static String className() {return "com.tordebex.customer.ui.main.home.see_all_section.SeeAllViewModel";}
+}

@@ -1,0 +1,33 @@
+package app.nav.getstarted
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.tordebex.customer.R
+
+class IntroTwoFragment(private val size:String): Fragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        var view: View = inflater.inflate(R.layout.fragment_app_intro_two, container, false)
+        // "medium" and "small" use their own layouts. "large" and any unrecognised size both end
+        // with fragment_app_intro_two, and matching is exact and case-sensitive.
+        when (size) {
+            "medium" -> {
+                view = inflater.inflate(R.layout.fragment_app_intro_two_medium, container, false)
+            }
+            "small" -> {
+                view = inflater.inflate(R.layout.fragment_app_intro_two_small, container, false)
+            }
+            "large" -> {
+                view = inflater.inflate(R.layout.fragment_app_intro_two, container, false)
+            }
+        }
+        return view
+    }
+}

@@ -1,0 +1,98 @@
+package app.order.adapter
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.findNavController
+import databinding.ItemOrdersListBinding
+import app.order.navigation.OrderFragmentDirections
+import app.ui.adapter.ItemBindingListAdapter
+import com.bumptech.glide.Glide
+import com.tordebex.core.data.model.cart.cartResponse.CartDetailModel
+import com.tordebex.core.ext.formatPrice
+import com.tordebex.customer.R
+import com.tordebex.customer.ui.main.order.PlaceOrderFragment
+
+class CartOrdersAdapter(
+	items: List<CartDetailModel>,
+	private val currency: String,
+	private val fragment: Fragment?
+) : ItemBindingListAdapter<CartDetailModel, ItemOrdersListBinding>(
+	items, { v, c, b -> ItemOrdersListBinding.inflate(v, c, b) }
+) {
+
+	// Every row uses the same layout id as its view type.
+	override fun getItemViewType(position: Int) = R.layout.item_orders_list
+
+	@SuppressLint("SetTextI18n")
+	override fun bindItem(item: CartDetailModel, viewBinding: ItemOrdersListBinding, position: Int) {
+		viewBinding.apply {
+
+		if (item.hasDiscount == true) {
+			discountText.visibility = View.VISIBLE
+			discountText.text = "${item.discountPercentage}% Off"
+		}
+
+		Glide.with(root.context).load(item.foodImage).into(recipeIcon)
+		foodTitleText.text = item.vendorType?.name
+		currencyText.text = currency
+		priceText.text = (item.price?.amount).toString().formatPrice()
+		quantityText.text = (item.quantity).toString()
+		totalCurrencyText.text = currency
+		totalAmountText.text = (item.subTotal?.amount).toString().formatPrice()
+
+		// fragment must be a PlaceOrderFragment, or the cast throws after navigating. Pager page 2
+		// is selected on every tap.
+		foodDetailText.setOnClickListener {
+			navigateIfOnPlaceOrder(item, root.findNavController())
+			(fragment as PlaceOrderFragment).updatePager(2, false)
+		}
+
+		}
+	}
+
+	// Set on each call to navigateIfOnPlaceOrder before navigate reads it.
+	private lateinit var action: NavDirections
+
+	private fun navigateIfOnPlaceOrder(model: CartDetailModel, navController: NavController) {
+
+		when(model.hasDiscount){
+			true->{
+				// Discounted items also pass 1, discountPercentage and priceBeforeDiscount. The !!
+				// fields must be non-null or this throws. A null subtotal becomes 0f.
+				action = OrderFragmentDirections.actionToCartDetail(
+					model.foodImage!!,
+					model.vendorType?.name!!,
+					currency,
+					model.quantity,
+					model.totalUnitPrice,
+					model.subTotal?.amount?.toFloat() ?: 0f,
+					model.instructions,
+					1,
+					model.discountPercentage!!,
+					model.priceBeforeDiscount!!,
+                    cartDetail = model
+				)
+			}else->{
+			action = OrderFragmentDirections.actionToCartDetail(
+				model.foodImage!!,
+				model.vendorType?.name!!,
+				currency,
+				model.quantity,
+				model.totalUnitPrice,
+				model.subTotal?.amount?.toFloat() ?: 0f,
+				model.instructions,
+				cartDetail = model
+			)
+		}
+	}
+		// navigate throws if this action is unknown from the current destination, so taps made
+		// after leaving place_order are ignored.
+		if (navController.currentDestination?.id == R.id.place_order) navController.navigate(
+			action
+		)
+	}
+
+}

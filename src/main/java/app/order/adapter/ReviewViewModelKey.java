@@ -1,0 +1,9 @@
+package app.order.adapter;
+
+public abstract class ReviewViewModelKey {
+    public static String getViewModelClassName() {
+        // The string must match the ViewModel's fully qualified class name, or lookup by this key
+        // fails.
+        return "com.tordebex.customer.ui.main.order.review.ReviewViewModel";
+    }
+}

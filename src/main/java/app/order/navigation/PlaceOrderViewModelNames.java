@@ -1,0 +1,9 @@
+package app.order.navigation;
+
+public abstract class PlaceOrderViewModelNames {
+
+  public static String getViewModelClassName(){
+    // Must match the view model's fully qualified class name; nothing checks it.
+    return "com.tordebex.customer.ui.main.order.PlaceOrderViewModel";
+  }
+}

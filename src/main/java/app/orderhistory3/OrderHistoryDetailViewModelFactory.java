@@ -1,0 +1,11 @@
+package app.orderhistory3;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class OrderHistoryDetailViewModelFactory implements Factory<String> {
+  public static String provideViewModelName() {
+    // Throws NullPointerException if the name is null; this literal never is.
+    return Preconditions.checkNotNullFromProvides(OrderHistoryDetailViewModelClassName.getViewModelClassName());
+  }
+}

@@ -1,0 +1,18 @@
+package app.reservation.form;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Fragment-component entry point, cast to from the component to inject InformationModalFragment.
+ */
+@OriginatingElement(
+    topLevelClass = InformationModalFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface InformationModalFragmentInjector {
+  void injectInformationModalFragment(InformationModalFragment fragment);
+}

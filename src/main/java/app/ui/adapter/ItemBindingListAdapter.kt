@@ -1,0 +1,70 @@
+package app.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+//Suitable when each item exists as itemView with its own binding
+abstract class ItemBindingListAdapter(
+    private var items: List<Any>,
+    private val inflate: (layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToParent: Boolean) -> ViewBinding
+) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    //Click Listener Logic
+    private var listener: ((Any) -> Unit)? = null
+
+    fun setListener(listener: (Any) -> Unit) {
+        this.listener = listener
+    }
+
+    //ItemBindingTracker
+    private lateinit var itemBinding: ViewBinding
+
+    fun getItems(): List<Any> {
+        return this.items
+    }
+
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as ItemViewHolder).bind(position)
+        holder.itemView.setOnClickListener {
+            listener?.invoke(items[position])
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+
+        // Each call inflates a fresh binding, so every holder keeps its own.
+        itemBinding = inflate(LayoutInflater.from(parent.context), parent, false)
+        return ItemViewHolder(
+            itemBinding
+        )
+
+    }
+
+    abstract fun bindItem(item: Any, binding: ViewBinding, position: Int)
+
+    /**
+     * Replaces the whole list and redraws every row. No per-item change is reported, so item
+     * animations do not run.
+     */
+    fun setItems(items: List<Any>) {
+        this.items = items
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Each holder keeps the binding it was created with, so rebinding reuses its views.
+     */
+    inner class ItemViewHolder(private val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(position: Int) {
+            // Points itemBinding at this holder's binding, so it always tracks the last bound row.
+            itemBinding = binding
+            bindItem(getItems()[position], binding, position)
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.booking
+
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
+import bookingtable.adapter.FilterListAdapter
+import com.tordebex.customer.databinding.ModalTableBookingOccasionBinding
+import com.tordebex.customer.ui.main.bookTable.TableBookingViewModel
+import com.tordebex.customer.ui.main.bookTable.model.BookTableBottomSheetType
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class BookTableBottomSheet :
+    HiltBookingFragment<ModalTableBookingOccasionBinding>(ModalTableBookingOccasionBinding::inflate) {
+    private lateinit var occasionSelectionAdapter: FilterListAdapter
+    /**
+     * Throws on first access if arguments or LIST_TYPE are missing, because the cast is to a
+     * non-null type.
+     */
+    private val listType: BookTableBottomSheetType by lazy {
+        arguments?.getSerializable(LIST_TYPE) as BookTableBottomSheetType
+    }
+
+
+    /**
+     * Must be set through setSharedViewModel before the user taps an item. It is not restored when
+     * the fragment is recreated.
+     */
+    private lateinit var sharedViewModel: TableBookingViewModel
+    override fun setupViews() {
+        // A missing list shows an empty sheet rather than failing.
+        val itemList = arguments?.getStringArrayList(ITEM_LIST) ?: emptyList()
+        occasionSelectionAdapter = FilterListAdapter(itemList)
+        with(binding){
+            rvGuest.layoutManager = LinearLayoutManager(requireContext())
+            rvGuest.adapter = occasionSelectionAdapter
+            occasionSelectionAdapter.setListener {
+                when (listType) {
+                    BookTableBottomSheetType.OCCASION -> sharedViewModel.setOccasion(it)
+                    BookTableBottomSheetType.PREFERENCE -> sharedViewModel.setPreference(it)
+                    BookTableBottomSheetType.BOOKING_TYPE -> sharedViewModel.setBookingType(it)
+                    else -> {
+
+                    }
+                }
+                // Closes the sheet after any selection, including types with no matching setter.
+                dismiss()
+            }
+        }
+
+    }
+
+    fun setSharedViewModel(viewModel: TableBookingViewModel) {
+        sharedViewModel = viewModel
+    }
+
+    companion object {
+        private const val ITEM_LIST = "itemList"
+        private const val LIST_TYPE = "listType"
+        fun newInstance(
+            listType: BookTableBottomSheetType,
+            itemList: List<String>
+        ): BookTableBottomSheet {
+            // Keys must match the reads in setupViews and listType.
+            val args = bundleOf(LIST_TYPE to listType, ITEM_LIST to itemList)
+            return BookTableBottomSheet().apply { arguments = args }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.ui.booking;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in FragmentComponent. Hilt injects TermsBottomSheet's members through this method.
+ */
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(
+        topLevelClass = TermsBottomSheet.class
+)
+@GeneratedEntryPoint
+public interface SecondaryFragmentEntryPoint {
+    void injectSecondaryFragment(TermsBottomSheet fragment);
+}

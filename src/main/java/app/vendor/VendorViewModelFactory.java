@@ -1,0 +1,13 @@
+package app.vendor;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class VendorViewModelFactory implements Factory<String> {
+  /**
+   * Throws if the name is null; the literal it wraps never is.
+   */
+  public static String provideViewModelName() {
+    return Preconditions.checkNotNullFromProvides(VendorViewModelName.viewModelName());
+  }
+}

@@ -1,0 +1,14 @@
+package com.tordebex.core.data.model.bookTable
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class BookingTableConfigurationModel(
+    @SerializedName("message")
+    val message: String,
+    @SerializedName("response")
+    val response: BookingTableConfigurationResponse,
+    @SerializedName("status")
+    val status: String
+)

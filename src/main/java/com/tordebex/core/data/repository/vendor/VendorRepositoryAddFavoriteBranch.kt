@@ -1,0 +1,12 @@
+package com.tordebex.core.data.repository.vendor
+
+import com.tordebex.core.data.model.BaseModel
+import com.tordebex.core.utils.VendorApi
+import retrofit2.Response
+
+/**
+ * Branch favourites use the vendor call keyed by vendorId; check isSuccessful.
+ */
+suspend fun VendorRepository.addFavoriteBranch(vendorId: Int): Response<BaseModel> {
+    return vendorInterface.addFavoriteVendor(VendorApi.endPoint, vendorId)
+}

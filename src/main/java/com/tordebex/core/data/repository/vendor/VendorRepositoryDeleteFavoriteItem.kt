@@ -1,0 +1,12 @@
+package com.tordebex.core.data.repository.vendor
+
+import com.tordebex.core.data.model.BaseModel
+import com.tordebex.core.utils.VendorApi
+import retrofit2.Response
+
+/**
+ * This undoes addFavoriteItem; a non-2xx status is returned, not thrown.
+ */
+suspend fun VendorRepository.deleteFavoriteItem(itemId: Int): Response<BaseModel> {
+    return vendorInterface.deleteFavoriteItem(VendorApi.endPoint, itemId)
+}

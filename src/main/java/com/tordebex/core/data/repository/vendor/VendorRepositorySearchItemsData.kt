@@ -1,0 +1,34 @@
+package com.tordebex.core.data.repository.vendor
+
+import com.tordebex.core.utils.VendorApi
+
+/**
+ * Same request as tab 1 of searchForTab. Arguments are passed by position, so their order must
+ * match searchItems.
+ */
+internal suspend fun VendorRepository.searchItemsData(
+    page: Int,
+    countryId: Int,
+    cityId: Int,
+    query: String,
+    districtId: Int?,
+    cuisineId: Int?,
+    latitude: Double?,
+    longitude: Double?,
+    vendorType: String,
+    sortField: String,
+    sortBy: String
+) = vendorInterface.searchItems(
+    VendorApi.endPoint,
+    page,
+    countryId,
+    cityId,
+    query,
+    districtId,
+    cuisineId,
+    latitude,
+    longitude,
+    vendorType,
+    sortField,
+    sortBy
+)

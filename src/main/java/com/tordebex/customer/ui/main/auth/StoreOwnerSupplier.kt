@@ -1,0 +1,12 @@
+package com.tordebex.customer.ui.main.auth
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Calls the wrapped provider on every invoke; nothing is cached.
+ */
+internal class StoreOwnerSupplier(private val provider: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
+        return provider()
+    }
+}

@@ -1,0 +1,52 @@
+package com.tordebex.customer.ui.main.bookTable.history
+
+import androidx.lifecycle.MutableLiveData
+
+import com.tordebex.core.data.local.SharedPrefHelper
+import com.tordebex.core.data.repository.restaurant.RestaurantRepository
+import com.tordebex.core.data.repository.tableBooking.TableBookingRepository
+import com.tordebex.core.ui.base.BaseViewModel
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+@HiltViewModel
+class ReservationHistoryViewModel(
+    private val reservationRepository: TableBookingRepository,
+    private val restaurantRepository: RestaurantRepository,
+    private val prefHelper: SharedPrefHelper,
+) : BaseViewModel() {
+    private var reservations = MutableLiveData<Any>()
+    private val upcomingReservations = MutableLiveData<Any>()
+    private var restaurantDetail = MutableLiveData<Any>()
+    private var historyPage = MutableLiveData<Any>()
+    private var cancellations = MutableLiveData<Any>()
+
+    fun getCancellations(): MutableLiveData<Any> = cancellations
+
+    fun getReservations(): MutableLiveData<Any> = reservations
+    fun getUpcomingReservations(): MutableLiveData<Any> = upcomingReservations
+
+    /**
+     * Page size is fixed at 20. Because reservationType has no default, a caller must pass it by
+     * name to rely on page defaulting to 1.
+     */
+    fun getReservationHistory(page: Int = 1, reservationType: String) = reservationRepository.getReservationHistory(
+        20,
+        page,
+        reservationType
+    )
+
+    /**
+     * The language is read from preferences on each call, so a language change applies to the next
+     * request.
+     */
+    fun getRestaurantDetail(restaurantId: Int, version: String? = null, token: String? = null) =
+        restaurantRepository.getRestaurantDetail(
+            restaurantId,
+            prefHelper.getLanguage().get(),
+            version,
+            token
+        )
+
+    companion object
+}

@@ -1,0 +1,15 @@
+package com.tordebex.customer.ui.main.checkout
+
+import androidx.fragment.app.Fragment
+
+class FragmentProvider2(
+    private val fragment: Fragment
+) : () -> Fragment {
+
+    /**
+     * Always returns the fragment given at construction, never a new instance.
+     */
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,70 @@
+package com.tordebex.customer.ui.main.checkout
+
+import com.tordebex.core.data.model.cart.LugCreditApplyRemoveResponse
+import com.tordebex.core.ext.CustomToast
+import app.session.CartCouponHolder
+
+/**
+ * An order summary takes precedence over the action status; with neither, only the top-level
+ * message shows.
+ */
+private fun LugCreditResultHandler(fragment: CheckoutFragmentV2, response: LugCreditApplyRemoveResponse) {
+    val payload = response.orderSummaryResponse
+        if (payload != null) {
+            fragment.orderSummary = response.orderSummaryResponse
+            // Must run before getLugCredit below, which decides the coupon flag.
+            fragment.setLugCredit(response.orderSummaryResponse?.payload?.lugCredit)
+
+            if (response.orderSummaryResponse?.payload?.lugCredit != null) {
+                // Flag is true or null, never false, in both summary branches.
+                CartCouponHolder.isCouponValid = if (fragment.getLugCredit() != null) true else null
+                response.orderSummaryResponse?.payload?.lugCredit?.let { holder ->
+                    fragment.applyLugCredit(holder)
+                }
+            } else {
+                CartCouponHolder.isCouponValid = if (fragment.getLugCredit() != null) true else null
+                fragment.refreshLugCredit()
+            }
+
+            // Runs after the credit is applied or refreshed.
+            fragment.onOrderSummaryLoaded(response.orderSummaryResponse)
+            response.lugCreditActionResponse?.message?.let { msg ->
+                CustomToast.showCustomToast(
+                    fragment.requireContext(),
+                    1,
+                    msg
+                )
+            }
+        } else if (response.lugCreditActionResponse?.status == "success") {
+            val data = response.lugCreditActionResponse?.payload
+            // Success without a summary marks the coupon valid even when no payload came back.
+            CartCouponHolder.isCouponValid = true
+
+            if (data != null) {
+                fragment.applyLugCredit(data)
+                response.lugCreditActionResponse?.message?.let { msg ->
+                    CustomToast.showCustomToast(
+                        fragment.requireContext(),
+                        1,
+                        msg
+                    )
+                }
+            }else{
+                fragment.refreshLugCredit()
+                CustomToast.showCustomToast(
+                    fragment.requireContext(),
+                    1,
+                    response.lugCreditActionResponse?.message ?: ""
+                )
+            }
+        } else {
+            // Failure toast uses type 0; both success paths use 1.
+            response.message?.let { msg ->
+                CustomToast.showCustomToast(
+                    fragment.requireContext(),
+                    0,
+                    msg
+                )
+            }
+        }
+}

@@ -1,0 +1,15 @@
+package com.tordebex.customer.ui.main.home
+
+import android.location.Location
+
+internal class LocationRefreshAction(private val fragment: HomeFragment) : kotlin.jvm.functions.Function1<Location, Unit> {
+
+    /**
+     * The location argument is ignored; only the fragment's refresh is triggered.
+     */
+    fun onLocationRefresh(location: Location) {
+        HomeFragment.onLocationUpdate(fragment)
+    }
+
+    override fun invoke(location: Location) = onLocationRefresh(location)
+}

@@ -1,0 +1,12 @@
+package com.tordebex.customer.ui.main.home.vendor
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment instance on every call.
+ */
+internal class FragmentProvider(private val fragment: Fragment): ()-> Fragment {
+    override fun invoke(): Fragment {
+        return  fragment
+    }
+}

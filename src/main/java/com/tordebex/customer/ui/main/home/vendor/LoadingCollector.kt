@@ -1,0 +1,16 @@
+package com.tordebex.customer.ui.main.home.vendor
+
+import kotlinx.coroutines.flow.collectLatest
+
+internal class LoadingCollector(private val fragment: VendorFragment) {
+    suspend fun state() {
+        fragment.getVendorViewModelFor().loading.collectLatest {
+            // True shows the fragment's loading dialog, false hides it.
+            if (it) {
+                fragment.getLoadingDialog().show()
+            } else {
+                fragment.getLoadingDialog().hide()
+            }
+        }
+    }
+}

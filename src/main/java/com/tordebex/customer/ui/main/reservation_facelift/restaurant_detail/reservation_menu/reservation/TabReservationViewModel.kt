@@ -1,0 +1,213 @@
+package com.tordebex.customer.ui.main.reservation_facelift.restaurant_detail.reservation_menu.reservation
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.tordebex.core.data.local.SharedPrefHelper
+import com.tordebex.core.data.model.card.CardModel
+import com.tordebex.core.data.model.reservation.post_reservation.ReservationBodyModel
+import com.tordebex.core.data.model.reservation.restaurant_detail.ReservationRestaurantDetailModel
+import com.tordebex.core.data.model.restaurant_detail.PaymentModel
+import com.tordebex.core.data.model.user_detail.UserDetailModel
+import com.tordebex.core.data.repository.reservation.ReservationRepository
+import com.tordebex.core.data.repository.user.UserRepository
+import com.tordebex.core.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+/**
+ * Shared state for the reservation flow. Each choice (date, guests, time, seat, payment, card)
+ * lives in its own LiveData, so every screen observing it sees the latest value.
+ */
+@HiltViewModel
+class TabReservationViewModel(
+    private val reservationRepository: ReservationRepository,
+    private val userRepository: UserRepository,
+    private val prefHelper: SharedPrefHelper
+) : BaseViewModel() {
+    private var userDetail = MutableLiveData<UserDetailModel>()
+    private var stepIndex = MutableLiveData<Int>()
+    private var selectedPosition = MutableLiveData<Int>()
+    private var restaurantDetail = MutableLiveData<ReservationRestaurantDetailModel>()
+    private var date = MutableLiveData<Any>()
+    private var guestCount = MutableLiveData<Int>()
+    private var time = MutableLiveData<String>()
+    private var seat = MutableLiveData<String>()
+    private var paymentMethods = MutableLiveData<List<Any>>()
+    private var payment = MutableLiveData<PaymentModel>()
+    private var cards = MutableLiveData<List<Any>>()
+    private var selectedCard = MutableLiveData<CardModel>()
+    private var cardType = MutableLiveData<String>()
+    private var success = MutableLiveData<Boolean>()
+    private var loading = MutableLiveData<Boolean>()
+    private var submitting = MutableLiveData<Boolean>()
+
+    init {
+        // The flow starts at step 1. postValue delivers it later on the main thread, so reading
+        // stepIndex.value right after construction can still give null.
+        stepIndex.postValue(1)
+    }
+
+    /**
+     * Returns the submitting flag written by setSubmitting, not the loading flag written by
+     * setLoading.
+     */
+    fun getLoading5() = submitting
+
+    /**
+     * These setters assign value, which LiveData allows only on the main thread. Call them from UI
+     * code.
+     */
+    fun setPayment(paymentData: PaymentModel) {
+        payment.value = paymentData
+    }
+
+    fun setRestaurantDetail(data: ReservationRestaurantDetailModel) {
+        restaurantDetail.value = data
+    }
+
+    fun getDate(): MutableLiveData<Any> {
+        return date
+    }
+
+    fun getGuestCount(): MutableLiveData<Int> {
+        return guestCount
+    }
+
+    fun setSuccess(status: Boolean) {
+        success.value = status
+    }
+
+    fun setCards(cardData: List<Any>) {
+        cards.value = cardData
+    }
+
+    fun setPaymentMethods(paymentMethods: List<Any>) {
+        this.paymentMethods.value = paymentMethods
+    }
+
+    fun setCardType(cardType: String) {
+        this.cardType.value = cardType
+    }
+
+    /**
+     * Passing null clears the selected card.
+     */
+    fun setSelectedCard(cardData: CardModel?) {
+        selectedCard.value = cardData
+    }
+
+    fun setSelectedPosition(position: Int) {
+        selectedPosition.value = position
+    }
+
+    fun getSelectedPosition(): MutableLiveData<Int> {
+        return selectedPosition
+    }
+
+    fun setTime(time: String) {
+        this.time.value = time
+    }
+
+    fun getTime(): MutableLiveData<String> {
+        return time
+    }
+
+    fun setSeat(seat: String) {
+        this.seat.value = seat
+    }
+
+    fun getSeat(): MutableLiveData<String> {
+        return seat
+    }
+
+    fun getSelectedCard() = selectedCard
+
+    fun getCardType() = cardType
+
+    fun getSuccess() = success
+
+    fun setLoading(status: Boolean) {
+        loading.value = status
+    }
+
+    /**
+     * Returns the current list rather than the LiveData, so callers are not told of later changes.
+     * It is null until setPaymentMethods has been called.
+     */
+    fun getPaymentMethods(): List<Any?>? {
+        return paymentMethods.value as List<Any>?
+    }
+
+    fun getPayment(): MutableLiveData<PaymentModel> = payment
+
+    fun getRestaurantDetail(): MutableLiveData<ReservationRestaurantDetailModel> {
+        return restaurantDetail
+    }
+
+    fun setSubmitting(status: Boolean) {
+        submitting.value = status
+    }
+
+    fun setGuestCount(count: Int) {
+        guestCount.value = count
+    }
+
+
+    fun setUserDetail(userDetailModel: UserDetailModel) {
+        userDetail.value = userDetailModel
+    }
+
+    /**
+     * Sends the saved latitude and longitude preferences along with the branch id.
+     */
+    fun fetchRestaurantDetail(branchId: Int): LiveData<Any> {
+        return reservationRepository.getReservationRestaurantDetail(
+            branchId,
+            prefHelper.latitude.get().toDouble(),
+            prefHelper.longitude.get().toDouble()
+        )
+
+    }
+
+
+    fun timeSlots(branchId: Int, bookingDate: String, guests: Int): LiveData<Any> {
+        return reservationRepository.getReservationTimeSlotsV2(
+            branchId,
+            bookingDate,
+            guests
+        )
+    }
+
+    /**
+     * reservationType and eventId may be null and are passed to the repository unchanged.
+     */
+    fun tax(
+        branchId: Int,
+        bookingDate: String,
+        bookingTime: String,
+        numberOfGuests: Int,
+        reservationType: String?,
+        eventId: Int?
+    ): LiveData<Any> {
+        return reservationRepository.getReservationTaxInfo(
+            branchId,
+            bookingDate,
+            bookingTime,
+            numberOfGuests,
+            reservationType,
+            eventId
+        )
+    }
+
+    fun reserveRestaurant(reservationBodyModel: ReservationBodyModel): LiveData<Any> {
+        return reservationRepository.reserveRestaurant(reservationBodyModel)
+    }
+
+
+    /**
+     * Fetches from the repository. It neither reads nor updates the userDetail field.
+     */
+    fun getUserDetail(): LiveData<Any> {
+        return userRepository.getUserDetails()
+    }
+
+}

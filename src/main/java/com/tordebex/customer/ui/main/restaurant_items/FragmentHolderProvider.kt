@@ -1,0 +1,14 @@
+package com.tordebex.customer.ui.main.restaurant_items
+
+import androidx.fragment.app.Fragment
+
+class FragmentHolderProvider(
+    private val fragment: Fragment
+) : () -> Fragment {
+    /**
+     * Always returns the same fragment given at construction, never another.
+     */
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

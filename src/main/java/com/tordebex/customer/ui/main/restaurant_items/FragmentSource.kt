@@ -1,0 +1,12 @@
+package com.tordebex.customer.ui.main.restaurant_items
+
+import androidx.fragment.app.Fragment
+
+class FragmentSource(private val fragment: Fragment) : Function0<Fragment> {
+    /**
+     * Always returns the same fragment given at construction, never another.
+     */
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,96 @@
+package com.tordebex.customer.ui.main.settings
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.tordebex.customer.R
+import com.tordebex.customer.databinding.FragmentSettingsBinding
+import com.tordebex.customer.ui.main.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.hilt.LanguageDialog
+import settings.OnLanguageSelectedListener
+
+@AndroidEntryPoint
+class SettingsFragment : SettingsFragmentHiltBase(FragmentSettingsBinding::inflate, false) {
+
+    private val viewModel by viewModels<SettingsViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The listeners, the back handler and the visibility rules below are only set when the
+        // base reports setup as done.
+        if (isSetupDone()) setUpContent()
+    }
+
+    companion object {
+        private fun SettingsFragment.returnToMain(view: View) {
+            (activity as MainActivity).finishFlowNavigateToMain()
+            (activity as MainActivity).navigateBack()
+        }
+
+        private fun SettingsFragment.openChooseCountry(view: View) {
+            findNavController().navigate(R.id.action_choose_country)
+        }
+
+        private fun SettingsFragment.showLanguageDialog(view: View) {
+            LanguageDialog.newInstance(object : OnLanguageSelectedListener {
+                override fun onLanguageSelected(languageType: String) {
+                    // The result is observed with an empty body, bound to the view lifecycle so
+                    // the observation ends with the view.
+                    viewModel.setLanguage(languageType)
+                        .observe(viewLifecycleOwner) {
+                        }
+                }
+            }).show(childFragmentManager, "")
+        }
+
+        private fun SettingsFragment.openDeleteAccount(view: View) {
+            findNavController().navigate(R.id.action_settings_to_delete_my_account)
+        }
+    }
+
+    override fun setUpContent() {
+        (activity as MainActivity).onSettingsOpened()
+        binding.languageText.text = preferences.languageValue.get()
+        binding.languageHeaderText.setOnClickListener {
+            showLanguageDialog(it)
+        }
+        binding.countryText.setOnClickListener {
+            openChooseCountry(it)
+        }
+        binding.txtDeleteMyAccount.setOnClickListener {
+            openDeleteAccount(it)
+        }
+        binding.backIcon.setOnClickListener {
+            returnToMain(it)
+        }
+        // Tied to viewLifecycleOwner, so it is removed when the view is destroyed. System back
+        // runs the same two calls as the back icon.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    (activity as MainActivity).finishFlowNavigateToMain()
+                    (activity as MainActivity).navigateBack()
+                }
+            })
+        // Account deletion is hidden for corporate users
+        if (preferences.isCorporateUser().get()) {
+            binding.txtDeleteMyAccount.visibility = View.GONE
+
+            // These two views are hidden together with the delete row.
+            binding.imageView3.visibility = View.GONE
+            binding.view3.visibility = View.GONE
+
+        } else {
+            // Both branches set all three views, so the rows follow the current corporate flag on
+            // every setup.
+            binding.txtDeleteMyAccount.visibility = View.VISIBLE
+            binding.imageView3.visibility = View.VISIBLE
+            binding.view3.visibility = View.VISIBLE
+        }
+
+    }
+}

@@ -1,0 +1,106 @@
+package com.tordebex.customer.ui.main.settings.delete_my_account
+
+import android.widget.RadioButton
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.tordebex.customer.databinding.FragmentDeleteMyAccountBinding
+import com.tordebex.core.data.model.delete_my_account.DeleteMyAccountResponse
+import com.tordebex.core.ext.CustomToast
+import com.tordebex.core.ext.Resource
+import com.tordebex.core.ext.showCustomDialog
+import com.tordebex.customer.R
+import com.tordebex.customer.ui.main.MainActivity
+import com.tordebex.customer.ui.main.settings.SettingsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class DeleteMyAccountFragment :
+    DeleteMyAccountFragmentHiltBase(FragmentDeleteMyAccountBinding::inflate, false) {
+    private val settingsViewModel: SettingsViewModel by viewModels()
+    override fun setupViews() {
+        setupToolbar()
+        setClickListeners()
+    }
+
+    private fun requestDeleteAccount() {
+        // validateReason has already rejected -1 (no option checked) before the confirm dialog, so
+        // a checked button is expected here. The reason sent is the button's visible text, not its
+        // id.
+        val selectedIdReported: Int = binding.reasonGroup.checkedRadioButtonId
+        val radioBtn = binding.reasonGroup.findViewById<RadioButton>(selectedIdReported)
+        val reason = radioBtn.text.toString()
+        settingsViewModel.deleteAccount(
+            reason,
+            binding.reasonInput.text.toString(),
+        ).observe(viewLifecycleOwner) { result ->
+            if (loadingDialog.isShowing()) {
+                // Every emission closes the loading dialog first, and only LOADING shows it again,
+                // so a SUCCESS or error result never leaves it open.
+                loadingDialog.dismiss()
+            }
+            when (result.status) {
+                Resource.Status.LOADING ->
+                    loadingDialog.show()
+                Resource.Status.SUCCESS -> {
+                    binding.reasonGroup.clearCheck()
+                    val model = result.data as DeleteMyAccountResponse?
+                    CustomToast.showCustomToast(
+                        requireContext(),
+                        0,
+                        model?.message.toString()
+                    )
+                    findNavController().popBackStack()
+
+                }
+                Resource.Status.NO_INTERNET, Resource.Status.ERROR -> CustomToast.showCustomToast(requireContext(), 0, result.message.toString())
+            }
+        }
+    }
+    private fun setClickListeners() {
+        binding.toolbar.backButton.setOnClickListener { findNavController().popBackStack() }
+        binding.signInButton.setOnClickListener {
+            if (validateReason()) {
+                // The confirmation dialog appears only after validation passes, and the request is
+                // sent only on an explicit "yes".
+                showCustomDialog(
+                    requireContext(),
+                    leftBtnTxtRes = resources.getString(R.string.send_request),
+                    rightBtnTxtRes = resources.getString(R.string.cancel),
+                    title = getString(R.string.are_you_sure_delete_your_account)
+                ).observe(this) {
+                    // The dialog reports "yes" when the user confirms the request
+                    if (it == "yes") {
+                        requestDeleteAccount()
+                    }
+                }
+            }
+        }
+    }
+    private fun setupToolbar() {
+        binding.toolbar.titleText.text = resources.getString(R.string.account_deletion)
+        (activity as MainActivity).hideBottomNav()
+    }
+    private fun validateReason(): Boolean {
+        return when {
+            binding.reasonGroup.checkedRadioButtonId==-1->{
+                CustomToast.showCustomToast(
+                    this.requireContext(),
+                    0,
+                    resources.getString(R.string.Please_select_reason_to_delete)
+                )
+                return false
+            }
+            // Only radioBtn5 requires the free-text field; input made only of whitespace counts as
+            // empty.
+            binding.reasonGroup.checkedRadioButtonId==R.id.radioBtn5  && binding.reasonInput.text.toString().trim().isEmpty()->{
+                CustomToast.showCustomToast(
+                    this.requireContext(),
+                    0,
+                    resources.getString(R.string.enter_your_reason)
+                )
+                false
+            }
+            else -> true
+        }
+    }
+}

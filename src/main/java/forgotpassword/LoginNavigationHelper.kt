@@ -1,0 +1,15 @@
+package forgotpassword
+
+import androidx.navigation.NavDirections
+import app.di2.GlobalNavDirections
+
+abstract class LoginNavigationHelper {
+    companion object {
+        /**
+         * Forwards to GlobalNavDirections.actionToLogin. Both flags default to false.
+         */
+        fun actionToLogin(isCreateAccount: Boolean = false, fromReservation: Boolean = false): NavDirections {
+            return GlobalNavDirections.actionToLogin(isCreateAccount, fromReservation)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package galnevex.net.terminal_comm_api;
+
+/**
+ * <summary>
+ * Interface representing the handler to handle the event from the terminal.
+ * </summary>
+ */
+public interface TerminalStatusHandler {
+}

@@ -1,0 +1,15 @@
+package galnevex.net.terminal_comm_api.network;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Callback result object from service.
+ * @param <T> Generic response parameter
+ */
+public interface ResultCallback2<T> {
+    void onSuccess(T result);
+    /**
+     * errorMessage is never null.
+     */
+    void onError(int code, @NotNull String errorMessage);
+}

@@ -1,0 +1,9 @@
+package main.hilt;
+
+public abstract class MainActivityViewModelName {
+   public static String getViewModelName() {
+      // Must equal the view model's fully qualified class name exactly, since the string is the
+      // lookup key.
+      return "com.tordebex.customer.ui.main.MainActivityViewModel";
+   }
+}
