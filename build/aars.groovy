@@ -1,0 +1,25 @@
+// Puts each AAR's classes on the class paths: unpacks it under target/aars/<group>-<artifact>/
+// and points the artifact at its classes.jar (libs/*.jar are merged in by build/resources.py's step before compiling).
+import org.apache.maven.artifact.handler.DefaultArtifactHandler
+
+def base = new File(project.build.directory, 'aars')
+def handler = new DefaultArtifactHandler('aar')
+handler.addedToClasspath = true
+handler.extension = 'jar'
+handler.language = 'java'
+def ant = new groovy.ant.AntBuilder()
+ant.project.buildListeners.toList().each { ant.project.removeBuildListener(it) }
+project.artifacts.findAll { it.type == 'aar' }.each { a ->
+    def dir = new File(base, "${a.groupId}-${a.artifactId}")
+    def classes = new File(dir, 'classes.jar')
+    if (!classes.exists()) {
+        ant.unzip(src: a.file, dest: dir)
+        new File(dir, 'coordinates').text = "${a.groupId}:${a.artifactId}:${a.version}"
+        if (!classes.exists()) {
+            ant.jar(destfile: classes) { }
+        }
+    }
+    def libs = new File(dir, 'libs')
+    a.file = classes
+    a.artifactHandler = handler
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Firebase Dynamic Links' PendingDynamicLinkData (com.google.firebase.dynamiclinks),
+ * written from the app's calls. Never produced here (see FirebaseDynamicLinks).
+ */
+package com.google.firebase.dynamiclinks;
+
+import android.net.Uri;
+
+public abstract class PendingDynamicLinkData {
+    public abstract Uri getLink();
+}
