@@ -12,7 +12,7 @@ import os, re, shutil, subprocess, sys
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
-APP_PACKAGES = ['com.tordebex.core', 'com.tordebex.library']
+APP_PACKAGES = ['com.tordebex.core', 'com.tordebex.library', 'galnevex.net.terminal_comm_api']
 
 
 def left_out():

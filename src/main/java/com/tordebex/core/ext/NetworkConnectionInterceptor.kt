@@ -19,3 +19,10 @@ class NetworkConnectionInterceptor(@ApplicationContext private val applicationCo
 
     }
 }
+
+/** Whether the device has a network that reaches the internet. */
+fun hasInternetConnection(context: Context): Boolean {
+    val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+    val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+    return capabilities.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+}
