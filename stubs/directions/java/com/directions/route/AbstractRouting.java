@@ -1,13 +1,16 @@
 /*
  * Stand-in for the directions route library's AbstractRouting (com.directions.route), written from
- * the app's calls. No directions service can be reached here, so every request fails: execute()
- * tells the listener onRoutingStart, then onRoutingFailure, on the main thread after it returns;
- * nothing is drawn from a route.
+ * the app's calls. No directions service can be reached here, so the route is worked out from the
+ * request's own points: a straight line through them. execute() tells the listener
+ * onRoutingStart, then onRoutingSuccess with that one route (index 0), on the main thread after
+ * it returns; a request missing a point ends in onRoutingFailure.
  */
 package com.directions.route;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.ArrayList;
 
 public abstract class AbstractRouting {
 
@@ -27,9 +30,17 @@ public abstract class AbstractRouting {
         }
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onRoutingStart();
-            listener.onRoutingFailure(new RouteException(failureReason()));
+            Route route = route();
+            if (route == null) {
+                listener.onRoutingFailure(new RouteException("a route needs a start and an end point"));
+                return;
+            }
+            ArrayList<Route> routes = new ArrayList<>();
+            routes.add(route);
+            listener.onRoutingSuccess(routes, 0);
         });
     }
 
-    abstract String failureReason();
+    /** The route through the request's points, or null when one is missing. */
+    abstract Route route();
 }

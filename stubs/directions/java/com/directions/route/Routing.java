@@ -1,6 +1,7 @@
 /*
  * Stand-in for the directions route library's Routing (com.directions.route), written from the
- * app's calls: a route request through the given points, answered as failed (see AbstractRouting).
+ * app's calls: a route request through the given points, answered with the straight line through
+ * them (see AbstractRouting). No service is asked, so the key and travel mode change nothing.
  */
 package com.directions.route;
 
@@ -12,34 +13,29 @@ import java.util.List;
 
 public class Routing extends AbstractRouting {
     private final List<LatLng> waypoints;
-    private final TravelMode travelMode;
 
     private Routing(Builder builder) {
         super(builder.listener);
         waypoints = builder.waypoints;
-        travelMode = builder.travelMode;
     }
 
     @Override
-    String failureReason() {
+    Route route() {
         if (waypoints.size() < 2 || waypoints.contains(null)) {
-            return "a route needs a start and an end point";
+            return null;
         }
-        return "no directions service can be reached for the " + travelMode + " route through "
-                + waypoints.size() + " points";
+        return new Route(new ArrayList<>(waypoints));
     }
 
     public static class Builder {
         private RoutingListener listener;
         private List<LatLng> waypoints = new ArrayList<>();
-        private TravelMode travelMode = TravelMode.DRIVING;
 
         public Builder key(String key) {
             return this;
         }
 
         public Builder travelMode(TravelMode mode) {
-            travelMode = mode;
             return this;
         }
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Places SDK's Places (com.google.android.libraries.places), written from the app's
- * calls. No place service can be reached here: look-ups find nothing (see Places).
+ * Stand-in for the Places SDK's Places (com.google.android.libraries.places), written from the
+ * app's calls. No place service can be reached here: clients answer from the places listed in
+ * stubs/places/places.tsv (see PlacesClient.Local).
  */
 package com.google.android.libraries.places.api;
 
@@ -10,10 +11,6 @@ import com.google.android.libraries.places.api.net.PlacesClient;
 
 import java.util.Locale;
 
-/**
- * Places entry point. Clients made here answer every autocomplete query with no predictions and
- * every place fetch with a failed task (ApiException: no place service here).
- */
 public final class Places {
     private static volatile boolean initialized;
 
@@ -40,6 +37,6 @@ public final class Places {
         if (!initialized) {
             throw new IllegalStateException("Places must be initialized first.");
         }
-        return new PlacesClient.Offline();
+        return new PlacesClient.Local();
     }
 }

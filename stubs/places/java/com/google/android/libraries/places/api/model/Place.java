@@ -1,18 +1,31 @@
 /*
- * Stand-in for the Places SDK's Place (com.google.android.libraries.places), written from the app's
- * calls. No place service can be reached here: look-ups find nothing (see Places).
+ * Stand-in for the Places SDK's Place (com.google.android.libraries.places), written from the
+ * app's calls: a fetched place; like the SDK, a field that was not asked for reads as null.
  */
 package com.google.android.libraries.places.api.model;
 
 import com.google.android.gms.maps.model.LatLng;
 
-/** A place's fields; never produced here, as fetches fail. */
-public interface Place {
-    enum Field {
+import java.util.List;
+
+public final class Place {
+    public enum Field {
         ID, NAME, LAT_LNG
     }
 
-    LatLng getLatLng();
+    private final String name;
+    private final LatLng latLng;
 
-    String getName();
+    public Place(String name, LatLng latLng, List<Field> fields) {
+        this.name = fields.contains(Field.NAME) ? name : null;
+        this.latLng = fields.contains(Field.LAT_LNG) ? latLng : null;
+    }
+
+    public LatLng getLatLng() {
+        return latLng;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Places SDK's FetchPlaceRequest (com.google.android.libraries.places), written from the app's
- * calls. No place service can be reached here: look-ups find nothing (see Places).
+ * Stand-in for the Places SDK's FetchPlaceRequest (com.google.android.libraries.places), written
+ * from the app's calls: which place and which of its fields (see PlacesClient.Local).
  */
 package com.google.android.libraries.places.api.net;
 
@@ -8,31 +8,30 @@ import com.google.android.libraries.places.api.model.Place;
 
 import java.util.List;
 
-/** A request for one place's fields. */
 public final class FetchPlaceRequest {
-    private final String placeId;
+    final String placeId;
+    final List<Place.Field> fields;
 
-    private FetchPlaceRequest(String placeId) {
+    private FetchPlaceRequest(String placeId, List<Place.Field> fields) {
         this.placeId = placeId;
+        this.fields = fields;
     }
 
     public static Builder builder(String placeId, List<Place.Field> fields) {
-        return new Builder(placeId);
-    }
-
-    String getPlaceId() {
-        return placeId;
+        return new Builder(placeId, fields);
     }
 
     public static final class Builder {
         private final String placeId;
+        private final List<Place.Field> fields;
 
-        Builder(String placeId) {
+        Builder(String placeId, List<Place.Field> fields) {
             this.placeId = placeId;
+            this.fields = fields;
         }
 
         public FetchPlaceRequest build() {
-            return new FetchPlaceRequest(placeId);
+            return new FetchPlaceRequest(placeId, fields);
         }
     }
 }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Places SDK's FindAutocompletePredictionsResponse (com.google.android.libraries.places), written from the app's
- * calls. No place service can be reached here: look-ups find nothing (see Places).
+ * Stand-in for the Places SDK's FindAutocompletePredictionsResponse
+ * (com.google.android.libraries.places), written from the app's calls: the matching places (see
+ * PlacesClient.Local).
  */
 package com.google.android.libraries.places.api.net;
 

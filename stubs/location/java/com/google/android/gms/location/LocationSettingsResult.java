@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Play services' LocationSettingsResult (com.google.android.gms.location), written
+ * from the app's calls: the outcome of a settings check (see LocationServices).
+ */
+package com.google.android.gms.location;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+
+public final class LocationSettingsResult implements Result {
+    private final Status status;
+
+    LocationSettingsResult(Status status) {
+        this.status = status;
+    }
+
+    @Override
+    public Status getStatus() {
+        return status;
+    }
+}
