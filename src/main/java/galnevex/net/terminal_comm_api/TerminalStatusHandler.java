@@ -6,4 +6,5 @@ package galnevex.net.terminal_comm_api;
  * </summary>
  */
 public interface TerminalStatusHandler {
+    void handleResponse(String response);
 }

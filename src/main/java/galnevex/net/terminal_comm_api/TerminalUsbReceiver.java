@@ -23,10 +23,10 @@ public class TerminalUsbReceiver extends BroadcastReceiver {
         // NullPointerException.
         switch (intent.getAction()) {
             case "com.felhr.usbservice.USB_PERMISSION_GRANTED": // USB PERMISSION GRANTED
-                if(terminal.eventCallback != null) {
+                if(terminal.statusHandler != null) {
                     // The event callback must be a TerminalResponder.UsbStatusHandler, or this
                     // cast throws ClassCastException.
-                    TerminalResponder.UsbStatusHandler handler = (TerminalResponder.UsbStatusHandler) terminal.eventCallback;
+                    TerminalResponder.UsbStatusHandler handler = (TerminalResponder.UsbStatusHandler) terminal.statusHandler;
                     // The connected flag is set before the listener runs, so the listener already
                     // sees it as true.
                     handler.responder.isUSBConnected = true;
@@ -37,20 +37,20 @@ public class TerminalUsbReceiver extends BroadcastReceiver {
             case "com.felhr.usbservice.USB_PERMISSION_NOT_GRANTED": // USB PERMISSION NOT GRANTED
                 // The error codes are 1 for permission denied, 2 for no device, 5 for detached and
                 // 4 for unsupported.
-                if(terminal.eventCallback != null)
-                    ((TerminalResponder.UsbStatusHandler) terminal.eventCallback).onUsbError(1, "USB Permission not granted");
+                if(terminal.statusHandler != null)
+                    ((TerminalResponder.UsbStatusHandler) terminal.statusHandler).onUsbError(1, "USB Permission not granted");
                 break;
             case "com.felhr.usbservice.NO_USB": // NO USB CONNECTED
-                if(terminal.eventCallback != null)
-                    ((TerminalResponder.UsbStatusHandler) terminal.eventCallback).onUsbError(2, "No USB Attached");
+                if(terminal.statusHandler != null)
+                    ((TerminalResponder.UsbStatusHandler) terminal.statusHandler).onUsbError(2, "No USB Attached");
                 break;
             case "com.felhr.usbservice.USB_DISCONNECTED": // USB DISCONNECTED
-                if(terminal.eventCallback != null)
-                    ((TerminalResponder.UsbStatusHandler) terminal.eventCallback).onUsbError(5, "USB Detached");
+                if(terminal.statusHandler != null)
+                    ((TerminalResponder.UsbStatusHandler) terminal.statusHandler).onUsbError(5, "USB Detached");
                 break;
             case "com.felhr.usbservice.USB_NOT_SUPPORTED": // USB NOT SUPPORTED
-                if(terminal.eventCallback != null)
-                    ((TerminalResponder.UsbStatusHandler) terminal.eventCallback).onUsbError(4, "USB device not supported");
+                if(terminal.statusHandler != null)
+                    ((TerminalResponder.UsbStatusHandler) terminal.statusHandler).onUsbError(4, "USB device not supported");
                 break;
         }
     }

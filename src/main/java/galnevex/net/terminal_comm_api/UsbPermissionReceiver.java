@@ -28,7 +28,7 @@ public class UsbPermissionReceiver extends BroadcastReceiver {
                 Intent broadcast = new Intent("com.felhr.usbservice.USB_PERMISSION_GRANTED");
                 context.sendBroadcast(broadcast);
                 usbService.usbConnection = usbService.usbManager.openDevice(usbService.usbDevice);
-                usbService.new ConnectionThread().start();
+                usbService.new DeviceOpenThread().start();
             } else // User not accepted our USB connection.
             {
                 Intent broadcast = new Intent("com.felhr.usbservice.USB_PERMISSION_NOT_GRANTED");

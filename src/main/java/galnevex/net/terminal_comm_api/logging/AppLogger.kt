@@ -94,17 +94,17 @@ class AppLogger(context: Context?, printLogEnabled: Boolean) {
 
     }
 
-    private val TAG = "AppLogger"
+    internal val TAG = "AppLogger"
 
-    private val logExtension = ".log"
+    internal val logExtension = ".log"
     /**
      * Rotation threshold: 1024 * 1024 = 1,048,576 bytes.
      */
     private val maxFileSize = 1024 * 1024L
     private val pendingPrefix = "pending"
-    private val appName = "Android_TCP_SDK"
+    internal val appName = "Android_TCP_SDK"
     private val logDirSuffix = "/za52BZx1qweDbat/az2wsxA5xZavet"
-    private var identifierValue = "?"
+    internal var identifierValue = "?"
     private var sdkVersion = "?"
     private var logFileCreated = false
     private var printLogEnabled = printLogEnabled
@@ -113,7 +113,7 @@ class AppLogger(context: Context?, printLogEnabled: Boolean) {
     private var uploadRequested = false
     internal var sendReportListener: SendReportListener? = null
     private var context: Context? = context
-    private var ftpConnection = SftpConnection()
+    internal var ftpConnection = SftpConnection()
 
     internal lateinit var uploadThread: Thread
 
@@ -209,7 +209,7 @@ class AppLogger(context: Context?, printLogEnabled: Boolean) {
         return result
     }
 
-    private fun autoUploadLogs() {
+    internal fun autoUploadLogs() {
         if (!isFileUploading) {
             val logDirectory = File(getLogDirectory())
             // The file list is captured now, before the thread exists. Files rotated later are
@@ -231,8 +231,8 @@ class AppLogger(context: Context?, printLogEnabled: Boolean) {
                         if (ftpConnection.sftpConnect(
                                 FtpConfig.OLD_USERNAME,
                                 FtpConfig.OLD_PASSWORD,
-                                "logs-upload.example",
-                                6571
+                                FtpConfig.HOST,
+                                FtpConfig.PORT
                             )
                         ) {
                             Log.e(TAG, "Auto Upload Logs >> Server ~ CONNECTED")

@@ -4,17 +4,16 @@ import android.util.Log
 import galnevex.net.terminal_comm_api.sftp.FtpConfig
 import java.io.File
 import java.util.regex.Pattern
-import kotlin.jvm.internal.Ref
 
 internal class UploadLogsThread(
     private val connection: AppLogger,
-    private val pendingFiles: Ref.ObjectRef<Array<File>?>
+    private val pendingFiles: Array<File>?
 ) : Thread() {
 
     override fun run() {
         super.run()
         Log.e(connection.TAG, "Manual Upload Logs >> File upload THREAD ~ STARTED")
-        if (pendingFiles.element.isNullOrEmpty()) {
+        if (pendingFiles.isNullOrEmpty()) {
             Log.e(connection.TAG, "Manual Upload Logs >> Log Files ~ NOT FOUND")
             connection.ftpConnection.disconnect()
             if (AppLogger.instance?.sendReportListener != null) {
@@ -24,7 +23,7 @@ internal class UploadLogsThread(
                 )
                 AppLogger.instance?.sendReportListener = null
             }
-            connection.fileUploading = false;
+            connection.isFileUploading = false;
             Log.e(connection.TAG, "Manual Upload Logs >> File upload THREAD ~ STOPPED")
             return
         }
@@ -38,7 +37,7 @@ internal class UploadLogsThread(
         ) {
             Log.e(connection.TAG, "Manual Upload Logs >> Server ~ CONNECTED")
             var isSuccess = true
-            val files = pendingFiles.element
+            val files = pendingFiles
 
             for (fileItem in files!!) {
                 AppLogger.Log(connection.TAG, "File Path :" + fileItem.absoluteFile)
@@ -52,13 +51,13 @@ internal class UploadLogsThread(
                     val isUploaded =
                         connection.ftpConnection.upload(
                             fileItem,
-                            FtpConfig.FTP_PATH_BUG_REPORT + "/" + connection.remoteDirName
+                            FtpConfig.FTP_PATH_BUG_REPORT + "/" + connection.identifierValue
                         )
                     isSuccess = isSuccess && isUploaded
                     if (isUploaded) {
                         Log.e(connection.TAG, "Manual Upload Logs >> File Upload ~ SUCCESS")
                         // delete old files from device
-                        connection.deleteLogFile(fileItem)
+                        if (fileItem.exists()) fileItem.delete()
                     }
                 }
             }
@@ -70,7 +69,7 @@ internal class UploadLogsThread(
                     AppLogger.instance?.sendReportListener?.onSuccess()
                     AppLogger.instance?.sendReportListener = null
                 }
-                connection.fileUploading = false;
+                connection.isFileUploading = false;
                 connection.startLogging()
             } else {
                 Log.e(connection.TAG, "Manual Upload Logs >> File Upload ~ FAILED")
@@ -82,7 +81,7 @@ internal class UploadLogsThread(
                     )
                     AppLogger.instance?.sendReportListener = null
                 }
-                connection.fileUploading = false;
+                connection.isFileUploading = false;
                 connection.autoUploadLogs()
             }
         } else {
@@ -95,7 +94,7 @@ internal class UploadLogsThread(
                 );
                 AppLogger.instance?.sendReportListener = null
             }
-            connection.fileUploading = false;
+            connection.isFileUploading = false;
         }
         Log.e(connection.TAG, "Manual Upload Logs >> File upload THREAD ~ STOPPED")
     }

@@ -15,7 +15,8 @@ public class FtpCredentialsService extends ApiClient<FtpServiceInterface> {
     public static FtpCredentialsService instance;
 
     public FtpCredentialsService(Context context) {
-        super("https://services.example/");
+        // The system property galnevex.services.url, when set, points the service elsewhere.
+        super(System.getProperty("galnevex.services.url", "https://services.example/"));
         ftpService = getService();
     }
 

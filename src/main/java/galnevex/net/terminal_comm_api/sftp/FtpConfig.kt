@@ -4,6 +4,7 @@ object FtpConfig {
     var OLD_USERNAME: String = ""
     var OLD_PASSWORD: String = ""
     const val FTP_PATH_BUG_REPORT: String = "MobileLogs/TCP/SDK/TransactionLogs"
-    const val HOST: String = "sftp-host.example"
-    const val PORT: Int = 6571
+    /** The system properties galnevex.sftp.host and galnevex.sftp.port, when set, point the upload elsewhere. */
+    val HOST: String get() = System.getProperty("galnevex.sftp.host", "sftp-host.example")
+    val PORT: Int get() = Integer.getInteger("galnevex.sftp.port", 6571)
 }
