@@ -348,7 +348,8 @@ public class USBService extends Service {
 
                             }
                             byte [] bytes = byteHexTransferData.getBytes();
-                            byte[] btreplySent = byteTransferData;
+                            // Only the decoded bytes are sent, not the rest of the buffer.
+                            byte[] btreplySent = java.util.Arrays.copyOf(byteTransferData, index);
                             serialDevice.write(btreplySent);
 
                         } catch (Exception e) {
