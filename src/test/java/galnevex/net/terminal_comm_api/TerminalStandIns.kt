@@ -202,6 +202,7 @@ class LocalTerminalServices : ExternalResource() {
     }
 
     override fun after() {
+        idleUntil { AppLogger.get()?.isFileUploading != true } // uploads the SDK started on its own end here
         credentials.stop(0)
         sftp.stop(true)
         folder.delete()
