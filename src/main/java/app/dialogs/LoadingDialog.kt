@@ -26,7 +26,7 @@ class LoadingDialog(private val context: Context) {
         dialog?.setCanceledOnTouchOutside(false)
         // Neither back press nor an outside touch closes it; only dismiss() or the timeout do.
         dialog?.setCancelable(false)
-        val img = dialog!!.findViewById<ImageView>(R.id.iv_loader_loadingDialog)
+        val img = dialog!!.findViewById<ImageView>(R.id.iv_loader_loadingDialog)!!
         Glide.with(context).load(R.raw.tordebex_gold).into(img)
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.show()

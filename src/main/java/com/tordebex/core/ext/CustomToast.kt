@@ -36,19 +36,19 @@ object CustomToast {
     val view = when (type) {
       typeError -> {
         View.inflate(context, R.layout.layout_custom_toast_error, null).apply {
-          findViewById<TextView>(R.id.tv_errorMsg_customToast).text = msg
+          findViewById<TextView>(R.id.tv_errorMsg_customToast)?.text = msg
         }
       }
 
       typeSuccess -> {
         View.inflate(context, R.layout.layout_custom_toast_success, null).apply {
-          findViewById<TextView>(R.id.tv_successMsg_customToast).text = msg
+          findViewById<TextView>(R.id.tv_successMsg_customToast)?.text = msg
         }
       }
 
       typeWarning -> {
         View.inflate(context, R.layout.layout_custom_toast_warning, null).apply {
-          findViewById<TextView>(R.id.tv_warningMessage_customToast).text = msg
+          findViewById<TextView>(R.id.tv_warningMessage_customToast)?.text = msg
         }
       }
 

@@ -58,9 +58,9 @@ fun showCustomDialog(
     dialog.setContentView(layoutId)
     // The layout must contain tv_yes and tv_cancel as MaterialButton and tv_dialog_messsage as
     // TextView, or these casts throw.
-    val yesButton = dialog.findViewById(R.id.tv_yes) as MaterialButton
-    val noButton = dialog.findViewById(R.id.tv_cancel) as MaterialButton
-    val dialogMessage = dialog.findViewById(R.id.tv_dialog_messsage) as TextView
+    val yesButton = dialog.findViewById<View>(R.id.tv_yes) as MaterialButton
+    val noButton = dialog.findViewById<View>(R.id.tv_cancel) as MaterialButton
+    val dialogMessage = dialog.findViewById<View>(R.id.tv_dialog_messsage) as TextView
     yesButton.text = yesButtonText
     noButton.text = cancelButtonText
     dialogMessage.text = dialogMessageText

@@ -35,7 +35,7 @@ import javax.inject.Inject
  * per call, so calling one twice issues two requests.
  */
 class AuthenticatorRepository @Inject constructor(
-    private val apiInterface: AuthenticatorApiInterface
+    internal val apiInterface: AuthenticatorApiInterface
 ) : BaseDataSource() {
 
     /**
@@ -54,25 +54,25 @@ class AuthenticatorRepository @Inject constructor(
 
     fun logOut(): LiveData<Resource<ForgotPasswordResponseModel>> = performNetworkOperation {
         getResult {
-            apiInterface.logOutCall()
+            apiInterface.logOut()
         }
     }
 
     fun resetPasswordViaEmail(forgotPasswordModel: ForgotPasswordModel): LiveData<Resource<ForgotPasswordResponseModel>> = performNetworkOperation {
         getResult {
-            apiInterface.resetPasswordViaEmailRequest(forgotPasswordModel)
+            apiInterface.resetPasswordViaEmail(forgotPasswordModel)
         }
     }
 
     fun resetPasswordViaSms(forgotPasswordModel: ForgotPasswordSmsModel): LiveData<Resource<ForgotPasswordResponseModel>> = performNetworkOperation {
         getResult {
-            apiInterface.resetPasswordViaSmsRequest(forgotPasswordModel)
+            apiInterface.resetPasswordViaSms(forgotPasswordModel)
         }
     }
 
     fun checkResetPasswordCode(otpModel: OtpModel): LiveData<Resource<ForgotPasswordResponseModel>> = performNetworkOperation {
         getResult {
-            apiInterface.checkResetPasswordCodeCall(otpModel)
+            apiInterface.checkOtpForReset(otpModel)
         }
     }
 
@@ -81,13 +81,13 @@ class AuthenticatorRepository @Inject constructor(
      */
     fun changePassword(resetPasswordModel: ResetPasswordModel): LiveData<Resource<VerificationResponseModel>> = performNetworkOperation {
         getResult {
-            apiInterface.changePasswordCall(resetPasswordModel)
+            apiInterface.changePassword(resetPasswordModel)
         }
     }
 
     fun modifyPassword(modifyPasswordModel: ModifyPasswordModel): LiveData<Resource<ForgotPasswordResponseModel>> = performNetworkOperation {
         getResult {
-            apiInterface.modifyPasswordCall(modifyPasswordModel)
+            apiInterface.modifyPassword(modifyPasswordModel)
         }
     }
 
@@ -97,13 +97,13 @@ class AuthenticatorRepository @Inject constructor(
      */
     fun signup(userModel: SignUpRequestModel, token: String?): LiveData<Resource<SignUpModel>> = performNetworkOperation {
         getResult {
-            apiInterface.signupCall(token, userModel)
+            apiInterface.signup(token, userModel)
         }
     }
 
     fun verifyOtp(verificationModel: VerificationModel): LiveData<Resource<VerificationResponseModel>> = performNetworkOperation {
         getResult {
-            apiInterface.verifyOtpCall(verificationModel)
+            apiInterface.verifyCode(verificationModel)
         }
     }
 
@@ -114,14 +114,14 @@ class AuthenticatorRepository @Inject constructor(
     fun resendCodeViaCall(type: String? = null, resendModel: ResendModel): LiveData<Resource<ResendResponseModel>> =
         performNetworkOperation {
             getResult {
-                apiInterface.resendCodeViaCallRequest(type, resendModel)
+                apiInterface.resendCodeViaCall(type, resendModel)
             }
         }
 
     fun resendCodeViaSms(type: String? = null, resendModel: ResendModel): LiveData<Resource<ResendResponseModel>> =
         performNetworkOperation {
             getResult {
-                apiInterface.resendCodeViaSmsRequest(type, resendModel)
+                apiInterface.resendCodeViaSms(type, resendModel)
             }
         }
 
@@ -132,39 +132,39 @@ class AuthenticatorRepository @Inject constructor(
     fun resetPasswordViaCall(forgotPasswordModel: ForgotPasswordSmsModel): LiveData<Resource<ForgotPasswordResponseModel>> =
         performNetworkOperation {
             getResult {
-                apiInterface.resetPasswordViaCallRequest(forgotPasswordModel)
+                apiInterface.resetPasswordViaCall(forgotPasswordModel)
             }
         }
 
     fun fetchCountryCodes(): LiveData<Resource<CountryCodeResponse>> = performNetworkOperation {
         getResult {
-            apiInterface.fetchCountryCodesCall()
+            apiInterface.fetchCountryCodes()
         }
     }
 
     fun fetchCountryCodesV2(): LiveData<Resource<CountryCodesResponseV2>> = performNetworkOperation {
         getResult {
-            apiInterface.fetchCountryCodesV2Call()
+            apiInterface.fetchCountryCodesV2()
         }
     }
 
     fun getAppUpdateType(): LiveData<Resource<MetaModel>> = performNetworkOperation {
         getResult {
-            apiInterface.getAppUpdateTypeCall()
+            apiInterface.getAppUpdateType()
         }
     }
 
     fun socialLogin(socialRegistrationRequestModel: SocialRegistrationRequestModel): LiveData<Resource<SocialRegistrationResponse>> =
         performNetworkOperation {
             getResult {
-                apiInterface.socialLoginCall(socialRegistrationRequestModel)
+                apiInterface.socialLogin(socialRegistrationRequestModel)
             }
         }
 
     fun updateUserDetail(socialRegistrationModel: SocialRegistrationModel): LiveData<Resource<UserUpdateResponseModel>> =
         performNetworkOperation {
             getResult {
-                apiInterface.updateUserDetailCall(socialRegistrationModel)
+                apiInterface.updateUserDetail(socialRegistrationModel)
             }
         }
 
@@ -175,7 +175,7 @@ class AuthenticatorRepository @Inject constructor(
     fun verifySocialMobile(uuid: String, mobileNumber: String, countryCode: String): LiveData<Resource<BaseModel>> =
         performNetworkOperation {
             getResult {
-                apiInterface.verifySocialMobileCall(uuid, mobileNumber, countryCode)
+                apiInterface.verifySocialMobile(uuid, mobileNumber, countryCode)
             }
         }
 
@@ -185,7 +185,7 @@ class AuthenticatorRepository @Inject constructor(
     fun validateSocialMobile(uuid: String, mobileNumber: String, countryCode: String): LiveData<Resource<BaseModel>> =
         performNetworkOperation {
             getResult {
-                apiInterface.validateSocialMobileCall(uuid, mobileNumber, countryCode)
+                apiInterface.validateSocialMobile(uuid, mobileNumber, countryCode)
             }
         }
 
@@ -195,7 +195,7 @@ class AuthenticatorRepository @Inject constructor(
      */
     fun updateAdditionalDetailUser(birthday: String, gender: String): LiveData<Resource<BaseModel>> = performNetworkOperation {
         getResult {
-            apiInterface.updateAdditionalDetailUserCall(birthday, gender)
+            apiInterface.updateAdditionalDetailUser(birthday, gender)
         }
     }
 }

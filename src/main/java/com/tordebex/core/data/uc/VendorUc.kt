@@ -37,7 +37,7 @@ class VendorUc @Inject constructor(
 
             // Builders are fetched first, then the vendor search runs
             val builderResponse = builderUc.fetchBuilder(
-                vendorType = vendorType!!,
+                slug = vendorType!!,
                 countryId = countryId,
                 cityId = cityId,
                 districtId = districtId,
@@ -54,10 +54,10 @@ class VendorUc @Inject constructor(
                     cuisineId = cuisineId,
                     latitude = latitude,
                     longitude = longitude,
-                    type = vendorType,
-                    filterType = query,
+                    vendorType = vendorType,
+                    query = query,
                     paymentMethod = paymentMethod,
-                    distanceLimit = distance,
+                    distance = distance,
                     sortField = sortField,
                     sortBy = sortBy,
                     limit = limit,
@@ -69,15 +69,15 @@ class VendorUc @Inject constructor(
 
             // Merge builders
             val mergedBuilder = vendorBuilder.copy(
-                sections = builderResponse.first?.takeIf { it.isNotEmpty() } ?: emptyList()
+                components = builderResponse.first?.takeIf { it.isNotEmpty() } ?: emptyList()
             )
 
             // Merge vendors + status message
             val finalBuilder = when {
                 vendorsResponse.first?.vendorModel?.isNotEmpty() == true -> {
                     mergedBuilder.copy(
-                        vendors = vendorsResponse.first?.vendorModel ?: emptyList(),
-                        hasNextPage = (vendorsResponse.first?.nextPageUrl != null)
+                        vendorItems = vendorsResponse.first?.vendorModel ?: emptyList(),
+                        hasPagination = (vendorsResponse.first?.nextPageUrl != null)
                     )
                 }
 
@@ -85,8 +85,8 @@ class VendorUc @Inject constructor(
                     // A null or empty vendor list shows builderResponse.second as the message and
                     // leaves hasNextPage unset.
                     mergedBuilder.copy(
-                        vendors = emptyList(),
-                        message = builderResponse.second
+                        vendorItems = emptyList(),
+                        errorMessage = builderResponse.second
                     )
                 }
             }

@@ -92,8 +92,8 @@ data class UserDetailModel(
     val hasLugCredit: Boolean get() = lugCredit != null
 
     /** True when the customer type is "corporate" (case-insensitive). */
-    fun isCorporateUser(): Boolean = customerType.equals("corporate", ignoreCase = true)
+    val isCorporateUser: Boolean get() = customerType.equals("corporate", ignoreCase = true)
 
     /** True when the customer type is "event" (case-insensitive). */
-    fun isEventUser(): Boolean = customerType.equals("event", ignoreCase = true)
+    val isEventUser: Boolean get() = customerType.equals("event", ignoreCase = true)
 }

@@ -78,8 +78,8 @@ interface AddressApiInterface {
     @GET("")
     suspend fun getGeoCode(
         @Url url:String = "https://maps.googleapis.com/maps/api/geocode/json",
-        @Query("sessiontoken")sessiontoken:String,
-        @Query("latlng")latlng:String,
+        @Query("sessiontoken")sessionToken:String,
+        @Query("latlng")latLng:String,
         @Query("key")key:String
 
     ): Response<GeocodeResponse>

@@ -15,13 +15,13 @@ interface RestaurantInterface {
 
     @GET("restaurant/v1/public/restaurant/branch/{id}")
     suspend fun getRestaurantDetail(
-        @Path("id") id: Int,
-        @Query("lang") name: String? = null, @Query("version") version: String? = null,@Query("token") token: String? = null
+        @Path("id") restaurantId: Int,
+        @Query("lang") language: String? = null, @Query("version") version: String? = null,@Query("token") token: String? = null
     ): Response<RestaurantDetailResponse>
 
     @GET("restaurant/v1/public/restaurant/branch/{id}/v2")
     suspend fun getRestaurantDetailEssential(
-        @Path("id") id: Int,
-        @Query("lang") name: String? = null, @Query("version") version: String? = null,@Query("token") token: String? = null
+        @Path("id") restaurantId: Int,
+        @Query("lang") language: String? = null, @Query("version") version: String? = null,@Query("token") token: String? = null
     ): Response<RestaurantDetailResponseEssential>
 }

@@ -8,5 +8,5 @@ import retrofit2.http.Url
 
 interface ThirdPartyInterface {
   @GET("")
-  public suspend fun getDirection(@Url url: String?="https://maps.googleapis.com/maps/api/directions/json", @Query("origin") origin: String, @Query("destination") destination: String, @Query("mode") mode: String, @Query("key") key: String): Response<DirectionResponse>?
+  public suspend fun getDirection(@Url url: String?="https://maps.googleapis.com/maps/api/directions/json", @Query("origin") origin: String, @Query("destination") destination: String, @Query("mode") mode: String, @Query("key") key: String): Response<DirectionResponse>
 }

@@ -34,49 +34,49 @@ interface UserApiInterface {
    * them apart. Every call here returns a nullable Response.
    */
   @GET("auth/v2/customer/profile")
-  public suspend fun getUserDetail(): Response<UserDetailResponse>?
+  public suspend fun getUserDetail(): Response<UserDetailResponse>
 
   @PUT("auth/v2/customer/profile")
-  public suspend fun updateUserInfo(@Body userUpdateModel: UserUpdateModel): Response<UserUpdateResponseModel>?
+  public suspend fun updateUserInfo(@Body userUpdateModel: UserUpdateModel): Response<UserUpdateResponseModel>
 
   @POST("auth/v2/customer/mobile/otp/sms")
-  public suspend fun regenerateOtpForMobileUpdateViaSms(@Query("mobile") mobileNumber: String, @Query("country_code") countryCode: String): Response<ForgotPasswordResponseModel>?
+  public suspend fun regenerateOtpForMobileUpdateViaSms(@Query("mobile") mobileNumber: String, @Query("country_code") countryCode: String): Response<ForgotPasswordResponseModel>
 
   @POST("auth/v2/customer/mobile/otp/voice")
-  public suspend fun regenerateOtpForMobileUpdateViaCall(@Query("mobile") mobileNumber: String, @Query("country_code") countryCode: String): Response<ForgotPasswordResponseModel>?
+  public suspend fun regenerateOtpForMobileUpdateViaCall(@Query("mobile") mobileNumber: String, @Query("country_code") countryCode: String): Response<ForgotPasswordResponseModel>
 
   @POST("auth/v2/customer/mobile")
-  public suspend fun updateUserMobile(@Query("mobile") mobileNumber: String, @Query("country_code") countryCode: String): Response<ForgotPasswordResponseModel>?
+  public suspend fun updateUserMobile(@Query("mobile") mobileNumber: String, @Query("country_code") countryCode: String): Response<ForgotPasswordResponseModel>
 
   @POST("auth/v2/customer/mobile/verify")
-  public suspend fun verifyOtpForMobileUpdate(@Query("otp") otpCode: String, @Query("uuid") uuid: String?=null, @Query("social_uuid") socialUuid: String?=null): Response<VerificationResponseModel>?
+  public suspend fun verifyOtpForMobileUpdate(@Query("otp") otpCode: String, @Query("uuid") uuid: String?=null, @Query("social_uuid") socialUuid: String?=null): Response<VerificationResponseModel>
   @POST("auth/v2/customer/email/otp/resend")
-  public suspend fun resendOtpForEmailChange(): Response<ForgotPasswordResponseModel>?
+  public suspend fun resendOtpForEmailChange(): Response<ForgotPasswordResponseModel>
 
   @POST("auth/v2/customer/email/otp")
-  public suspend fun updateUserEmail(@Query("email") email: String): Response<ForgotPasswordResponseModel>?
+  public suspend fun updateUserEmail(@Query("email") email: String): Response<ForgotPasswordResponseModel>
 
   @POST("auth/v2/customer/email/otp/confirm")
-  public suspend fun confirmOtpForEmailChange(@Query("otp") otp: String): Response<ForgotPasswordResponseModel>?
+  public suspend fun confirmOtpForEmailChange(@Query("otp") otp: String): Response<ForgotPasswordResponseModel>
 
   @GET("payment/v1/customer/wallet/balance")
-  public suspend fun fetchWalletBalance(@Query("country_id") countryId: Int): Response<WalletResponse>?
+  public suspend fun fetchWalletBalance(@Query("country_id") countryId: Int): Response<WalletResponse>
 
  @GET("payment/v1/customer/lug-credit/point")
- public suspend fun fetchLugCredit(): Response<LugCreditResponse>?
+ public suspend fun fetchLugCredit(): Response<LugCreditResponse>
 
  @GET("payment/v1/customer/lug-credit/transaction/histories")
- public suspend fun fetchLugCreditTransactionHistories(@Query("page") page: Int?=null): Response<LugCreditHistoryResponse>?
+ public suspend fun fetchLugCreditTransactionHistories(@Query("page") page: Int?=null): Response<LugCreditHistoryResponse>
 
  @GET("restaurant/v1/public/cuisine")
- public suspend fun getCuisines(@Query("country_id") countryId: Int, @Query("lang") language: String, @Query("limit") limit: Int=500): Response<CuisineResponse>?
+ public suspend fun getCuisines(@Query("country_id") countryId: Int, @Query("lang") language: String, @Query("limit") limit: Int=500): Response<CuisineResponse>
 
  @GET("location/v1/public/country")
- public suspend fun getCountries(@Query("lang") language: String): Response<CountryResponse>?
+ public suspend fun getCountries(@Query("lang") language: String): Response<CountryResponse>
 
  @GET("location/v1/public/country/{country_id}/city")
- public suspend fun getCities(@Path("country_id") countryId: Int, @Query("lang") language: String, @Query("limit") limit: Int): Response<CityResponse>?
+ public suspend fun getCities(@Path("country_id") countryId: Int, @Query("lang") language: String, @Query("limit") limit: Int): Response<CityResponse>
 
  @GET("location/v1/public/city/{city_id}/district")
- public suspend fun getDistricts(@Path("city_id") cityId: Int, @Query("lang") language: String, @Query("limit") limit: Int): Response<DistrictResponse>?
+ public suspend fun getDistricts(@Path("city_id") cityId: Int, @Query("lang") language: String, @Query("limit") limit: Int): Response<DistrictResponse>
 }

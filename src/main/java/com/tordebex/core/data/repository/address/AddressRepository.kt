@@ -42,7 +42,7 @@ class AddressRepository @Inject constructor(
                                 sharedPrefHelper.reservationCityId.set(it.toInt())
                             }
                             data.city?.cityName?.let {
-                                LocationSession.reservationSelectedAddressName = it
+                                LocationSession.setReservationSelectedAddressName(it)
                             }
                             data.country?.countryId?.let {
                                 sharedPrefHelper.reservationCountryId.set(it.toInt())

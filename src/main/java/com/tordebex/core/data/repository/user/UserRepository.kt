@@ -32,8 +32,8 @@ import kotlinx.coroutines.async
  * It is injected with [UserApiInterface], [SharedPrefHelper] and [OrderApiInterface] parameters
  */
 class UserRepository @Inject constructor(
-    private val userApiInterface: UserApiInterface,
-    private val sharedPrefHelper: SharedPrefHelper,
+    internal val userApiInterface: UserApiInterface,
+    internal val sharedPrefHelper: SharedPrefHelper,
     private val orderApiInterface: OrderApiInterface
 ) : BaseDataSource() {
 
@@ -72,7 +72,7 @@ class UserRepository @Inject constructor(
         return performNetworkOperation {
             // Prefs are written inside the network operation, so they are already updated when
             // observers receive the result.
-            getResult { userApiInterface.getUserDetails() }.also {
+            getResult { userApiInterface.getUserDetail() }.also {
                 // Failed or loading results never touch stored flags or location.
                 if (it.status == Resource.Status.SUCCESS) {
                     // A response with no inner data leaves all stored values as they were.
@@ -81,7 +81,7 @@ class UserRepository @Inject constructor(
                         sharedPrefHelper.isEventUser.set(detail.isEventUser)
                         // The TCP flag is written only when the response carries it. Otherwise the
                         // earlier stored value stays.
-                        detail.customerTypeData?.isTcp?.let { isTcp ->
+                        detail.customerTypeData?.isTcp()?.let { isTcp ->
                             sharedPrefHelper.isTcpMpos.set(isTcp)
                         }
                         // Corporate users get their stored location replaced by the shipping
@@ -206,7 +206,7 @@ class UserRepository @Inject constructor(
      * Function to fetch Lug Credit from server
      */
     fun fetchLugCredit(): LiveData<Resource<LugCreditResponse>> {
-        return performNetworkOperation { getResult { userApiInterface.getLugCredit() } }
+        return performNetworkOperation { getResult { userApiInterface.fetchLugCredit() } }
     }
 
     /**
@@ -214,7 +214,7 @@ class UserRepository @Inject constructor(
      */
     fun fetchLugCreditHistory(page: Int?): LiveData<Resource<LugCreditHistoryResponse>> {
         // A null page is passed through unchanged to the API call.
-        return performNetworkOperation { getResult { userApiInterface.getLugCreditHistory(page) } }
+        return performNetworkOperation { getResult { userApiInterface.fetchLugCreditTransactionHistories(page) } }
     }
 
     /**
@@ -227,17 +227,17 @@ class UserRepository @Inject constructor(
         return CoroutineScope(Dispatchers.IO).async{
             // Both requests start before either is awaited, so they run at the same time rather
             // than one after the other.
-            val lugCreditResponse = async { getResult { userApiInterface.getLugCredit() } }
+            val lugCreditResponse = async { getResult { userApiInterface.fetchLugCredit() } }
             // No page is given here, unlike fetchLugCreditHistory, which passes the caller's page
             // through.
-            val lugCreditHistory = async { getResult { userApiInterface.getLugCreditHistory() } }
+            val lugCreditHistory = async { getResult { userApiInterface.fetchLugCreditTransactionHistories() } }
 
             val creditResource = lugCreditResponse.await()
             val historyResource = lugCreditHistory.await()
             // Each field takes whatever data its request produced. The message comes only from the
             // credit request, and any message from the history request is dropped.
             val lugCreditWithHistory = LugCreditWithHistory(
-                lugCreditHistory = historyResource.data,
+                lugCreditHistoryResponse = historyResource.data,
                 lugCreditResponse = creditResource.data,
                 message = creditResource.message
             )
@@ -249,7 +249,7 @@ class UserRepository @Inject constructor(
      * Function to fetch Wallet Balance from server
      */
     fun fetchWalletBalance(): LiveData<Resource<WalletResponse>> {
-        return performNetworkOperation { getResult { userApiInterface.getWalletBalance() }.also {
+        return performNetworkOperation { getResult { fetchWalletBalanceRequest() }.also {
             // Only a successful response updates the stored balance. A failure keeps the last
             // known value.
             if (it.status == Resource.Status.SUCCESS){

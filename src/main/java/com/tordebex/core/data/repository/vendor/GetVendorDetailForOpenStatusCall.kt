@@ -14,7 +14,7 @@ internal class GetVendorDetailForOpenStatusCall(
     // A city or district id of -1 means none is selected, so it is not sent.
     suspend operator fun invoke() = vendorRepository.vendorInterface.getVendorDetailForOpenStatus(
         vendorId,
-        VendorApi.getEndPoint(),
+        VendorApi.endPoint,
         cityId = if (LocationSession.cityId == -1) null else LocationSession.cityId,
         districtId = if (LocationSession.districtId == -1) null else LocationSession.districtId,
         latitude = LocationSession.latitude,

@@ -11,6 +11,6 @@ internal class GetVendorReviewCountCall(
      */
     suspend operator fun invoke() = vendorRepository.vendorInterface.getVendorReviewCount(
         vendorId,
-        VendorApi.getEndPoint()
+        VendorApi.endPoint
     )
 }

@@ -11,5 +11,5 @@ internal class GetVendorReviewsCall(
      * A null page is passed through to getVendorReviews unchanged.
      */
     suspend operator fun invoke() =
-        vendorRepository.vendorInterface.getVendorReviews(vendorId, VendorApi.getEndPoint(), page)
+        vendorRepository.vendorInterface.getVendorReviews(vendorId, VendorApi.endPoint, page)
 }

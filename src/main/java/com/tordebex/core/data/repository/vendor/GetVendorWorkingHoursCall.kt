@@ -12,6 +12,6 @@ internal class GetVendorWorkingHoursCall(
      */
     suspend operator fun invoke() = vendorRepository.vendorInterface.getWorkingHours(
         vendorId,
-        VendorApi.getEndPoint()
+        VendorApi.endPoint
     )
 }

@@ -21,7 +21,7 @@ internal class SearchCuisinesDataCall(
      * and sortBy is passed as sortByField.
      */
     suspend operator fun invoke() = vendorRepository.vendorInterface.searchCuisines(
-        VendorApi.getEndPoint(),
+        VendorApi.endPoint,
         page = page,
         countryId = countryId,
         cityId = cityId,
@@ -32,7 +32,7 @@ internal class SearchCuisinesDataCall(
         longitude = longitude,
         vendorType = vendorType,
         sortField = sortField,
-        sortByField = sortBy
+        sortBy = sortBy
     )
 
 }

@@ -31,13 +31,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import retrofit2.Response
 
 /**
  * Each method wraps one VendorInterface call in getResult and exposes it through
  * performNetworkOperation. No parameter is checked or changed on the way through.
  */
 class VendorRepository @Inject constructor
-    (private val vendorInterface: VendorInterface) : BaseDataSource() {
+    (internal val vendorInterface: VendorInterface) : BaseDataSource() {
 
 
     // The result type is Any, so callers decide what the body holds. tabPosition is the only
@@ -57,7 +58,8 @@ class VendorRepository @Inject constructor
         tabPosition: Int
     ): LiveData<Resource<Any>> = performNetworkOperation {
         getResult {
-            vendorInterface.searchForTabRequest(
+            @Suppress("UNCHECKED_CAST")
+            searchForTabRequest(
                 vendorType = vendorType,
                 page = page,
                 countryId = countryId,
@@ -70,7 +72,7 @@ class VendorRepository @Inject constructor
                 sortField = sortField,
                 sortBy = sortBy,
                 tabPosition = tabPosition
-            )
+            ) as Response<Any>
         }
     }
 
@@ -92,7 +94,8 @@ class VendorRepository @Inject constructor
         page: Int? = null
     ): LiveData<Resource<VendorResponse>> = performNetworkOperation {
         getResult {
-            vendorInterface.searchAllReservationRequest(
+            SearchAllReservationCall(
+                vendorRepository = this,
                 countryId = countryId,
                 cityId = cityId,
                 districtId = districtId,
@@ -106,7 +109,7 @@ class VendorRepository @Inject constructor
                 page = page,
                 distance = distance,
                 paymentMethod = paymentMethod
-            )
+            )()
         }
     }
 
@@ -126,7 +129,7 @@ class VendorRepository @Inject constructor
         sortBy: String? = null,
     ): LiveData<Resource<VendorSearchResponseModel>> = performNetworkOperation {
         getResult {
-            vendorInterface.searchVendorsDataRequest(
+            searchVendorsDataRequest(
                 vendorType = vendorType,
                 page = page,
                 countryId = countryId,
@@ -150,7 +153,7 @@ class VendorRepository @Inject constructor
 
     ): LiveData<Resource<VendorResponse>> = performNetworkOperation {
         getResult {
-            vendorInterface.getOrderAgainBranchesRequest(
+            getOrderAgainBranchesRequest(
                 countryId = countryId,
                 cityId = cityId,
                 districtId = districtId
@@ -162,7 +165,7 @@ class VendorRepository @Inject constructor
     fun getReservationAgainBranches(countryId: Int, cityId: Int): LiveData<Resource<VendorResponse>> =
         performNetworkOperation {
             getResult {
-                vendorInterface.getReservationAgainBranchesRequest(countryId, cityId)
+                getReservationAgainBranchesRequest(countryId, cityId)
             }
         }
 
@@ -183,7 +186,7 @@ class VendorRepository @Inject constructor
         sortBy: String? = null
     ): LiveData<Resource<ItemSearchResponseModel>> = performNetworkOperation {
         getResult {
-            vendorInterface.searchItemsDataRequest(
+            searchItemsDataRequest(
                 vendorType = vendorType,
                 page = page,
                 countryId = countryId,
@@ -215,7 +218,8 @@ class VendorRepository @Inject constructor
         sortBy: String? = null
     ): LiveData<Resource<VendorSearchResponseModel>> = performNetworkOperation {
         getResult {
-            vendorInterface.searchCuisinesDataRequest(
+            SearchCuisinesDataCall(
+                vendorRepository = this,
                 vendorType = vendorType,
                 page = page,
                 countryId = countryId,
@@ -227,26 +231,26 @@ class VendorRepository @Inject constructor
                 query = query,
                 sortField = sortField,
                 sortBy = sortBy
-            )
+            )()
         }
     }
 
     // No arguments are sent. The response is a vendor filter model, not a single number.
     fun getMaxValueForDistance(): LiveData<Resource<VendorFilterResponse>> =
-        performNetworkOperation { getResult { vendorInterface.getMaxValueForDistanceRequest() } }
+        performNetworkOperation { getResult { getMaxValueForDistanceRequest() } }
 
 
     // The caller supplies the whole url, which allows a next-page link to be passed back in as is.
     fun getFavoriteBranches(url: String): LiveData<Resource<FavoriteVendorResponse>> =
-        performNetworkOperation { getResult { vendorInterface.getFavoriteBranchesRequest(url) } }
+        performNetworkOperation { getResult { getFavoriteBranchesRequest(url) } }
 
 
     fun getFavoriteItems(url: String): LiveData<Resource<FavoriteItemResponse>> =
-        performNetworkOperation { getResult { vendorInterface.getFavoriteItemsRequest(url) } }
+        performNetworkOperation { getResult { getFavoriteItemsRequest(url) } }
 
 
     fun getAllEvents(): LiveData<Resource<EventsResponseModel>> =
-        performNetworkOperation { getResult { vendorInterface.getAllEventsRequest() } }
+        performNetworkOperation { getResult { getAllEventsRequest() } }
 
 
     // vendorId, hash and query are forwarded in this exact order. Because the call is positional,
@@ -260,7 +264,7 @@ class VendorRepository @Inject constructor
     ): LiveData<Resource<RestaurantItemResponseByQuery>> =
         performNetworkOperation {
             getResult {
-                vendorInterface.fetchItemByQueryRequest(
+                fetchItemByQueryRequest(
                     vendorId,
                     hash,
                     query,
@@ -279,28 +283,28 @@ class VendorRepository @Inject constructor
         longitude: Double?
     ): LiveData<Resource<RestaurantItemResponse>> = performNetworkOperation {
         getResult {
-            vendorInterface.fetchItemRequest(vendorId, hash, latitude, longitude)
+            fetchItemRequest(vendorId, hash, latitude, longitude)
         }
     }
 
 
     fun addFavoriteBranch(vendorId: Int): LiveData<Resource<BaseModel>> =
-        performNetworkOperation { getResult { vendorInterface.addFavoriteBranchRequest(vendorId) } }
+        performNetworkOperation { getResult { addFavoriteBranchRequest(vendorId) } }
 
     fun deleteFavoriteBranch(vendorId: Int): LiveData<Resource<BaseModel>> =
-        performNetworkOperation { getResult { vendorInterface.deleteFavoriteBranchRequest(vendorId) } }
+        performNetworkOperation { getResult { deleteFavoriteBranchRequest(vendorId) } }
 
 
     fun addFavoriteItem(itemId: Int): LiveData<Resource<BaseModel>> =
-        performNetworkOperation { getResult { vendorInterface.addFavoriteItemRequest(itemId) } }
+        performNetworkOperation { getResult { addFavoriteItemRequest(itemId) } }
 
     fun deleteFavoriteItem(itemId: Int): LiveData<Resource<BaseModel>> =
-        performNetworkOperation { getResult { vendorInterface.deleteFavoriteItemRequest(itemId) } }
+        performNetworkOperation { getResult { deleteFavoriteItemRequest(itemId) } }
 
 
     // itemId may be null and is passed through without a check.
     fun fetchItemDetail(branchId: Int, itemId: Int?): LiveData<Resource<FoodItemDetailResponse>> =
-        performNetworkOperation { getResult { vendorInterface.fetchItemDetailRequest(branchId, itemId) } }
+        performNetworkOperation { getResult { fetchItemDetailRequest(branchId, itemId) } }
 
 
     // This is the LiveData form of the request that vendorInitSearch makes. Every filter is
@@ -324,7 +328,7 @@ class VendorRepository @Inject constructor
     ): LiveData<Resource<VendorResponse>> =
         performNetworkOperation {
             getResult {
-                vendorInterface.getSearchedVendorRequest(
+                getSearchedVendorRequest(
                     page = page,
                     countryId = countryId,
                     cityId = cityId,
@@ -347,7 +351,7 @@ class VendorRepository @Inject constructor
     // This returns the alternate detail model and sends no coordinates.
     fun getVendorDetailForOpenStatus(vendorId: Int): LiveData<Resource<VendorDetailResponseAlt>> =
         performNetworkOperation {
-            getResult { vendorInterface.getVendorDetailForOpenStatusRequest(vendorId) }
+            getResult { GetVendorDetailForOpenStatusCall(this, vendorId)() }
         }
 
 
@@ -359,28 +363,28 @@ class VendorRepository @Inject constructor
     ): LiveData<Resource<VendorDetailResponse>> =
         performNetworkOperation {
             getResult {
-                vendorInterface.getVendorDetailRequest(vendorId, latitude, longitude)
+                getVendorDetailRequest(vendorId, latitude, longitude)
             }
         }
 
     fun getVendorWorkingHours(vendorId: Int): LiveData<Resource<VendorWorkingHourResponse>> =
-        performNetworkOperation { getResult { vendorInterface.getVendorWorkingHoursRequest(vendorId) } }
+        performNetworkOperation { getResult { GetVendorWorkingHoursCall(this, vendorId)() } }
 
 
     // page defaults to null, which leaves the page number up to the request.
     fun getReservationReviews(vendorId: Int, page: Int? = null): LiveData<Resource<VendorReviewResponse>> =
-        performNetworkOperation { getResult { vendorInterface.getReservationReviewsRequest(vendorId, page) } }
+        performNetworkOperation { getResult { getReservationReviewsRequest(vendorId, page) } }
 
     fun getVendorReviews(vendorId: Int, page: Int? = null): LiveData<Resource<VendorReviewResponse>> =
-        performNetworkOperation { getResult { vendorInterface.getVendorReviewsRequest(vendorId, page) } }
+        performNetworkOperation { getResult { GetVendorReviewsCall(this, vendorId, page)() } }
 
 
     fun getReservationReviewCount(vendorId: Int): LiveData<Resource<ReservationReviewCountResponse>> =
-        performNetworkOperation { getResult { vendorInterface.getReservationReviewCountRequest(vendorId) } }
+        performNetworkOperation { getResult { getReservationReviewCountRequest(vendorId) } }
 
 
     fun getVendorReviewCount(vendorId: Int): LiveData<Resource<VendorReviewCountResponse>> =
-        performNetworkOperation { getResult { vendorInterface.getVendorReviewCountRequest(vendorId) } }
+        performNetworkOperation { getResult { GetVendorReviewCountCall(this, vendorId)() } }
 
 
     // Unlike the other methods, this suspends and hands back a plain pair instead of LiveData. On
@@ -411,7 +415,7 @@ class VendorRepository @Inject constructor
             // This is a single request awaited straight away, so nothing runs alongside it.
             val vendors = async {
                 getResult {
-                    vendorInterface.getSearchedVendorRequest(
+                    getSearchedVendorRequest(
                         vendorType = vendorType,
                         countryId = countryId,
                         cityId = cityId,

@@ -7,6 +7,6 @@ import retrofit2.Response
 /**
  * Branch favourites use the vendor call keyed by vendorId; check isSuccessful.
  */
-suspend fun VendorRepository.addFavoriteBranch(vendorId: Int): Response<BaseModel> {
+suspend fun VendorRepository.addFavoriteBranchRequest(vendorId: Int): Response<BaseModel> {
     return vendorInterface.addFavoriteVendor(VendorApi.endPoint, vendorId)
 }

@@ -7,6 +7,6 @@ import retrofit2.Response
 /**
  * HTTP errors come back in the Response rather than being thrown.
  */
-suspend fun VendorRepository.addFavoriteItem(itemId: Int): Response<BaseModel> {
+suspend fun VendorRepository.addFavoriteItemRequest(itemId: Int): Response<BaseModel> {
     return vendorInterface.addFavoriteItem(VendorApi.endPoint, itemId)
 }

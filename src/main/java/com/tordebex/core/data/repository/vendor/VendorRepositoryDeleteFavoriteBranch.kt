@@ -7,6 +7,6 @@ import retrofit2.Response
 /**
  * This undoes addFavoriteBranch with the same vendorId; failures come back in the Response.
  */
-suspend fun VendorRepository.deleteFavoriteBranch(vendorId: Int): Response<BaseModel> {
+suspend fun VendorRepository.deleteFavoriteBranchRequest(vendorId: Int): Response<BaseModel> {
     return vendorInterface.deleteFavoriteVendor(VendorApi.endPoint, vendorId)
 }

@@ -7,6 +7,6 @@ import retrofit2.Response
 /**
  * This undoes addFavoriteItem; a non-2xx status is returned, not thrown.
  */
-suspend fun VendorRepository.deleteFavoriteItem(itemId: Int): Response<BaseModel> {
+suspend fun VendorRepository.deleteFavoriteItemRequest(itemId: Int): Response<BaseModel> {
     return vendorInterface.deleteFavoriteItem(VendorApi.endPoint, itemId)
 }

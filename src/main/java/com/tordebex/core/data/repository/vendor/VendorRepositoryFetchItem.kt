@@ -5,15 +5,15 @@ import com.tordebex.core.utils.LocationSession
 import com.tordebex.core.utils.VendorApi
 import retrofit2.Response
 
-suspend fun VendorRepository.fetchItem(
+suspend fun VendorRepository.fetchItemRequest(
     vendorId: Int,
     hash: String,
     latitude: Double?,
     longitude: Double?
 ): Response<RestaurantItemResponse> {
     // -1 marks an unset city or district; it is sent as null
-    val cityId = if (LocationSession.getCityId() == -1) null else LocationSession.getCityId()
-    val districtId = if (LocationSession.getDistrictId() == -1) null else LocationSession.getDistrictId()
+    val cityId = if (LocationSession.cityId == -1) null else LocationSession.cityId
+    val districtId = if (LocationSession.districtId == -1) null else LocationSession.districtId
     // Arguments are positional, with endPoint second and districtId last, away from cityId.
     // Reordering them sends values to the wrong parameters.
     return vendorInterface.fetchItem(

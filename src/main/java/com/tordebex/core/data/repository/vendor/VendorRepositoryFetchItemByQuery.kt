@@ -4,7 +4,7 @@ import com.tordebex.core.data.model.RestaurantItemResponseByQuery
 import com.tordebex.core.utils.VendorApi
 import retrofit2.Response
 
-suspend fun VendorRepository.fetchItemByQuery(
+suspend fun VendorRepository.fetchItemByQueryRequest(
     vendorId: Int,
     hash: String,
     query: String,

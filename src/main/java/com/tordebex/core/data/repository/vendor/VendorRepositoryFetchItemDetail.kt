@@ -4,7 +4,7 @@ import com.tordebex.core.data.model.FoodItemDetailResponse
 import com.tordebex.core.utils.VendorApi
 import retrofit2.Response
 
-suspend fun VendorRepository.fetchItemDetail(
+suspend fun VendorRepository.fetchItemDetailRequest(
     branchId: Int,
     itemId: Int?
 ): Response<FoodItemDetailResponse> {

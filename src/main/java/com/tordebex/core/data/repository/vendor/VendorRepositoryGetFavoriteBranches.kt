@@ -6,6 +6,6 @@ import retrofit2.Response
 /**
  * The caller supplies the full url, so VendorApi.endPoint is not applied.
  */
-suspend fun VendorRepository.getFavoriteBranches(url: String): Response<FavoriteVendorResponse> {
+suspend fun VendorRepository.getFavoriteBranchesRequest(url: String): Response<FavoriteVendorResponse> {
     return vendorInterface.getFavoriteVendors(url)
 }

@@ -9,5 +9,5 @@ import retrofit2.Response
  */
 internal suspend fun VendorRepository.getMaxValueForDistanceRequest(): Response<VendorFilterResponse> =
     vendorInterface.fetchMaxValueForDistance(
-        endPoint = VendorApi.endPoint
+        vendorApiEndpoint = VendorApi.endPoint
     )

@@ -12,7 +12,7 @@ internal suspend fun VendorRepository.getOrderAgainBranchesRequest(
     cityId: Int,
     districtId: Int?,
 ): Response<VendorResponse> = vendorInterface.getOrderAgainBranches(
-        endPoint = VendorApi.endPoint,
+        vendorApiEndpoint = VendorApi.endPoint,
         countryId = countryId,
         cityId = cityId,
         districtId = districtId

@@ -17,7 +17,7 @@ internal suspend fun VendorRepository.getSearchedVendorRequest(
     longitude: Double?,
     vendorType: String?,
     query: String?,
-    paymentMethod: List<String>,
+    paymentMethod: List<String>?,
     distance: Float?,
     sortField: String?,
     sortBy: String?,
@@ -25,7 +25,7 @@ internal suspend fun VendorRepository.getSearchedVendorRequest(
     page: Int?
 ): Response<VendorResponse> =
     vendorInterface.getSearchedVendor(
-        endPoint = VendorApi.endPoint,
+        vendorApiEndpoint = VendorApi.endPoint,
         countryId = countryId,
         cityId = cityId,
         districtId = districtId,

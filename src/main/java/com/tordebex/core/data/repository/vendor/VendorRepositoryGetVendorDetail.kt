@@ -14,7 +14,7 @@ internal suspend fun VendorRepository.getVendorDetailRequest(
 ): Response<VendorDetailResponse> =
     vendorInterface.getVendorDetail(
         vendorId = vendorId,
-        endPoint = VendorApi.endPoint,
+        vendorApiEndpoint = VendorApi.endPoint,
         latitude = latitude,
         longitude = longitude
     )

@@ -6,19 +6,19 @@ import com.tordebex.core.utils.VendorApi
  * Tab 0 searches vendors, tab 1 searches items, and any other position, including negative ones,
  * falls through to cuisines. All three calls take the same arguments in the same order.
  */
-internal suspend fun VendorRepository.searchForTab(
+internal suspend fun VendorRepository.searchForTabRequest(
     tabPosition: Int,
     page: Int,
     countryId: Int,
     cityId: Int,
-    query: String,
+    query: String?,
     districtId: Int?,
     cuisineId: Int?,
     latitude: Double?,
     longitude: Double?,
-    vendorType: String,
-    sortField: String,
-    sortBy: String
+    vendorType: String?,
+    sortField: String?,
+    sortBy: String?
 ) = when (tabPosition) {
     0 -> vendorInterface.searchVendors(
         VendorApi.endPoint,

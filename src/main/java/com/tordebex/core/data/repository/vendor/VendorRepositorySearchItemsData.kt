@@ -6,18 +6,18 @@ import com.tordebex.core.utils.VendorApi
  * Same request as tab 1 of searchForTab. Arguments are passed by position, so their order must
  * match searchItems.
  */
-internal suspend fun VendorRepository.searchItemsData(
+internal suspend fun VendorRepository.searchItemsDataRequest(
     page: Int,
     countryId: Int,
     cityId: Int,
-    query: String,
+    query: String?,
     districtId: Int?,
     cuisineId: Int?,
     latitude: Double?,
     longitude: Double?,
-    vendorType: String,
-    sortField: String,
-    sortBy: String
+    vendorType: String?,
+    sortField: String?,
+    sortBy: String?
 ) = vendorInterface.searchItems(
     VendorApi.endPoint,
     page,

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class CartData(
     @SerializedName("addons")
-    val addons: List<Addon>?,
+    val addons: List<AddOnModel>?,
     @SerializedName("description")
     val description: String?,
     @SerializedName("has_discount")

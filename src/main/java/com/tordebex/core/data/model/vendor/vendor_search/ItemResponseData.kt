@@ -1,12 +1,13 @@
 package com.tordebex.core.data.model.vendor.vendor_search
 
 import com.google.gson.annotations.SerializedName
+import com.tordebex.core.data.model.Meta
 import java.util.ArrayList
 
 /**
  * Item from a vendor search response, read with Gson. Every parameter has a default, so Kotlin
  * also emits a no-argument constructor, which Gson uses. A key missing from the JSON therefore
- * keeps its default (empty lists, fresh Price, Meta, RegularPrice and SpecialPrice objects). A key
+ * keeps its default (empty lists, fresh Meta and SpecialPrice objects for the three prices). A key
  * sent as an explicit JSON null replaces that default with null, which is why most fields are
  * nullable.
  */
@@ -28,7 +29,7 @@ data class ItemResponseData(
     var foodType: String?=null,
 
     @SerializedName("price")
-    var price: Price? = Price(),
+    var price: SpecialPrice? = SpecialPrice(),
 
     @SerializedName("veg")
     var veg: Boolean?=null,
@@ -94,7 +95,7 @@ data class ItemResponseData(
     var currencySymbol:String?=null,
 
     @SerializedName("regular_price")
-    var regularPrice : RegularPrice? = RegularPrice(),
+    var regularPrice : SpecialPrice? = SpecialPrice(),
 
     @SerializedName("special_price")
     var specialPrice : SpecialPrice? = SpecialPrice()
