@@ -355,9 +355,7 @@ public final class CartFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The title id is taken from coil.gif's R class. The view in this layout must carry
-            // that exact id to be found.
-            id = coil.gif.R.id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

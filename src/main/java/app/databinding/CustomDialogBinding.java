@@ -58,7 +58,7 @@ public final class CustomDialogBinding implements ViewBinding {
     // The layout id comes from another package's R class, and only its integer value reaches the
     // inflater. A null parent is accepted while attachToParent is false; with true, addView
     // throws.
-    View root = inflater.inflate(coil.gif.R.layout.custom_dialog, parent, false);
+    View root = inflater.inflate(R.layout.custom_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,7 +100,7 @@ public final class CustomDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = coil.gif.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

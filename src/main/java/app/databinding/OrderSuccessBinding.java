@@ -269,9 +269,7 @@ public final class OrderSuccessBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Taken from the coil.gif R class, as is line3, while line2 uses the app's own R
-            // class. Only the integer is compared, so each must equal the id the layout assigns.
-            id = coil.gif.R.id.line1;
+            id = R.id.line1;
             View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
@@ -283,7 +281,7 @@ public final class OrderSuccessBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = coil.gif.R.id.line3;
+            id = R.id.line3;
             View line3 = ViewBindings.findChildViewById(rootView, id);
             if (line3 == null) {
                 break missingId;

@@ -72,9 +72,7 @@ public final class WebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from coil.gif.R, not the app's R, so the layout's title view must carry that
-      // same id value for the lookup to succeed.
-      id = coil.gif.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -45,6 +45,16 @@ class LoadingDialog(private val context: Context) {
     fun isDialogShowing(): Boolean {
         return  dialog?.isShowing ?: false
     }
+
+    /** Callers read the state both as a property and as a call. */
+    @get:JvmName("isShowingNow")
+    val isShowing: Boolean get() = isDialogShowing()
+
+    fun isShowing(): Boolean = isDialogShowing()
+
+    fun isLoading(): Boolean = isDialogShowing()
+
+    fun hide() = dismiss()
     /**
      * If dismiss() already ran, the showing check makes this a no-op. Errors while dismissing are
      * only logged.

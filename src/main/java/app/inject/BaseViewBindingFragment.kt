@@ -24,12 +24,12 @@ import com.tordebex.customer.ui.main.MainActivity
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 
-abstract class BaseViewBindingFragment(
+abstract class BaseViewBindingFragment<VB : ViewBinding>(
     private val inflate: (
         inflater: LayoutInflater,
         container: ViewGroup?,
         attachToRoot: Boolean
-    ) -> ViewBinding,
+    ) -> VB,
     private val showActionBar: Boolean,
 ) : Fragment() {
 
@@ -40,8 +40,10 @@ abstract class BaseViewBindingFragment(
     private var setupDone = false
 
 
-    private lateinit var _binding: ViewBinding
+    private lateinit var _binding: VB
     val isSetupDone get() = setupDone
+    val navController: NavController get() = controller
+    val progressDialog: LoadingDialog get() = loadingDialog
 
 
 
@@ -61,9 +63,8 @@ abstract class BaseViewBindingFragment(
         }
     }
 
-    fun getBinding(): ViewBinding {
-        return _binding
-    }
+    val binding: VB
+        get() = _binding
 
     /**
      * A non-null viewGroup makes the inflated view attach to it, and the returned view is then
@@ -84,7 +85,7 @@ abstract class BaseViewBindingFragment(
         if (!this::_binding.isInitialized) {
             _binding = inflate(inflater, container, false)
         }
-        val view = getBinding().root
+        val view = binding.root
         return view
     }
 

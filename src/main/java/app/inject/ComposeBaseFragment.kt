@@ -45,14 +45,14 @@ abstract class ComposeBaseFragment : HiltSettingsFragmentBase() {
                         else -> LayoutDirection.Ltr
                     }
                 ) {
-                    setContent()
+                    BaseFragmentContent()
                 }
             }
         }
     }
 
     @Composable
-    abstract fun setContent()
+    abstract fun BaseFragmentContent()
 
     fun addBackPressCallback(onBackPress :()->Unit){
         // The callback is enabled at once and bound to the view lifecycle, so it replaces default

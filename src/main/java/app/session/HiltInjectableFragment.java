@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.inject.SimpleBindingBottomSheet;
 
@@ -23,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  * Bottom sheet base that lets Hilt inject CartUpdateDialog, wrapping the context and the inflater
  * so lookups reach the fragment component.
  */
-public abstract class HiltInjectableFragment extends SimpleBindingBottomSheet implements GeneratedComponentManagerHolder {
+public abstract class HiltInjectableFragment<VB extends ViewBinding> extends SimpleBindingBottomSheet<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked read in componentManager sees a fully built manager that another
    * thread published.

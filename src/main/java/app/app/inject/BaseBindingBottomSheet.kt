@@ -16,12 +16,12 @@ import com.tordebex.core.data.local.SharedPrefHelper
  *  This is the base class for bottom sheets; it inflates the layout binding
  *  once and calls protected abstract function setupViews()
  */
-abstract class BaseBindingBottomSheet(
+abstract class BaseBindingBottomSheet<VB : ViewBinding>(
     private val inflateBinding: (
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
-    ) -> ViewBinding
+    ) -> VB
 ) : BottomSheetDialogFragment() {
 
   companion object {
@@ -30,12 +30,15 @@ abstract class BaseBindingBottomSheet(
 
   lateinit var loadingDialog: LoadingDialog
   lateinit var controller: NavController
-  private lateinit var _binding: ViewBinding
+  private lateinit var _binding: VB
   lateinit var sharedPrefHelper: SharedPrefHelper
 
   var resultState = 0
 
-  val viewBinding: ViewBinding
+  val viewBinding: VB
+    get() = _binding
+
+  val binding: VB
     get() = _binding
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -12,12 +12,12 @@ import app.dialogs.LoadingDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tordebex.core.data.local.SharedPrefHelper
 
-abstract class SimpleBindingBottomSheet(
+abstract class SimpleBindingBottomSheet<VB : ViewBinding>(
         private val inflateBinding: (
                 inflater: LayoutInflater,
                 parent: ViewGroup?,
                 attachToParent: Boolean
-        ) -> ViewBinding
+        ) -> VB
 ) : BottomSheetDialogFragment() {
 
     companion object {
@@ -30,13 +30,16 @@ abstract class SimpleBindingBottomSheet(
 
     private var resultState = 0
 
-    private var binding: ViewBinding? = null
+    private var _binding: VB? = null
 
     /**
      * Throws NullPointerException if read before onCreateView or after onDestroy.
      */
-    val viewBinding: ViewBinding
-        get() = binding!!
+    val viewBinding: VB
+        get() = _binding!!
+
+    val binding: VB
+        get() = _binding!!
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -52,7 +55,7 @@ abstract class SimpleBindingBottomSheet(
     ): View? {
         // Inflated anew on every onCreateView, unlike BaseBindingBottomSheet, which keeps its
         // first binding.
-        binding = inflateBinding.invoke(inflater, container, false)
+        _binding = inflateBinding.invoke(inflater, container, false)
         return viewBinding.root
     }
 
@@ -61,7 +64,7 @@ abstract class SimpleBindingBottomSheet(
     override fun onDestroy() {
         super.onDestroy()
         // From here on, viewBinding throws, so nothing below may touch the views.
-        binding = null
+        _binding = null
 
         val intent = Intent()
         resultState = 0
