@@ -26,7 +26,7 @@ class CartViewModel2 : ViewModel() {
     private val messageEvent = MutableLiveData<Any>()
     private val retryEvent = MutableLiveData<Any>()
     private val processing = MutableLiveData<Boolean>()
-    private val resourceState = MutableLiveData<Resource>()
+    private val resourceState = MutableLiveData<Resource<*>>()
     private val step = MutableLiveData<Int>()
     private val pendingCount = MutableLiveData<Int>()
     private val validated = MutableLiveData<Boolean>()
@@ -56,7 +56,7 @@ class CartViewModel2 : ViewModel() {
 
     fun getBadgeCount(): MutableLiveData<Int> = badgeCount
 
-    fun getResourceState(): MutableLiveData<Resource> = resourceState
+    fun getResourceState(): MutableLiveData<Resource<*>> = resourceState
 
     /**
      * Matching is exact and case-sensitive. Any other value, including a differently cased one,
@@ -129,7 +129,7 @@ class CartViewModel2 : ViewModel() {
         badgeCount.value = count
     }
 
-    fun setResourceState(data: Resource) {
+    fun setResourceState(data: Resource<*>) {
         resourceState.value = data
     }
 

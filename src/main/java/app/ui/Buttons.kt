@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.tordebex.core.R as CoreR
 import com.tordebex.customer.R
-import app.inject.MirrorModifiers
+import app.inject.mirrorIfRtl
 
 @Composable
 fun PrimaryButton(text: String, alpha: Float = 1.0f, onClick: () -> Unit) {
@@ -68,7 +68,7 @@ fun PrimaryButton(text: String, alpha: Float = 1.0f, onClick: () -> Unit) {
 
                 painter = painterResource(CoreR.drawable.icon_forward_arrow),
                 "",
-                modifier = MirrorModifiers.mirrorIfRtl(Modifier),
+                modifier = Modifier.mirrorIfRtl(),
                 tint = Color.White
             )
 

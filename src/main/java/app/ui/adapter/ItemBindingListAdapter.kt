@@ -6,23 +6,23 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 //Suitable when each item exists as itemView with its own binding
-abstract class ItemBindingListAdapter(
-    private var items: List<Any>,
-    private val inflate: (layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToParent: Boolean) -> ViewBinding
+abstract class ItemBindingListAdapter<T, VB : ViewBinding>(
+    private var items: List<T>,
+    private val inflate: (layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToParent: Boolean) -> VB
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     //Click Listener Logic
-    private var listener: ((Any) -> Unit)? = null
+    private var listener: ((T) -> Unit)? = null
 
-    fun setListener(listener: (Any) -> Unit) {
+    fun setListener(listener: (T) -> Unit) {
         this.listener = listener
     }
 
     //ItemBindingTracker
-    private lateinit var itemBinding: ViewBinding
+    private lateinit var itemBinding: VB
 
-    fun getItems(): List<Any> {
+    fun getItems(): List<T> {
         return this.items
     }
 
@@ -30,7 +30,8 @@ abstract class ItemBindingListAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ItemViewHolder).bind(position)
+        @Suppress("UNCHECKED_CAST")
+        (holder as ItemBindingListAdapter<T, VB>.ItemViewHolder).bind(position)
         holder.itemView.setOnClickListener {
             listener?.invoke(items[position])
         }
@@ -46,13 +47,13 @@ abstract class ItemBindingListAdapter(
 
     }
 
-    abstract fun bindItem(item: Any, binding: ViewBinding, position: Int)
+    abstract fun bindItem(item: T, binding: VB, position: Int)
 
     /**
      * Replaces the whole list and redraws every row. No per-item change is reported, so item
      * animations do not run.
      */
-    fun setItems(items: List<Any>) {
+    fun setItems(items: List<T>) {
         this.items = items
         notifyDataSetChanged()
     }
@@ -60,7 +61,7 @@ abstract class ItemBindingListAdapter(
     /**
      * Each holder keeps the binding it was created with, so rebinding reuses its views.
      */
-    inner class ItemViewHolder(private val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ItemViewHolder(private val binding: VB) : RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
             // Points itemBinding at this holder's binding, so it always tracks the last bound row.
             itemBinding = binding

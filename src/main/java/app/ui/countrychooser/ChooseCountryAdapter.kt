@@ -15,7 +15,7 @@ class ChooseCountryAdapter(
     items: List<Any>,
     private val viewModel: ChooseCountryViewModel,
     private val navController: NavController
-) : ItemBindingListAdapter<ItemChooseCountryBinding>(
+) : ItemBindingListAdapter<Any, ItemChooseCountryBinding>(
     items, ItemChooseCountryBinding::inflate
 ) {
     override fun getItemViewType(position: Int): Int = R.layout.item_choose_country

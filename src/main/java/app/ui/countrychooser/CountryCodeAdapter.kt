@@ -17,7 +17,7 @@ class CountryCodeAdapter(
     private val viewModel: ChooseCountryViewModel,
     private val navController: NavController,
     private val sharedViewModel: LocationViewModel
-) : ItemBindingListAdapter<ItemCountryCodeBinding>(
+) : ItemBindingListAdapter<Any, ItemCountryCodeBinding>(
     items, ItemCountryCodeBinding::inflate
 ) {
     override fun getItemViewType(position: Int): Int = R.layout.item_country_code

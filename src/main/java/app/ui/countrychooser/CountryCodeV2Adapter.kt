@@ -11,7 +11,7 @@ import com.tordebex.customer.R
 class CountryCodeV2Adapter(
     items: List<Any>,
     private val onCountrySelected: (CountryCodeModelV2) -> Unit
-) : ItemBindingListAdapter<ItemCountryCodeBinding>(
+) : ItemBindingListAdapter<Any, ItemCountryCodeBinding>(
     items, ItemCountryCodeBinding::inflate
 ) {
     override fun getItemViewType(position: Int): Int = R.layout.item_country_code
