@@ -46,6 +46,6 @@ suspend fun CheckoutRepoImpl.applyCouponJob(
         }
     }else {
         // The body message wins; the Resource message is the fallback.
-        couponResponseWithCart.element = couponResponseWithCart.element.copy(message = couponResponse.data?.message?:couponResponse.message)
+        couponResponseWithCart.element = couponResponseWithCart.element.copy(error = couponResponse.data?.message?:couponResponse.message)
     }
 }

@@ -28,7 +28,7 @@ suspend fun CheckoutRepoImpl.applyLugCreditJob(
 
     // lugCredit and message are copied even on failure so the caller still gets the error message.
     response = response.copy(
-        lugCredit = resource.data,
+        lugCreditActionResponse = resource.data,
         message = resource.message
     )
 
@@ -40,15 +40,15 @@ suspend fun CheckoutRepoImpl.applyLugCreditJob(
     response = response.copy(status = "success")
 
     // A stored -1 means no shipping id, which is sent as null.
-    val shippingId = if (sharedPrefHelper.getCheckoutShippingId().get() == -1) {
+    val shippingId = if (sharedPrefHelper.checkoutShippingId.get() == -1) {
         null
     } else {
-        sharedPrefHelper.getCheckoutShippingId().get()
+        sharedPrefHelper.checkoutShippingId.get()
     }
 
     val orderSummaryRequest = OrderSummaryRequest(
-        hash = sharedPrefHelper.getHashValue().get(),
-        shippingType = shippingType,
+        hash = sharedPrefHelper.hashValue.get(),
+        deliveryType = shippingType,
         shippingId = shippingId,
         districtId = if (LocationSession.festivalSelected == true) {
             // Location fields are sent only when festivalSelected is true; null counts as false.
@@ -76,7 +76,7 @@ suspend fun CheckoutRepoImpl.applyLugCreditJob(
 
     // A failed summary leaves the old orderSummary while status already reads "success".
     if (orderSummaryResource.status == Resource.Status.SUCCESS && orderSummaryResource.data != null) {
-        response = response.copy(orderSummary = orderSummaryResource.data)
+        response = response.copy(orderSummaryResponse = orderSummaryResource.data)
     }
 
     return response

@@ -9,4 +9,4 @@ import com.tordebex.core.ext.Resource
  */
 suspend fun CheckoutRepoImpl.applyLugCreditOrderSummary(orderSummaryRequest: OrderSummaryRequest): Resource<OrderSummaryResponse> =
 
-    getResult { lugCreditOrderSummaryCall(orderSummaryRequest) }
+    getResult { fetchApplyLugCreditOrderSummary(orderSummaryRequest) }

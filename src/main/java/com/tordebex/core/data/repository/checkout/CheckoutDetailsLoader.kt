@@ -20,11 +20,11 @@ internal suspend fun CheckoutRepoImpl.checkoutDetailsLoader(
     // If either request throws, coroutineScope cancels the other and rethrows to the caller.
     coroutineScope {
         // Both requests run at once, and both are awaited before any result is merged.
-        val addressDetailDef = async { checkoutDetailsAddressDetailLoader(addressId, vendorId) }
+        val addressDetailDef = async { fetchAddressDetail(addressId, vendorId) }
         val orderSummaryRequest = OrderSummaryRequest(
-            hashValue = sharedPrefHelper.getHashValue().get(),
-            shippingType = shippingType,
-            addressId = addressId?.takeIf { it != -1 },
+            hash = sharedPrefHelper.hashValue.get(),
+            deliveryType = shippingType,
+            shippingId = addressId?.takeIf { it != -1 },
             districtId = if (LocationSession.festivalSelected == true) LocationSession.districtId else null,
             latitude = if (LocationSession.festivalSelected == true) LocationSession.latitude else null,
             longitude = if (LocationSession.festivalSelected == true) LocationSession.longitude else null
@@ -38,7 +38,7 @@ internal suspend fun CheckoutRepoImpl.checkoutDetailsLoader(
         // Any status other than SUCCESS or ERROR leaves the element unchanged.
         if (addressDetailLoad.status == Resource.Status.SUCCESS) {
             addressWithShipping.element = addressWithShipping.element.copy(
-                addressDetail = addressDetailLoad.data
+                addressDetailResponse = addressDetailLoad.data
             )
         } else if (addressDetailLoad.status == Resource.Status.ERROR) {
             addressWithShipping.element = addressWithShipping.element.copy(
@@ -48,11 +48,11 @@ internal suspend fun CheckoutRepoImpl.checkoutDetailsLoader(
         // Each copy starts from the current element, so the address fields merged above are kept.
         if (orderSummaryLoad.status == Resource.Status.SUCCESS) {
             addressWithShipping.element = addressWithShipping.element.copy(
-                orderSummary = orderSummaryLoad.data
+                orderSummaryResponse = orderSummaryLoad.data
             )
         } else if (orderSummaryLoad.status == Resource.Status.ERROR) {
             addressWithShipping.element = addressWithShipping.element.copy(
-                orderSummaryError = orderSummaryLoad.message
+                shippingError = orderSummaryLoad.message
             )
         }
         // Called exactly once, after both results are merged.

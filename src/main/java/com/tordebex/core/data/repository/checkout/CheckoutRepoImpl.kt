@@ -24,13 +24,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
-class CheckoutRepoImpl @Inject constructor(private val orderApiInterface: OrderApiInterface,
-                                           private val sharedPrefHelper: SharedPrefHelper,
-                                           private val  addressApiInterface: AddressApiInterface,
+class CheckoutRepoImpl @Inject constructor(internal val orderApiInterface: OrderApiInterface,
+                                           internal val sharedPrefHelper: SharedPrefHelper,
+                                           internal val  addressApiInterface: AddressApiInterface,
                                            private val cartApiInterface: CartApiInterface,
-                                           private val userApiInterface: UserApiInterface
+                                           internal val userApiInterface: UserApiInterface
 ) :
     CheckoutRepo,
     BaseDataSource() {
@@ -51,16 +53,16 @@ class CheckoutRepoImpl @Inject constructor(private val orderApiInterface: OrderA
         scope.launch {
             // Credit and checkout options load in parallel while country codes are fetched; a
             // failed credit or country-code call only leaves that field unset.
-            val lugCreditResponse = async { fetchLugCreditResponse(this@CheckoutRepoImpl) }
-            val checkoutResponse = async { fetchCheckoutResponse(this@CheckoutRepoImpl,vendorId) }
+            val lugCreditResponse = async { fetchLugCreditResponse() }
+            val checkoutResponse = async { fetchCheckoutResponse(vendorId) }
             // country codes are only needed for corporate and event users
             if(sharedPrefHelper.isCorporateUser.get() || sharedPrefHelper.isEventUser.get())
                 withContext(Dispatchers.IO) {
-                    fetchCountryCodes(this@CheckoutRepoImpl)
+                    checkoutCountryCodesLoader()
                 }?.let { countryCodesResponse ->
 
                     if (countryCodesResponse.status == Resource.Status.SUCCESS) {
-                        checkout = checkout.copy(countryCodes = countryCodesResponse.data as CountryCodesResponseV2?)
+                        checkout = checkout.copy(countryCodesResponseV2 = countryCodesResponse.data as CountryCodesResponseV2?)
                     }
 
                 }
@@ -80,7 +82,7 @@ class CheckoutRepoImpl @Inject constructor(private val orderApiInterface: OrderA
                     error(resourceCheckout.message!!)
                 return@launch
             }
-            checkout = checkout.copy(checkoutOptions = resourceCheckout.data as CheckoutOptionResponse?)
+            checkout = checkout.copy(checkoutOptionResponse = resourceCheckout.data as CheckoutOptionResponse?)
             val shippingList = (resourceCheckout.data as CheckoutOptionResponse?)?.checkoutData?.shippingMethodList
             // With no addressId or no shipping methods, address detail and order summary are
             // skipped, and result still gets the options and credit.
@@ -94,19 +96,19 @@ class CheckoutRepoImpl @Inject constructor(private val orderApiInterface: OrderA
                 {
                     // Awaited at once, so the address detail finishes before the order summary
                     // request is sent.
-                    val addressDetail = async { fetchAddressDetail(this@CheckoutRepoImpl, addressId, vendorId) }
+                    val addressDetail = async { fetchAddressDetail(addressId, vendorId) }
                     val resourceAddressDetail = addressDetail.await()
                     if(resourceAddressDetail.status== Resource.Status.SUCCESS)
                     {
                         with(resourceAddressDetail.data as AddressDetailResponse?)
                         {
-                            checkout = checkout.copy(addressDetail = this)
+                            checkout = checkout.copy(addressDetailResponse = this)
                         }
                     }
                     else if(resourceAddressDetail.status== Resource.Status.ERROR)
                     {
 
-                        checkout = checkout.copy(addressDetailError = resourceAddressDetail.message)
+                        checkout = checkout.copy(addressError = resourceAddressDetail.message)
                     }
                 }
 
@@ -122,14 +124,14 @@ class CheckoutRepoImpl @Inject constructor(private val orderApiInterface: OrderA
                 // The request prices only the first shipping method in the list, and an addressId
                 // of -1 is sent as null.
                 val orderSummary = async {
-                    fetchOrderSummary(this@CheckoutRepoImpl, request)
+                    fetchOrderSummary(request)
                 }
 
                 val resourceOrderSummary = orderSummary.await()
                 with(resourceOrderSummary.data as OrderSummaryResponse?) {
                     if(resourceOrderSummary.status == Resource.Status.SUCCESS){
                         checkout =
-                            checkout.copy(orderSummary = this)
+                            checkout.copy(orderSummaryResponse = this)
                         // The summary's credit replaces the one fetched earlier only when it has
                         // an appliedPoint; otherwise the earlier credit stays.
                         with(this?.payload?.lugCredit) {
@@ -138,11 +140,11 @@ class CheckoutRepoImpl @Inject constructor(private val orderApiInterface: OrderA
                                     checkout.copy(lugCredit = this)
                         }
                     }else if (resourceOrderSummary.status == Resource.Status.ERROR)
-                        checkout = checkout.copy(orderSummaryError = resourceOrderSummary.message)
+                        checkout = checkout.copy(shippingError = resourceOrderSummary.message)
                 }
             }
 
-            // Result is delivered even when addressDetailError or orderSummaryError is set, so the
+            // Result is delivered even when addressError or shippingError is set, so the
             // caller must check those fields.
             result(checkout)
         }
@@ -155,69 +157,12 @@ class CheckoutRepoImpl @Inject constructor(private val orderApiInterface: OrderA
         codeApplied: Boolean,
         shippingType: String?
     ): CouponResponseWithCart {
-        var applyCoupon =
-            CouponResponseWithCart()
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
-        val job = coroutineScope.launch {
-
-            // The stored hash is sent when removing a code or when not logged in; only a logged-in
-            // apply keeps the hash already in coupon.
-            val request = coupon.copy(hashValue = sharedPrefHelper.isLoggedIn.get().let {
-                if (!codeApplied || it == false)
-                    sharedPrefHelper.hashValue.get()
-                else coupon.hashValue
-            })
-            executeServiceLogging(
-                codeApplied,
-                shippingType,
-                Resource.loading(),
-                {
-                    orderApiInterface.applyCoupon(request)
-                }).let {
-                // A null result from the call leaves the default response with no status set.
-                it?.let { response ->
-                    if (response.status == Resource.Status.SUCCESS) {
-                        with(response.data as CouponResponseWithCart?) {
-                            with(applyCoupon) {
-                                this@with?.couponData?.let { couponData ->
-                                    couponData.coupon?.let {
-                                        this.couponData = this.couponData.copy(coupon = it)
-                                    }
-                                    couponData.orderSummary?.let {
-                                        this.couponData =
-                                            applyCoupon.couponData.copy(orderSummary = it)
-                                    }
-
-                                }
-                                // Inside the nested with blocks, this@with binds to the innermost
-                                // receiver, applyCoupon, not to the response data.
-                                this.code = this@with!!.code
-                                this.data = this
-                                this.message = this@with.message
-                                this.status = Resource.Status.SUCCESS
-                                this.type = shippingType
-                            }
-                        }
-
-                    } else if (response.status == Resource.Status.ERROR) {
-                        applyCoupon.status = Resource.Status.ERROR
-                        applyCoupon.type = shippingType
-                        with(applyCoupon.message) {
-                            applyCoupon.message = response.message ?: ""
-                        }
-                        // An absent or empty server message is replaced by a fixed fallback text.
-                        if(response.message.isNullOrEmpty())
-                            applyCoupon.message =
-                            "Something went wrong. Please try again shortly."
-                    }
-                }
-            }
-
-        }
-        // Waiting for the job makes sure the returned object has been filled before it is handed
-        // back.
-        job.join()
-        return applyCoupon
+        // The coupon is applied (or removed), then the order summary is priced again for
+        // shippingType; a refused coupon carries the server's message in error.
+        val applyCoupon = Ref.ObjectRef<CouponResponseWithCart>()
+        applyCoupon.element = CouponResponseWithCart()
+        coroutineScope { applyCouponJob(this, applyCoupon, shippingType ?: "", codeApplied, coupon) }
+        return applyCoupon.element
     }
 
     override suspend fun applyLugCredit(
@@ -225,53 +170,8 @@ class CheckoutRepoImpl @Inject constructor(private val orderApiInterface: OrderA
         applied: Boolean,
         shippingType: String?
     ): LugCreditApplyRemoveResponse {
-        var applyLugCredit =
-            LugCreditApplyRemoveResponse()
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
-        val job = coroutineScope.launch {
-            executeServiceLogging(
-                applied,
-                shippingType,
-                Resource.loading(),
-                { cartApiInterface.applyRemoveLugCredit(hash, applied) }).let {
-                it?.let { response ->
-                    if (response.status == Resource.Status.SUCCESS) {
-                        with(response.data as LugCreditApplyRemoveResponse?) {
-
-                            applyLugCredit.lugCredit = this?.lugCredit
-                            applyLugCredit.error = this?.error
-                            applyLugCredit.status = Resource.Status.SUCCESS
-                            applyLugCredit.type = shippingType
-                            // A SUCCESS with no body is reported as ERROR, with the response
-                            // message or the fallback text.
-                            if(this==null)
-                            {
-                                applyLugCredit.status = Resource.Status.ERROR
-                                applyLugCredit.type = shippingType
-                                // A null message becomes the text "null" here, and the check below
-                                // then replaces it with the fallback text.
-                                applyLugCredit.message = response.message.toString()
-                                if(response.message.isNullOrEmpty())
-                                applyLugCredit.message =
-                                    "Something went wrong. Please try again shortly."
-                            }
-
-                        }
-
-                    } else if (response.status == Resource.Status.ERROR) {
-                        applyLugCredit.status = Resource.Status.ERROR
-                        applyLugCredit.type = shippingType
-                        applyLugCredit.message = response.message
-                        if(response.message.isNullOrEmpty())
-                        applyLugCredit.message =
-                            "Something went wrong. Please try again shortly."
-                    }
-                }
-            }
-        }
-        // The join keeps the fields below from being read before the call finishes.
-        job.join()
-        return applyLugCredit
+        // Credit is applied (or removed) on the cart, then the order summary is priced again.
+        return applyLugCreditJob(LugCreditApplyRemoveResponse(), shippingType ?: "", applied, hash)
     }
 
     override suspend fun fetchCheckoutDetails(
@@ -282,24 +182,11 @@ class CheckoutRepoImpl @Inject constructor(private val orderApiInterface: OrderA
         result: suspend (AddressWithShipping) -> Unit,
         error: suspend (String)->Unit
     ) {
-        var addressWithShipping =AddressWithShipping()
-
-        val scope = CoroutineScope(Dispatchers.IO)
+        val addressWithShipping = Ref.ObjectRef<AddressWithShipping>()
+        addressWithShipping.element = AddressWithShipping()
         // Launched without waiting, so result arrives later on an IO thread.
-        scope.launch {
-            // addressId must be non-null here, or this throws inside the launched job and result
-            // is never called.
-            val deferredAddressDetail = async { fetchAddressDetail(this@CheckoutRepoImpl, addressId!!,vendorId) }
-            val resourceAddressDetail = deferredAddressDetail.await()
-            addressWithShipping = addressWithShipping.copy(shippingType=shippingType)
-            if(resourceAddressDetail.status== Resource.Status.SUCCESS)
-                addressWithShipping = addressWithShipping.copy(address = resourceAddressDetail.data as AddressDetailResponse)
-            else
-            {
-                // Every status other than SUCCESS stores the message, with address left unset.
-                addressWithShipping =addressWithShipping.copy(message=resourceAddressDetail.message)
-            }
-            result(addressWithShipping)
+        CoroutineScope(Dispatchers.IO).launch {
+            checkoutDetailsLoader(addressId, shippingType ?: "", addressWithShipping, result, vendorId)
         }
     }
 

@@ -17,7 +17,7 @@ internal suspend fun CheckoutRepoImpl.fetchCheckoutResponse(
         // Coordinates are sent only in festival mode, the district only in manual event mode.
         orderApiInterface.getCheckoutOptions(
             vendorId = vendorId!!,
-            endpoint = VendorApi.getEndPoint(),
+            vendorApiEndpoint = VendorApi.endPoint,
             latitude = if (LocationSession.festivalSelected == true) LocationSession.latitude else null,
             longitude = if (LocationSession.festivalSelected == true) LocationSession.longitude else null,
             districtId = if (LocationSession.manualExternalEventMode == true) LocationSession.districtId else null

@@ -13,7 +13,7 @@ suspend fun CheckoutRepoImpl.fetchAddressDetailCall(addressId: Int?,vendorId:Int
 
         addressApiInterface.getUserDeliveryAddressDetail(
             addressId = addressId!!,
-            vendorId = vendorId,
+            branchId = vendorId,
             latitude = if(LocationSession.festivalSelected == true){LocationSession.latitude}else{null},
             longitude = if(LocationSession.festivalSelected == true){LocationSession.longitude}else{null}
         )
