@@ -42,9 +42,9 @@ private fun Context?.getSnackBarWeekReference(
 }
 fun showCustomDialog(
     context: Context, layoutId: Int = R.layout.dialog_overwrite_cart,
-    yesButtonText: String = context.resources.getString(R.string.yes),
-    cancelButtonText: String = context.resources.getString(R.string.cancel),
-    dialogMessageText: String = context.resources.getString(R.string.restore_cart)
+    positiveText: String = context.resources.getString(R.string.yes),
+    negativeText: String = context.resources.getString(R.string.cancel),
+    message: String = context.resources.getString(R.string.restore_cart)
 
 ): MutableLiveData<String> {
     // Starts empty so observers can tell "no answer yet" from "yes" or "no".
@@ -61,9 +61,9 @@ fun showCustomDialog(
     val yesButton = dialog.findViewById<View>(R.id.tv_yes) as MaterialButton
     val noButton = dialog.findViewById<View>(R.id.tv_cancel) as MaterialButton
     val dialogMessage = dialog.findViewById<View>(R.id.tv_dialog_messsage) as TextView
-    yesButton.text = yesButtonText
-    noButton.text = cancelButtonText
-    dialogMessage.text = dialogMessageText
+    yesButton.text = positiveText
+    noButton.text = negativeText
+    dialogMessage.text = message
     yesButton.setOnClickListener {
         dialog.dismiss()
         stringLiveData.value = "yes"
@@ -76,3 +76,12 @@ fun showCustomDialog(
     dialog.show()
     return stringLiveData
 }
+
+/** The same dialog, asked from a context. */
+@JvmName("showCustomDialogFrom")
+fun Context.showCustomDialog(
+    layoutId: Int = R.layout.dialog_overwrite_cart,
+    positiveText: String = resources.getString(R.string.yes),
+    negativeText: String = resources.getString(R.string.cancel),
+    message: String = resources.getString(R.string.restore_cart)
+): MutableLiveData<String> = showCustomDialog(this, layoutId, positiveText, negativeText, message)

@@ -22,9 +22,8 @@ val Number.px2dp: Float get() = (toFloat() / displayMetrics.density)
  * Uses the system metrics, so this is the full screen in dp. For example, 1080×2340 px at density
  * 3 gives 360×780.
  */
-fun getScreenRectDp(): RectF {
-    return RectF(
+val screenRectDp: RectF
+    get() = RectF(
             0f, 0f, displayMetrics.widthPixels.px2dp,
             displayMetrics.heightPixels.px2dp
     )
-}

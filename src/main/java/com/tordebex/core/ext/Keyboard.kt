@@ -215,3 +215,7 @@ fun EditText.multilineIme(action: Int) {
 }
 
 fun String.toEditable(): Editable? = Editable.Factory.getInstance().newEditable(this)
+
+/** formatPrice with the price as the receiver. */
+@JvmName("formatPriceOf")
+fun String.formatPrice(): String = formatPrice(this)

@@ -11,6 +11,10 @@ fun interface Validator<T> {
 inline fun <T> T?.validate(validator: Validator<in T?>): Boolean =
     validator.validate(this)
 
+/** The same check with the value as an argument. */
+@JvmName("validateValue")
+fun <T> validate(value: T?, validator: Validator<in T?>): Boolean = validator.validate(value)
+
 val EMAIL_VALIDATOR: Validator<CharSequence> = EmailValidator()
 val NAME_VALIDATOR: Validator<CharSequence> = NameValidator()
 val AGE_VALIDATOR: Validator<Int> = AgeValidator()
