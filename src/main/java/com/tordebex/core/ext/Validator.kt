@@ -5,15 +5,11 @@ fun interface Validator<T> {
 }
 
 /**
- * The in T? bound lets a Validator<CharSequence> check a nullable String, and a null receiver
- * reaches validate as null.
+ * The in T bound lets a Validator<CharSequence> check a String or a nullable String, and a null
+ * receiver reaches validate as null.
  */
-inline fun <T> T?.validate(validator: Validator<in T?>): Boolean =
+inline fun <T> T?.validate(validator: Validator<in T>): Boolean =
     validator.validate(this)
-
-/** The same check with the value as an argument. */
-@JvmName("validateValue")
-fun <T> validate(value: T?, validator: Validator<in T?>): Boolean = validator.validate(value)
 
 val EMAIL_VALIDATOR: Validator<CharSequence> = EmailValidator()
 val NAME_VALIDATOR: Validator<CharSequence> = NameValidator()
@@ -23,3 +19,7 @@ val PASSWORD_VALIDATOR: Validator<CharSequence> = PasswordValidator()
 val OLD_PASSWORD_VALIDATOR: Validator<CharSequence> = OldPasswordValidator()
 
 val PHONE_VALIDATOR: Validator<CharSequence> = PhoneValidator()
+
+/** The same check with the value as an argument. */
+@JvmName("validateValue")
+fun <T> validate(value: T?, validator: Validator<in T>): Boolean = validator.validate(value)
