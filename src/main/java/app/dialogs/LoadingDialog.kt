@@ -26,7 +26,7 @@ class LoadingDialog(private val context: Context) {
         dialog?.setCanceledOnTouchOutside(false)
         // Neither back press nor an outside touch closes it; only dismiss() or the timeout do.
         dialog?.setCancelable(false)
-        val img = dialog!!.findViewById<ImageView>(R.id.iv_loader_loadingDialog)
+        val img = dialog!!.findViewById<ImageView>(R.id.iv_loader_loadingDialog)!!
         Glide.with(context).load(R.raw.tordebex_gold).into(img)
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.show()
@@ -45,6 +45,16 @@ class LoadingDialog(private val context: Context) {
     fun isDialogShowing(): Boolean {
         return  dialog?.isShowing ?: false
     }
+
+    /** Callers read the state both as a property and as a call. */
+    @get:JvmName("isShowingNow")
+    val isShowing: Boolean get() = isDialogShowing()
+
+    fun isShowing(): Boolean = isDialogShowing()
+
+    fun isLoading(): Boolean = isDialogShowing()
+
+    fun hide() = dismiss()
     /**
      * If dismiss() already ran, the showing check makes this a no-op. Errors while dismissing are
      * only logged.
