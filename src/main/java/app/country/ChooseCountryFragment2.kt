@@ -82,7 +82,7 @@ class ChooseCountryFragment2(val onClick:(data:CountryCodeModelV2)->Unit): HiltB
             loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                countryCodeBottomSheetBinding.countryList.isVisible = true
+                countryCodeBottomSheetBinding.rvCountries.isVisible = true
                 (resource.data as CountryCodesResponseV2?)?.data?.let {
                     // This runs only for non-null data. Storing it lets later openings of the
                     // sheet skip the fetch.
@@ -149,7 +149,7 @@ class ChooseCountryFragment2(val onClick:(data:CountryCodeModelV2)->Unit): HiltB
         // The network is used only when the store is null or empty. The cached path shows the list
         // directly and never touches the loading dialog.
         if(unused.isNullOrEmpty()) {
-            viewModel.getCountryCodes().observe(viewLifecycleOwner) { resource ->
+            viewModel.getCountryCodesV2().observe(viewLifecycleOwner) { resource ->
                 resource?.let {
                     handleResource(it)
                 }
@@ -161,12 +161,12 @@ class ChooseCountryFragment2(val onClick:(data:CountryCodeModelV2)->Unit): HiltB
         }
 
     private fun setupRecyclerView() {
-        countryCodeBottomSheetBinding.countryList.layoutManager = LinearLayoutManager(requireContext())
+        countryCodeBottomSheetBinding.rvCountries.layoutManager = LinearLayoutManager(requireContext())
         // The callback runs before dismiss, so it fires while the sheet is still attached.
         countryCodeAdapter = CountryCodeV2Adapter(arrayListOf()) { countryCodeModel ->
             onClick(countryCodeModel)
             dismiss()}
-        countryCodeBottomSheetBinding.countryList.adapter = countryCodeAdapter
+        countryCodeBottomSheetBinding.rvCountries.adapter = countryCodeAdapter
     }
 
 

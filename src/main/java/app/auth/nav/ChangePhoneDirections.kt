@@ -31,9 +31,9 @@ abstract class ChangePhoneDirections private constructor() {
     private class ActionChangePhoneToChooseCountry(
         private val fromAuth: Boolean
     ) : NavDirections {
-        public override fun getActionId(): Int = R.id.action_change_phone_to_choose_country
+        public override val actionId: Int get() = R.id.action_change_phone_to_choose_country
 
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("fromAuth", this.fromAuth)
             return result
@@ -71,13 +71,13 @@ abstract class ChangePhoneDirections private constructor() {
         private val socialUuid: String,
         private val displayMessage: String
     ) : NavDirections {
-        public override fun getActionId(): Int = R.id.change_phone_to_mobile_verification
+        public override val actionId: Int get() = R.id.change_phone_to_mobile_verification
 
         /**
          * These keys must match the ones MobileVerificationArgs.fromBundle reads. If one side is
          * renamed, the required mobileNumber or countryCode reads as missing and throws there.
          */
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("mobileNumber", this.mobileNumber)
             result.putBoolean("isSocial", this.isSocial)

@@ -24,9 +24,9 @@ abstract class MobileVerificationDirections private constructor() {
     private class ActionMobileVerificationToAccountDetail(
         private val fromReservation: Boolean
     ) : NavDirections {
-        public override fun getActionId(): Int = R.id.action_mobile_verification_to_account_detail
+        public override val actionId: Int get() = R.id.action_mobile_verification_to_account_detail
 
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("fromReservation", this.fromReservation)
             return result

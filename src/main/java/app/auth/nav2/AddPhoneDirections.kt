@@ -33,9 +33,9 @@ abstract class AddPhoneDirections private constructor() {
     private class AddPhoneToCountryAction(
         private val fromAuth: Boolean,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_add_phone_to_choose_country
+        override val actionId: Int get() = R.id.action_add_phone_to_choose_country
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 // The key "fromAuth" must match the argument name the choose-country destination
                 // reads. A mismatch leaves that value unread.
@@ -60,9 +60,9 @@ abstract class AddPhoneDirections private constructor() {
         private val phoneNumber: String,
         private val message: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_add_phone_to_reset_password
+        override val actionId: Int get() = R.id.action_add_phone_to_reset_password
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putString("email", this@AddPhoneToResetPasswordAction.email)
                 putString("phoneCode", this@AddPhoneToResetPasswordAction.phoneCode)

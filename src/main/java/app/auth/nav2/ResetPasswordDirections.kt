@@ -12,9 +12,9 @@ abstract class ResetPasswordDirections private constructor() {
     private class ResetPasswordToChangePasswordAction(
         private val resetCode: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_reset_password_to_change_password
+        override val actionId: Int get() = R.id.action_reset_password_to_change_password
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putString("resetCode", this@ResetPasswordToChangePasswordAction.resetCode)
             }

@@ -40,16 +40,16 @@ class NotificationAdapter(
             }
         }
         holder.binding.apply {
-            descriptionText.text = items[position].content
-            notificationTimeText.text = items[position].createdDate
+            tvDesc.text = items[position].content
+            tvNotificationTime.text = items[position].createdDate
             // Seen and unseen notifications get different backgrounds. Both branches set a color,
             // so a recycled row never keeps the previous color.
             if (items[position].isSeen) {
-                contentLayout.setBackgroundColor(
+                childConstraint.setBackgroundColor(
                     ContextCompat.getColor(holder.itemView.context, R.color.new_bg_color)
                 )
             } else {
-                contentLayout.setBackgroundColor(
+                childConstraint.setBackgroundColor(
                     ContextCompat.getColor(
                         holder.itemView.context,
                         R.color.edit_text_background_color

@@ -5,13 +5,15 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.NavDirections
 import aboutus.hilt.AboutUsDirections
-import com.tordebex.customer.databinding.FragmentAboutUsBinding
+import app.databinding.AboutUsFragmentBinding
 import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AboutUsFragment : AboutUsBaseFragment(FragmentAboutUsBinding::inflate, false) {
+class AboutUsFragment : AboutUsBaseFragment(AboutUsFragmentBinding::inflate, false) {
+
+    private val binding get() = getBinding() as AboutUsFragmentBinding
 
     override fun setUpContent() {
         initLinks()
@@ -30,23 +32,23 @@ class AboutUsFragment : AboutUsBaseFragment(FragmentAboutUsBinding::inflate, fal
     private fun bindLinkClickListeners() {
         // The language is read once, when the listeners are bound. All three links then use that
         // choice until the listeners are bound again.
-        val langIsArabic = sharedPrefHelper.getLanguage().get() == "ar"
+        val langIsArabic = sharedPrefHelper.language.get() == "ar"
 
         binding.apply {
-            aboutUsLayout.setOnClickListener {
+            llAboutUs.setOnClickListener {
                 // Arabic gets the page with ?lang=ar. Every other language gets the plain page.
                 val url = if (langIsArabic) "https://delivery.example/app-about-us/?lang=ar" else "https://delivery.example/app-about-us/"
                 navigateSafely(
                     AboutUsDirections.toWebview(url, getString(R.string.about_us))
                 )
             }
-            missionLayout.setOnClickListener {
+            llMission.setOnClickListener {
                 val url = if (langIsArabic) "https://delivery.example/app-privacy-policy/?lang=ar" else "https://delivery.example/app-privacy-policy/"
                 navigateSafely(
                     AboutUsDirections.toWebview(url, getString(R.string.privacy_policy))
                 )
             }
-            termsLayout.setOnClickListener {
+            llTerms.setOnClickListener {
                 val url = if (langIsArabic) "https://delivery.example/app-terms-and-conditions/?lang=ar" else "https://delivery.example/app-terms-and-conditions/"
                 navigateSafely(
                     AboutUsDirections.toWebview(url, getString(R.string.terms_and_conditions))
@@ -62,7 +64,7 @@ class AboutUsFragment : AboutUsBaseFragment(FragmentAboutUsBinding::inflate, fal
     private fun setupBackHandling() {
         (activity as MainActivity).noop()
 
-        binding.backIcon.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             (activity as MainActivity).apply {
                 clearBackStack()
                 updateBottomNavVisibility()
@@ -85,7 +87,7 @@ class AboutUsFragment : AboutUsBaseFragment(FragmentAboutUsBinding::inflate, fal
         super.onViewCreated(view, savedInstanceState)
         // Back handling is registered again only when isSetupDone() is true. The earlier callback
         // ended with the previous view's lifecycle.
-        if (isSetupDone()) {
+        if (isSetupDone) {
             setupBackHandling()
         }
     }

@@ -6,7 +6,7 @@ private class FieldUpdateHandler(private val model: RegistrationViewModel) : (St
 
     override fun invoke(input: String) {
         model.run {
-            fullName = input
+            setFullName(input)
             // Runs on every keystroke, after the new full name is stored, not only on submit.
             setValidationShown()
         }

@@ -8,38 +8,39 @@ import com.tordebex.core.data.model.aboutUs.AboutUsResponse
 import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentPrivacyPolicyBinding
+import app.databinding.PrivacyPolicyBinding
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.aboutus.AboutUsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrivacyFragment : PrivacyFragmentBase<FragmentPrivacyPolicyBinding>(
-    FragmentPrivacyPolicyBinding::inflate,
+class PrivacyFragment : PrivacyFragmentBase(
+    PrivacyPolicyBinding::inflate,
     false,
 ) {
+    private val binding get() = getBinding() as PrivacyPolicyBinding
     private val viewModel: AboutUsViewModel by viewModels()
 
     override fun setUpContent() {
         observeViewModel()
         (activity as MainActivity).noop()
 
-        binding.layoutToolbar.tvTitle.setText(resources.getString(R.string.privacy_policy))
-        binding.layoutToolbar.btnBack.setOnClickListener { view -> this.controller.popBackStack() }
+        binding.toolbar.toolbarTitle.setText(resources.getString(R.string.privacy_policy))
+        binding.toolbar.backIcon.setOnClickListener { view -> this.controller.popBackStack() }
         // Lets the TextView scroll long policy text itself.
         binding.tvPolicy.movementMethod = ScrollingMovementMethod()
     }
 
     private fun observeViewModel() {
         // Bound to the view lifecycle so updates stop once the view is destroyed.
-        viewModel.privacyPolicy.observe(viewLifecycleOwner) { resource ->
+        viewModel.getPrivacyPolicy().observe(viewLifecycleOwner) { resource ->
             resource?.let { res ->
                 renderResource(res)
             }
         }
     }
 
-    private fun renderResource(resource: Resource) {
+    private fun renderResource(resource: Resource<AboutUsResponse>) {
 
         // Any new status closes the dialog first, so LOADING always reopens it fresh and every
         // other status leaves it closed.
@@ -50,7 +51,7 @@ class PrivacyFragment : PrivacyFragmentBase<FragmentPrivacyPolicyBinding>(
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 // Only the first entry's content is shown as the policy.
-                val response = resource.data as AboutUsResponse?
+                val response = resource.data
                 val item = response?.aboutUsModel?.get(0)
                 item?.let {
                     // FROM_HTML_MODE_LEGACY exists only from API 24, so older devices use the

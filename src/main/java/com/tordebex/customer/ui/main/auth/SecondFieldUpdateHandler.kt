@@ -9,7 +9,7 @@ private class SecondFieldUpdateHandler(private val model: RegistrationViewModel)
      */
     override fun invoke(input: String) {
         model.run {
-            email = input
+            setEmail(input)
             setValidationShown()
         }
     }

@@ -37,10 +37,10 @@ fun SignUpFormContent(model: RegistrationViewModel, interactionSource: MutableIn
         // 0.6/1.6, about 37.5%.
         FormFields.anyTextField(
             modifier = Modifier.weight(0.6f),
-            value = model.country,
+            value = model.getCountry(),
             label = stringResource(R.string.code),
             isError = model.hasFieldError(RegistrationInputError.INVALID_COUNTRY),
-            errorMessage = model.getErrorMessage(RegistrationInputError.INVALID_COUNTRY),
+            errorMessage = model.showError(RegistrationInputError.INVALID_COUNTRY),
             interactionSource = interactionSource,
             singleLine = true,
             icon = R.drawable.icon_field_phone, // icon
@@ -53,10 +53,10 @@ fun SignUpFormContent(model: RegistrationViewModel, interactionSource: MutableIn
         // most 10 digits, or nothing.
         FormFields.anyTextFieldWithoutIcon(
             modifier = Modifier.weight(1f),
-            value = model.phone,
+            value = model.getPhone(),
             label = stringResource(R.string.phone_number),
             isError = model.hasFieldError(RegistrationInputError.INVALID_PHONE),
-            errorMessage = model.getErrorMessage(RegistrationInputError.INVALID_PHONE),
+            errorMessage = model.showError(RegistrationInputError.INVALID_PHONE),
             onValueChange = PhoneDigitsFilter(model),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
         )

@@ -8,16 +8,18 @@ import com.tordebex.core.data.model.aboutUs.AboutUsResponse
 import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentTermsOfServiceBinding
+import app.databinding.TermsOfServiceBinding
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.aboutus.AboutUsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TermsFragment : TermsFragmentBase<FragmentTermsOfServiceBinding>(
-    FragmentTermsOfServiceBinding::inflate,
+class TermsFragment : TermsFragmentBase(
+    TermsOfServiceBinding::inflate,
     false,
 ) {
+
+    private val binding get() = getBinding() as TermsOfServiceBinding
 
     private val aboutUsViewModel: AboutUsViewModel by viewModels()
 
@@ -46,7 +48,7 @@ class TermsFragment : TermsFragmentBase<FragmentTermsOfServiceBinding>(
                     if (photo != null) {
                         // FROM_HTML_MODE_LEGACY needs API 24 (N). Older devices use the
                         // single-argument overload.
-                        binding.termsText.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        binding.terms.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             Html.fromHtml(photo.content?.message, Html.FROM_HTML_MODE_LEGACY)
                         } else {
                             Html.fromHtml(photo.content?.message)
@@ -69,11 +71,11 @@ class TermsFragment : TermsFragmentBase<FragmentTermsOfServiceBinding>(
 
     override fun setUpContent() {
         (activity as MainActivity).noop()
-        binding.toolbar.titleText.text =
+        binding.toolbar.toolbarTitle.text =
             resources.getString(R.string.terms_and_conditions)
         observeAboutUs()
-        binding.toolbar.backButton.setOnClickListener { navController.popBackStack() }
+        binding.toolbar.backIcon.setOnClickListener { controller.popBackStack() }
         // Lets the TextView scroll its own content.
-        binding.termsText.movementMethod=ScrollingMovementMethod()
+        binding.terms.movementMethod=ScrollingMovementMethod()
     }
 }

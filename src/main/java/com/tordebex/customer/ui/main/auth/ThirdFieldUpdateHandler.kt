@@ -7,7 +7,7 @@ private class ThirdFieldUpdateHandler(private val model: RegistrationViewModel) 
     override fun invoke(input: String) {
         model.run {
             // Password is stored on every edit, before setValidationShown runs.
-            password = input
+            setPassword(input)
             setValidationShown()
         }
     }

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import credit.LugCreditFragmentEntryPoint;
+import credit.ui.CreditFragmentEntryPoint;
 
-import base.BaseViewBindingFragment;
+import app.inject.BaseViewBindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -77,7 +77,7 @@ public abstract class LugCreditFragmentBase extends BaseViewBindingFragment impl
       // The flag is set before the inject call, so the second onAttach overload does not inject
       // twice.
       injected = true;
-      ((LugCreditFragmentEntryPoint) generatedComponent()).injectLugCreditFragment(UnsafeCasts.unsafeCast(this)
+      ((CreditFragmentEntryPoint) generatedComponent()).injectLugCreditFragment(UnsafeCasts.unsafeCast(this)
           );
     }
   }

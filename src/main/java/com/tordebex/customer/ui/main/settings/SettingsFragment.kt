@@ -6,14 +6,16 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentSettingsBinding
+import app.databinding.SettingsBinding
 import com.tordebex.customer.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.hilt.LanguageDialog
 import settings.OnLanguageSelectedListener
 
 @AndroidEntryPoint
-class SettingsFragment : SettingsFragmentHiltBase(FragmentSettingsBinding::inflate, false) {
+class SettingsFragment : SettingsFragmentHiltBase(SettingsBinding::inflate, false) {
+
+    private val binding get() = getBinding() as SettingsBinding
 
     private val viewModel by viewModels<SettingsViewModel>()
 
@@ -21,7 +23,7 @@ class SettingsFragment : SettingsFragmentHiltBase(FragmentSettingsBinding::infla
         super.onViewCreated(view, savedInstanceState)
         // The listeners, the back handler and the visibility rules below are only set when the
         // base reports setup as done.
-        if (isSetupDone()) setUpContent()
+        if (isSetupDone) setUpContent()
     }
 
     companion object {
@@ -53,14 +55,14 @@ class SettingsFragment : SettingsFragmentHiltBase(FragmentSettingsBinding::infla
 
     override fun setUpContent() {
         (activity as MainActivity).onSettingsOpened()
-        binding.languageText.text = preferences.languageValue.get()
+        binding.languageText.text = sharedPrefHelper.languageValue.get()
         binding.languageHeaderText.setOnClickListener {
             showLanguageDialog(it)
         }
         binding.countryText.setOnClickListener {
             openChooseCountry(it)
         }
-        binding.txtDeleteMyAccount.setOnClickListener {
+        binding.deleteAccountText.setOnClickListener {
             openDeleteAccount(it)
         }
         binding.backIcon.setOnClickListener {
@@ -77,19 +79,19 @@ class SettingsFragment : SettingsFragmentHiltBase(FragmentSettingsBinding::infla
                 }
             })
         // Account deletion is hidden for corporate users
-        if (preferences.isCorporateUser().get()) {
-            binding.txtDeleteMyAccount.visibility = View.GONE
+        if (sharedPrefHelper.isCorporateUser.get()) {
+            binding.deleteAccountText.visibility = View.GONE
 
             // These two views are hidden together with the delete row.
-            binding.imageView3.visibility = View.GONE
-            binding.view3.visibility = View.GONE
+            binding.dividerOne.visibility = View.GONE
+            binding.dividerTwo.visibility = View.GONE
 
         } else {
             // Both branches set all three views, so the rows follow the current corporate flag on
             // every setup.
-            binding.txtDeleteMyAccount.visibility = View.VISIBLE
-            binding.imageView3.visibility = View.VISIBLE
-            binding.view3.visibility = View.VISIBLE
+            binding.deleteAccountText.visibility = View.VISIBLE
+            binding.dividerOne.visibility = View.VISIBLE
+            binding.dividerTwo.visibility = View.VISIBLE
         }
 
     }

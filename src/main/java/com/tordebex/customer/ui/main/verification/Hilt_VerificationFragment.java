@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.verification.VerificationFragmentInjector;
 
-import base.BaseViewBindingFragment;
+import app.inject.BaseViewBindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

@@ -17,7 +17,7 @@ import com.tordebex.core.data.model.country.CountryResponse
 import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
 import com.tordebex.core.ext.hideKeyboard
-import com.tordebex.customer.databinding.FragmentChooseCountryBinding
+import app.databinding.ChooseCountryFragmentBinding
 import app.country.ChooseCountryFragmentArgs
 import app.ui.countrychooser.ChooseCountryAdapter
 import app.ui.countrychooser.CountryCodeAdapter
@@ -26,7 +26,8 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ChooseCountryFragment :
-    CountryFragmentHiltBase<FragmentChooseCountryBinding>(FragmentChooseCountryBinding::inflate, false) {
+    CountryFragmentHiltBase(ChooseCountryFragmentBinding::inflate, false) {
+    private val binding get() = getBinding() as ChooseCountryFragmentBinding
     lateinit var navController: NavController
     private lateinit var countryAdapter: ChooseCountryAdapter
     private lateinit var countryCodeAdapter: CountryCodeAdapter
@@ -36,7 +37,7 @@ class ChooseCountryFragment :
     private var sharedViewModel =
         LocationViewModel()
 
-    override fun setupViews() {
+    override fun setUpContent() {
         navController = findNavController()
         setupBackButton()
         // The fromAuth flag picks the mode. It decides whether the list shows country codes or
@@ -75,7 +76,7 @@ class ChooseCountryFragment :
     }
 
     private fun onBackClick(view: View) {
-        navigationController.popBackStack()
+        navController.popBackStack()
     }
 
     private fun setupCountryCodeList() {
@@ -86,7 +87,7 @@ class ChooseCountryFragment :
         countryCodeAdapter.listener = {
             viewModel.saveCountryCode(it.countryCode)
             sharedViewModel.setCountryCode(it.countryCode)
-            navigationController.popBackStack()
+            navController.popBackStack()
         }
 
         binding.rvCountries.adapter = countryCodeAdapter
@@ -113,7 +114,7 @@ class ChooseCountryFragment :
      * This observes countryCodes and feeds the country-code adapter on the fromAuth path.
      */
     private fun observeCountries() {
-        viewModel.countryCodes.observe(viewLifecycleOwner) { state ->
+        viewModel.getCountryCodes().observe(viewLifecycleOwner) { state ->
             if (state != null) {
                 handleCountryCodeState(state)
             }
@@ -122,17 +123,17 @@ class ChooseCountryFragment :
     }
 
     private fun observeCountryCodes(){
-        viewModel.countriesForLanguage.observe(viewLifecycleOwner) { state ->
+        viewModel.getCountriesForLanguage().observe(viewLifecycleOwner) { state ->
             if (state != null) {
                 handleCountryState(state)
             }
         }
     }
 
-    private fun handleCountryCodeState(resource: Resource) {
+    private fun handleCountryCodeState(resource: Resource<*>) {
         // Any earlier dialog is dismissed first, so only LOADING leaves it showing. ERROR,
         // NO_INTERNET and SUCCESS all close it.
-        if (progressDialog.isShowing) progressDialog.dismiss()
+        if (loadingDialog.isShowing) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
@@ -153,12 +154,13 @@ class ChooseCountryFragment :
                 }
             }
 
-            Resource.Status.LOADING -> progressDialog.show()
+            Resource.Status.LOADING -> loadingDialog.show()
+            else -> {}
         }
     }
 
-    private fun handleCountryState(resource: Resource) {
-        if (progressDialog.isShowing) progressDialog.dismiss()
+    private fun handleCountryState(resource: Resource<*>) {
+        if (loadingDialog.isShowing) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
@@ -174,7 +176,8 @@ class ChooseCountryFragment :
                 }
             }
 
-            Resource.Status.LOADING -> progressDialog.show()
+            Resource.Status.LOADING -> loadingDialog.show()
+            else -> {}
         }
     }
     private fun setupSearch() {

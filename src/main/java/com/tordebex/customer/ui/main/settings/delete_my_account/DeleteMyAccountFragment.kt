@@ -3,7 +3,7 @@ package com.tordebex.customer.ui.main.settings.delete_my_account
 import android.widget.RadioButton
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.tordebex.customer.databinding.FragmentDeleteMyAccountBinding
+import app.databinding.DeleteMyAccountBinding
 import com.tordebex.core.data.model.delete_my_account.DeleteMyAccountResponse
 import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
@@ -15,9 +15,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DeleteMyAccountFragment :
-    DeleteMyAccountFragmentHiltBase(FragmentDeleteMyAccountBinding::inflate, false) {
+    DeleteMyAccountFragmentHiltBase(DeleteMyAccountBinding::inflate, false) {
+    private val binding get() = getBinding() as DeleteMyAccountBinding
     private val settingsViewModel: SettingsViewModel by viewModels()
-    override fun setupViews() {
+    override fun setUpContent() {
         setupToolbar()
         setClickListeners()
     }
@@ -26,12 +27,12 @@ class DeleteMyAccountFragment :
         // validateReason has already rejected -1 (no option checked) before the confirm dialog, so
         // a checked button is expected here. The reason sent is the button's visible text, not its
         // id.
-        val selectedIdReported: Int = binding.reasonGroup.checkedRadioButtonId
-        val radioBtn = binding.reasonGroup.findViewById<RadioButton>(selectedIdReported)
+        val selectedIdReported: Int = binding.radioGroup.checkedRadioButtonId
+        val radioBtn = binding.radioGroup.findViewById<RadioButton>(selectedIdReported)
         val reason = radioBtn.text.toString()
         settingsViewModel.deleteAccount(
             reason,
-            binding.reasonInput.text.toString(),
+            binding.inputReason.text.toString(),
         ).observe(viewLifecycleOwner) { result ->
             if (loadingDialog.isShowing()) {
                 // Every emission closes the loading dialog first, and only LOADING shows it again,
@@ -42,8 +43,8 @@ class DeleteMyAccountFragment :
                 Resource.Status.LOADING ->
                     loadingDialog.show()
                 Resource.Status.SUCCESS -> {
-                    binding.reasonGroup.clearCheck()
-                    val model = result.data as DeleteMyAccountResponse?
+                    binding.radioGroup.clearCheck()
+                    val model: DeleteMyAccountResponse? = result.data
                     CustomToast.showCustomToast(
                         requireContext(),
                         0,
@@ -53,20 +54,21 @@ class DeleteMyAccountFragment :
 
                 }
                 Resource.Status.NO_INTERNET, Resource.Status.ERROR -> CustomToast.showCustomToast(requireContext(), 0, result.message.toString())
+                else -> {}
             }
         }
     }
     private fun setClickListeners() {
-        binding.toolbar.backButton.setOnClickListener { findNavController().popBackStack() }
-        binding.signInButton.setOnClickListener {
+        binding.toolbar.backIcon.setOnClickListener { findNavController().popBackStack() }
+        binding.btnSignIn.setOnClickListener {
             if (validateReason()) {
                 // The confirmation dialog appears only after validation passes, and the request is
                 // sent only on an explicit "yes".
                 showCustomDialog(
                     requireContext(),
-                    leftBtnTxtRes = resources.getString(R.string.send_request),
-                    rightBtnTxtRes = resources.getString(R.string.cancel),
-                    title = getString(R.string.are_you_sure_delete_your_account)
+                    yesButtonText = resources.getString(R.string.send_request),
+                    cancelButtonText = resources.getString(R.string.cancel),
+                    dialogMessageText = getString(R.string.are_you_sure_delete_your_account)
                 ).observe(this) {
                     // The dialog reports "yes" when the user confirms the request
                     if (it == "yes") {
@@ -77,12 +79,12 @@ class DeleteMyAccountFragment :
         }
     }
     private fun setupToolbar() {
-        binding.toolbar.titleText.text = resources.getString(R.string.account_deletion)
+        binding.toolbar.toolbarTitle.text = resources.getString(R.string.account_deletion)
         (activity as MainActivity).hideBottomNav()
     }
     private fun validateReason(): Boolean {
         return when {
-            binding.reasonGroup.checkedRadioButtonId==-1->{
+            binding.radioGroup.checkedRadioButtonId==-1->{
                 CustomToast.showCustomToast(
                     this.requireContext(),
                     0,
@@ -92,7 +94,7 @@ class DeleteMyAccountFragment :
             }
             // Only radioBtn5 requires the free-text field; input made only of whitespace counts as
             // empty.
-            binding.reasonGroup.checkedRadioButtonId==R.id.radioBtn5  && binding.reasonInput.text.toString().trim().isEmpty()->{
+            binding.radioGroup.checkedRadioButtonId==R.id.radioBtn5  && binding.inputReason.text.toString().trim().isEmpty()->{
                 CustomToast.showCustomToast(
                     this.requireContext(),
                     0,

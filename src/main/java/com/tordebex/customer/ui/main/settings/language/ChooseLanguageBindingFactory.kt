@@ -2,16 +2,16 @@ package com.tordebex.customer.ui.main.settings.language
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.tordebex.customer.databinding.FragmentChooseLanguageBinding
+import app.databinding.LanguageChooserBinding
 
 /**
  * The object delegates the function type to this lambda, so it can be passed wherever a binding
  * inflater function is expected.
  */
 internal object ChooseLanguageBindingFactory :
-    (LayoutInflater, ViewGroup?, Boolean) -> FragmentChooseLanguageBinding by
+    (LayoutInflater, ViewGroup?, Boolean) -> LanguageChooserBinding by
     ({ inflater, container, attachToParent ->
-        FragmentChooseLanguageBinding.inflate(
+        LanguageChooserBinding.inflate(
             inflater,
             container,
             attachToParent

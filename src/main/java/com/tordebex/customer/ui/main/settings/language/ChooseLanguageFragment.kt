@@ -8,7 +8,8 @@ import android.view.View
 import android.widget.RadioGroup
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import navigation.ChooseLanguageDirections
+import app.databinding.LanguageChooserBinding
+import app.language.LanguageDirections
 import com.tordebex.core.ext.LocaleHelper
 import com.tordebex.core.utils.LocationSession
 import com.tordebex.customer.R
@@ -18,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ChooseLanguageFragment :
     LanguageFragmentHiltBase(ChooseLanguageBindingFactory, false) {
+    private val binding get() = getBinding() as LanguageChooserBinding
     private lateinit var action: NavDirections
     private var handler: Handler? = null
 
@@ -43,7 +45,7 @@ class ChooseLanguageFragment :
      */
     private fun onLanguageChecked(@Suppress("UNUSED_PARAMETER") radioGroup: RadioGroup, id: Int) {
 
-        if (id == binding.radioEnglish.id) {
+        if (id == binding.englishRadio.id) {
             sharedPrefHelper.language.set("en")
             sharedPrefHelper.languageValue.set(resources.getString(R.string.english))
             sharedPrefHelper.cuisineName.set("")
@@ -62,7 +64,7 @@ class ChooseLanguageFragment :
         // returns, which is after the navigate below.
         handler?.post { restartMainActivity() }
 
-        action = ChooseLanguageDirections.actionChooseLanguageToHome(true)
+        action = LanguageDirections.actionChooseLanguageToHome(true)
 
         findNavController().run {
             // Navigates only while still on chooseLanguage, so a repeated check event from another
@@ -83,15 +85,15 @@ class ChooseLanguageFragment :
         // For any stored language other than "en", the English option is aligned to the end and
         // its top padding set to 12 raw pixels, not dp.
         if (sharedPrefHelper.language.get() != "en") {
-            binding.radioEnglish.gravity = Gravity.END
-            binding.radioEnglish.setPadding(
-                binding.radioEnglish.paddingLeft, 12, binding.radioEnglish.paddingRight,
-                binding.radioEnglish.paddingBottom
+            binding.englishRadio.gravity = Gravity.END
+            binding.englishRadio.setPadding(
+                binding.englishRadio.paddingLeft, 12, binding.englishRadio.paddingRight,
+                binding.englishRadio.paddingBottom
             )
         }
         val language = sharedPrefHelper.language.get()
         if (language == "en") {
-            binding.radioEnglish.isChecked = true
+            binding.englishRadio.isChecked = true
         } else {
             binding.arabicRadio.isChecked = true
         }
@@ -101,7 +103,7 @@ class ChooseLanguageFragment :
     }
 
     private fun onBackClicked(@Suppress("UNUSED_PARAMETER") _view: View) {
-        navController.popBackStack()
+        controller.popBackStack()
     }
 
 
