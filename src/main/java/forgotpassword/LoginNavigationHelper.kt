@@ -6,10 +6,10 @@ import app.di2.GlobalNavDirections
 abstract class LoginNavigationHelper {
     companion object {
         /**
-         * Forwards to GlobalNavDirections.actionToLogin. Both flags default to false.
+         * Forwards to GlobalNavDirections.actionGlobalAuthenticator2. Both flags default to false.
          */
         fun actionToLogin(isCreateAccount: Boolean = false, fromReservation: Boolean = false): NavDirections {
-            return GlobalNavDirections.actionToLogin(isCreateAccount, fromReservation)
+            return GlobalNavDirections.actionGlobalAuthenticator2(isCreateAccount, fromReservation)
         }
     }
 }

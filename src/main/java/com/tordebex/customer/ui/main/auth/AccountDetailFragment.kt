@@ -84,7 +84,7 @@ class AccountDetailFragment : AccountDetailFragmentBase(SignUpExtraBinding::infl
 
     private fun handleSignUpResult(it: Resource){
         // The dialog is dismissed for every status, and LOADING shows it again.
-        if (loadingDialog.isShowing()) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (it.status) {
             Resource.Status.SUCCESS -> {
                 val data = it.data as BaseModel?

@@ -44,7 +44,7 @@ class PrivacyFragment : PrivacyFragmentBase(
 
         // Any new status closes the dialog first, so LOADING always reopens it fresh and every
         // other status leaves it closed.
-        if (loadingDialog.isShowing) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
 

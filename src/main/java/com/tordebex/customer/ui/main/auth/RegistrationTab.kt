@@ -268,7 +268,7 @@ class RegistrationTab : RegistrationTabFragmentBase() {
     private fun handleSignUpResult(resource: Resource<SignUpModel>) {
         // The dialog is dismissed on every emission, before the status is checked. Any status
         // reaching this method therefore hides it, not just success or error.
-        if (loadingDialog.isShowing()) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
 
         when (resource.status) {
             Resource.Status.SUCCESS -> {

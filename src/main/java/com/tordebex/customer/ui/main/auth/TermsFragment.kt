@@ -35,7 +35,7 @@ class TermsFragment : TermsFragmentBase(
 
     private fun updateContent(aboutUsData: Resource<AboutUsResponse>) {
         // Any update dismisses the dialog, and LOADING shows it again below.
-        if (loadingDialog.isShowing()) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
         when (aboutUsData.status) {

@@ -17,12 +17,14 @@ import com.tordebex.core.ext.Resource
 import com.tordebex.core.ext.hideKeyboard
 import com.tordebex.core.ext.toEditable
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentContactUsBinding
+import app.databinding.ContactUsBinding
 import com.tordebex.customer.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ContactUsFragment() : ContactUsFragmentHiltBase(FragmentContactUsBinding::inflate, false) {
+class ContactUsFragment() : ContactUsFragmentHiltBase(ContactUsBinding::inflate, false) {
+
+    private val binding get() = getBinding() as ContactUsBinding
 
     private val viewModel: ContactUsViewModel by viewModels()
 
@@ -37,7 +39,7 @@ class ContactUsFragment() : ContactUsFragmentHiltBase(FragmentContactUsBinding::
 
     private fun setupMainLayoutClick() {
         // A tap outside the input fields dismisses the keyboard.
-        binding.mainLayout.setOnClickListener { it.hideKeyboard(0) }
+        binding.layoutMainConstraint.setOnClickListener { it.hideKeyboard(0) }
     }
 
     private fun validateInputs() {
@@ -48,15 +50,15 @@ class ContactUsFragment() : ContactUsFragmentHiltBase(FragmentContactUsBinding::
     }
 
     private fun fillUserDetails(data: UserDetailModel) {
-        binding.editFullName.text = data.fullName.toEditable()
-        binding.editPhone.text = data.mobile?.toEditable()
-        binding.editEmail.text = data.email.toEditable()
+        binding.etEditFullName.text = data.fullName.toEditable()
+        binding.etEditContactPhone.text = data.mobile?.toEditable()
+        binding.etEditEmail.text = data.email.toEditable()
     }
 
-    private fun handleContactInfo(resource: Resource) {
+    private fun handleContactInfo(resource: Resource<*>) {
         // All three handlers share one loading dialog and dismiss it first. LOADING shows it
         // again, and any other status leaves it hidden.
-        if (loadingDialog.isShowing) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 // Only the first contact entry is used. It supplies both the dialled number and
@@ -64,8 +66,8 @@ class ContactUsFragment() : ContactUsFragmentHiltBase(FragmentContactUsBinding::
                 val data = (resource.data as ContactInformationResponse?)
                     ?.contactUsData
                     ?.get(0)
-                binding.callText.text = data?.content?.phoneNumber
-                binding.headerText.text = data?.content?.phoneNumberContent
+                binding.tvCall.text = data?.content?.phoneNumber
+                binding.tvHeader.text = data?.content?.phoneNumberContent
             }
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
@@ -76,7 +78,7 @@ class ContactUsFragment() : ContactUsFragmentHiltBase(FragmentContactUsBinding::
                         msg
                     )
                     // The phone link is hidden only when the error carries a message.
-                    binding.callText.visibility = View.GONE
+                    binding.tvCall.visibility = View.GONE
                 }
             }
 
@@ -102,8 +104,8 @@ class ContactUsFragment() : ContactUsFragmentHiltBase(FragmentContactUsBinding::
         }
     }
 
-    private fun handleUserDetail(resource: Resource) {
-        if (loadingDialog.isShowing) loadingDialog.dismiss()
+    private fun handleUserDetail(resource: Resource<*>) {
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 (resource.data as UserDetailResponse?)
@@ -117,8 +119,8 @@ class ContactUsFragment() : ContactUsFragmentHiltBase(FragmentContactUsBinding::
         }
     }
 
-    private fun handleSubmitResult(resource: Resource) {
-        if (loadingDialog.isShowing) loadingDialog.dismiss()
+    private fun handleSubmitResult(resource: Resource<*>) {
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 (resource.data as ContactResponse?)
@@ -155,11 +157,11 @@ class ContactUsFragment() : ContactUsFragmentHiltBase(FragmentContactUsBinding::
         // A stored account token means the name, phone and email were filled from the user's
         // profile, so they are kept. Only the message is always cleared.
         if (sharedPrefHelper.accountToken.get() == "") {
-            binding.editFullName.text = "".toEditable()
-            binding.editPhone.text = "".toEditable()
-            binding.editEmail.text = "".toEditable()
+            binding.etEditFullName.text = "".toEditable()
+            binding.etEditContactPhone.text = "".toEditable()
+            binding.etEditEmail.text = "".toEditable()
         }
-        binding.editMessage.text = "".toEditable()
+        binding.etEditMessage.text = "".toEditable()
     }
 
     private fun clearFieldError(field: TextInputLayout) {
@@ -174,9 +176,9 @@ class ContactUsFragment() : ContactUsFragmentHiltBase(FragmentContactUsBinding::
     }
 
     private fun setupPhoneClick() {
-        binding.callText.setOnClickListener {
+        binding.tvCall.setOnClickListener {
             // The number dialled is whatever text the contact info response put in this view.
-            dialPhone(binding.callText.text.toString())
+            dialPhone(binding.tvCall.text.toString())
         }
     }
 
@@ -195,7 +197,7 @@ class ContactUsFragment() : ContactUsFragmentHiltBase(FragmentContactUsBinding::
                 }
             }
         }
-        binding.submitButton.setOnClickListener {
+        binding.btnSubmit.setOnClickListener {
             // Errors from the previous attempt are cleared first, so only fields that fail this
             // time are marked.
             validateInputs()
@@ -205,10 +207,10 @@ class ContactUsFragment() : ContactUsFragmentHiltBase(FragmentContactUsBinding::
 
     private fun submitContact() {
         val model = ContactModel(
-            fullName = binding.editFullName.text.toString(),
-            email = binding.editEmail.text.toString(),
-            phoneNumber = binding.editPhone.text.toString(),
-            message = binding.editMessage.text.toString(),
+            fullName = binding.etEditFullName.text.toString(),
+            email = binding.etEditEmail.text.toString(),
+            phone = binding.etEditContactPhone.text.toString(),
+            message = binding.etEditMessage.text.toString(),
         )
         // On failure, field errors arrive through the view model's event source. Each
         // ValidationError marks its own field, and any other event is ignored.
@@ -217,7 +219,7 @@ class ContactUsFragment() : ContactUsFragmentHiltBase(FragmentContactUsBinding::
                 res?.let { handleSubmitResult(it) }
             }
         } else {
-            viewModel.eventSource.startListening { event ->
+            viewModel.getEventSource().startListening { event ->
                 when (event) {
                     ContactUsViewModel.ValidationError.MISSING_NAME ->
                         showFieldError(
@@ -251,7 +253,7 @@ class ContactUsFragment() : ContactUsFragmentHiltBase(FragmentContactUsBinding::
 
     override fun setUpContent() {
         (activity as MainActivity).noop();
-        binding.backIcon.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             (activity as MainActivity).navigateBackStack()
             (activity as MainActivity).updateBottomNavVisibility()
             hideKeyboard(binding.root)

@@ -12,7 +12,7 @@ import com.tordebex.core.ext.EMAIL_VALIDATOR
 import com.tordebex.core.ext.Resource
 import com.tordebex.core.ext.validate
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentForgotPasswordBinding
+import app.databinding.ForgotPasswordBinding
 import com.tordebex.customer.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import forgotpassword.ForgotPasswordFragmentArgs
@@ -21,9 +21,11 @@ import forgotpassword.ForgotPasswordFragmentDirections
 @AndroidEntryPoint
 class ForgotPasswordFragment :
     ForgotPasswordFragmentHiltBase(
-        FragmentForgotPasswordBinding::inflate,
-        isActivityNavigationController = false
+        ForgotPasswordBinding::inflate,
+        false
     ) {
+
+    private val binding get() = getBinding() as ForgotPasswordBinding
 
     private val viewModel: ForgotPasswordViewModel by viewModels()
     private val args: ForgotPasswordFragmentArgs by navArgs()
@@ -32,7 +34,7 @@ class ForgotPasswordFragment :
 
     private fun onSubmitClicked(view: View) {
         // Clear the last error first so a now-valid email doesn't keep showing it.
-        clearError(binding.etEmail)
+        clearError(binding.emailLayout)
         if (validateEmail()) {
             val forgotPasswordModel =
                 ForgotPasswordModel(binding.emailInput.text.toString())
@@ -64,15 +66,15 @@ class ForgotPasswordFragment :
 
     private fun validateEmail(): Boolean {
         val isValidEmail = binding.emailInput.text.toString().validate(validator = EMAIL_VALIDATOR, )
-        if (!isValidEmail) showError(binding.etEmail, getString(R.string.invalid_email_id))
+        if (!isValidEmail) showError(binding.emailLayout, getString(R.string.invalid_email_id))
         return isValidEmail
 
     }
 
-    private fun Resource.dispatchResource() {
+    private fun Resource<*>.dispatchResource() {
         // Dismiss on every status so the dialog never outlives a result. LOADING shows it again
         // below.
-        if (loadingDialog.isShowing()) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
         when (status) {
@@ -92,7 +94,7 @@ class ForgotPasswordFragment :
                 } else {
                     val email = binding.emailInput.text.toString()
                     val currentEmail = (data as ForgotPasswordResponseModel?)?.payload?.otp_message ?: ""
-                    ForgotPasswordFragmentDirections.actionToResetPassword(email, currentEmail = currentEmail)
+                    ForgotPasswordFragmentDirections.actionToResetPassword(email, message = currentEmail)
                 }
                 val navController = controller
                 // Navigate only while still on forgotPassword, so a repeated SUCCESS emission or a
@@ -121,7 +123,7 @@ class ForgotPasswordFragment :
             navController.popBackStack()
         } else {
             action = ForgotPasswordFragmentDirections.actionToLogin(
-                isBackFromForgotPassword = false
+                isCreateAccount = false
             )
             val navController = controller
             if (navController.currentDestination?.id == R.id.forgotPassword) {

@@ -10,7 +10,7 @@ import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
 import com.tordebex.core.ext.afterTextChanged
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentEmailVerifyOtpBinding
+import app.databinding.EmailVerifyOtpBinding
 import com.tordebex.customer.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import forgotpassword.LoginNavigationHelper
@@ -18,7 +18,8 @@ import forgotpassword.VerifyEmailFragmentArgs
 
 @AndroidEntryPoint
 class VerifyEmailFragment :
-    VerifyEmailFragmentHiltBase<FragmentEmailVerifyOtpBinding>(FragmentEmailVerifyOtpBinding::inflate, false) {
+    VerifyEmailFragmentHiltBase(EmailVerifyOtpBinding::inflate, false) {
+    private val binding get() = getBinding() as EmailVerifyOtpBinding
     private val tag = "VerifyEmailFragment"
     private var otpCode: String = ""
 
@@ -76,41 +77,41 @@ class VerifyEmailFragment :
     }
 
     private fun showEmail() {
-        binding.verificationSubHeader.text = navArgs.email
+        binding.verificationSubHeader.text = navArgs.message
     }
 
     private fun setupOtpInputs() {
-        binding.verificationCodeA.requestFocus()
+        binding.codeA.requestFocus()
 
         // Cleared field moves focus back, filled field moves it forward
-        binding.verificationCodeA.afterTextChanged {
+        binding.codeA.afterTextChanged {
             if (it == "empty") {
-                binding.verificationCodeA.requestFocus()
+                binding.codeA.requestFocus()
             } else {
-                binding.verificationCodeB.requestFocus()
+                binding.codeB.requestFocus()
             }
         }
 
-        binding.verificationCodeB.afterTextChanged {
+        binding.codeB.afterTextChanged {
             if (it == "empty") {
-                binding.verificationCodeA.requestFocus()
+                binding.codeA.requestFocus()
             } else {
-                binding.verificationCodeC.requestFocus()
+                binding.codeC.requestFocus()
             }
         }
 
-        binding.verificationCodeC.afterTextChanged {
+        binding.codeC.afterTextChanged {
             if (it == "empty") {
-                binding.verificationCodeB.requestFocus()
+                binding.codeB.requestFocus()
             } else {
-                binding.verificationCodeD.requestFocus()
+                binding.codeD.requestFocus()
             }
         }
 
         // Last field submits the code once all four digits are present
-        binding.verificationCodeD.afterTextChanged {
+        binding.codeD.afterTextChanged {
             if (it == "empty") {
-                binding.verificationCodeC.requestFocus()
+                binding.codeC.requestFocus()
             } else if (validateOtpInput()) {
                 // Each time the last field is filled while all four fields hold text, a new
                 // confirm request and observer are started.
@@ -130,14 +131,14 @@ class VerifyEmailFragment :
     private fun validateOtpInput(): Boolean {
         var isValidOtp = true
 
-        if (binding.verificationCodeA.text.isEmpty() || binding.verificationCodeB.text.isEmpty() || binding.verificationCodeC.text.isEmpty() || binding.verificationCodeD.text.isEmpty()) {
+        if (binding.codeA.text.isEmpty() || binding.codeB.text.isEmpty() || binding.codeC.text.isEmpty() || binding.codeD.text.isEmpty()) {
             isValidOtp = false
         }
 
         if (isValidOtp) {
             // The code is the four fields joined in order. For example, "1", "2", "3" and "4" give
             // "1234".
-            otpCode = "${binding.verificationCodeA.text}${binding.verificationCodeB.text}${binding.verificationCodeC.text}${binding.verificationCodeD.text}"
+            otpCode = "${binding.codeA.text}${binding.codeB.text}${binding.codeC.text}${binding.codeD.text}"
         }
 
         if (!isValidOtp) {
@@ -166,7 +167,7 @@ class VerifyEmailFragment :
     private fun handleResendResponse(resourceResponse: Resource<*>) {
         // Any loading dialog is dismissed before each status is handled, and only LOADING shows it
         // again. This way the dialog is visible only while a request is in flight.
-        if(loadingDialog.isShowing()) loadingDialog.dismiss()
+        if(loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (resourceResponse.status) {
             Resource.Status.SUCCESS -> {
                 val responseModel = resourceResponse.data as ForgotPasswordResponseModel?
@@ -198,7 +199,7 @@ class VerifyEmailFragment :
     }
 
     private fun handleVerifyResponse(resourceResponse: Resource<*>) {
-        if(loadingDialog.isShowing()) loadingDialog.dismiss()
+        if(loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (resourceResponse.status) {
             Resource.Status.SUCCESS -> {
                 val responseModel = resourceResponse.data as ForgotPasswordResponseModel?

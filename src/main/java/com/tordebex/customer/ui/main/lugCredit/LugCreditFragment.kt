@@ -14,7 +14,7 @@ import com.tordebex.core.data.model.cart.lugCredit.LugCreditWithHistory
 import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentLugCreditBinding
+import app.databinding.CreditBinding
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.MainActivityViewModel
 import credit.ui.CreditHistoryAdapter
@@ -24,7 +24,9 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class LugCreditFragment :
-    LugCreditFragmentBase(FragmentLugCreditBinding::inflate, true) {
+    LugCreditFragmentBase(CreditBinding::inflate, true) {
+
+    private val binding get() = getBinding() as CreditBinding
 
     private val viewModel: MainActivityViewModel by viewModels()
     private lateinit var lugCreditHistoryAdapter: CreditHistoryAdapter
@@ -48,7 +50,7 @@ class LugCreditFragment :
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.loading.collectLatest { loading ->
-                    if (loading) loadingDialog.showDialog() else loadingDialog.hideDialog()
+                    if (loading == true) loadingDialog.show() else loadingDialog.dismiss()
                 }
             }
         }
@@ -71,14 +73,14 @@ class LugCreditFragment :
     private fun showLugCredit(lugCreditWithHistory: LugCreditWithHistory) {
         val credit = lugCreditWithHistory.lugCreditResponse?.lugCredit
 
-        binding.availableCredit.text =
+        binding.tvAvailableCredit.text =
             String.format(
                 "%s %s",
                 credit?.currency,
                 credit?.actualPoint
             )
 
-        binding.totalCredit.text =
+        binding.tvTotalCredit.text =
             String.format(
                 "%s %s",
                 credit?.currency,
@@ -95,7 +97,7 @@ class LugCreditFragment :
             // before appending new rows.
             historyItems.add(null)
         }
-        binding.historyList.layoutManager =
+        binding.rvCreditHistory.layoutManager =
             LinearLayoutManager(requireContext())
 
         lugCreditHistoryAdapter =
@@ -103,7 +105,7 @@ class LugCreditFragment :
                 historyItems
             )
 
-        binding.historyList.adapter = lugCreditHistoryAdapter
+        binding.rvCreditHistory.adapter = lugCreditHistoryAdapter
         attachScrollListener()
     }
 
@@ -118,7 +120,7 @@ class LugCreditFragment :
         }
     }
 
-    private fun handleHistoryResource(resource: Resource) {
+    private fun handleHistoryResource(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 // Drops the trailing null placeholder, which is only present while canLoadMore was
@@ -153,7 +155,7 @@ class LugCreditFragment :
     }
 
     private fun attachScrollListener() {
-        binding.historyList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvCreditHistory.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
@@ -179,9 +181,9 @@ class LugCreditFragment :
     }
 
     private fun setupToolbar() {
-        binding.toolbar.apply {
-            title.text = resources.getString(R.string.lug_credit)
-            backButton.setOnClickListener {
+        binding.toolbarConstraint.apply {
+            toolbarTitle.text = resources.getString(R.string.lug_credit)
+            backIcon.setOnClickListener {
                 (activity as MainActivity).clearNavigation()
                 (activity as MainActivity).updateBottomNavVisibility()
             }

@@ -17,7 +17,7 @@ import com.tordebex.core.ext.hide
 import com.tordebex.core.ext.show
 import com.tordebex.core.utils.PaginationScrollListener
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentNotificationsBinding
+import app.databinding.NotificationsBinding
 import com.tordebex.customer.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.hilt.notifications.NotificationAdapter
@@ -29,9 +29,11 @@ import app.hilt.notifications.NotificationDirections
  */
 @AndroidEntryPoint
 class NotificationsFragment : NotificationsFragmentBase(
-    bindingInflater = FragmentNotificationsBinding::inflate,
+    NotificationsBinding::inflate,
     false,
 ) {
+
+    private val binding get() = getBinding() as NotificationsBinding
 
     private val viewModel by viewModels<NotificationViewModel>()
     private var perPage = 30
@@ -50,7 +52,7 @@ class NotificationsFragment : NotificationsFragmentBase(
     private fun renderResource(resource: Resource<Any?>) {
         // Every emission hides the loader first. A LOADING status then shows it again, so it never
         // stays up after a result.
-        if (loader.isShowing()) loader.hide()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 val response = resource.data as NotificationResponse?
@@ -81,7 +83,7 @@ class NotificationsFragment : NotificationsFragmentBase(
                 }
             }
             Resource.Status.LOADING -> {
-                loader.show()
+                loadingDialog.show()
             }
             else -> {}
         }
@@ -109,14 +111,14 @@ class NotificationsFragment : NotificationsFragmentBase(
     }
 
     private fun navigateToDirections() {
-        navController.currentDestination?.let {
+        controller.currentDestination?.let {
             // Navigates only while still on the notification destination. A second tap after
             // leaving would otherwise call navigate from another destination, where the action may
             // not resolve.
             if (it.id == R.id.notification) {
                 // Mark notifications as seen before navigating
                 viewModel.markNotificationsSeen()
-                navController.navigate(action)
+                controller.navigate(action)
             }
         }
     }
@@ -132,8 +134,8 @@ class NotificationsFragment : NotificationsFragmentBase(
 
     private fun setupToolbar() {
         (activity as MainActivity).noop()
-        binding.toolbarConstraint.tvTitle.text = resources.getString(R.string.notifications)
-        binding.toolbarConstraint.ivBack.setOnClickListener {
+        binding.toolbarConstraint.toolbarTitle.text = resources.getString(R.string.notifications)
+        binding.toolbarConstraint.backIcon.setOnClickListener {
             observeSeenState()
             (activity as MainActivity).toggleDrawerDefault()
             (activity as MainActivity).updateBottomNavVisibility()
@@ -165,7 +167,7 @@ class NotificationsFragment : NotificationsFragmentBase(
     private fun showNotifications(header: List<NotificationModel>) {
         val linearLayoutManager = LinearLayoutManager(requireContext())
         binding.rvNotification.layoutManager = linearLayoutManager
-        notificationAdapter = NotificationAdapter(header as ArrayList)
+        notificationAdapter = NotificationAdapter(ArrayList(header))
         binding.rvNotification.adapter = notificationAdapter
         binding.rvNotification.addOnScrollListener(object : PaginationScrollListener(
             linearLayoutManager
@@ -223,7 +225,6 @@ class NotificationsFragment : NotificationsFragmentBase(
                     it.entityId?.let { entityId ->
                         action = NotificationDirections.reservationHistoryDetail(
                             entityId.toInt(),
-                            fromNotification = true,
                         )
                         navigateToDirections()
                     }
@@ -272,12 +273,12 @@ class NotificationsFragment : NotificationsFragmentBase(
             // by renderResource.
             binding.swipeRefreshLayout.setRefreshing(false)
         }
-        if (shouldInitialize()) {
+        if (isSetupDone) {
             setupToolbar()
         }
     }
 
-    override fun onScreenReady() {
+    override fun setUpContent() {
         loadFirstPage()
         setupToolbar()
         initBadgeCounter()

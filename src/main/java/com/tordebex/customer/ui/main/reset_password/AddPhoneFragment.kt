@@ -7,7 +7,7 @@ import com.tordebex.core.data.model.address.geoInformation.AddressGeoResponse
 import com.tordebex.core.ext.Resource
 import com.tordebex.core.ext.toEditable
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentPhoneResetPasswordBinding
+import app.databinding.PhoneResetPasswordBinding
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.signup.RegistrationViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +15,9 @@ import app.location.LocationHelper
 import app.auth.nav2.AddPhoneDirections
 
 @AndroidEntryPoint
-class AddPhoneFragment : Hilt_AddPhoneFragment(FragmentPhoneResetPasswordBinding::inflate, false) {
+class AddPhoneFragment : Hilt_AddPhoneFragment(PhoneResetPasswordBinding::inflate, false) {
+
+    private val binding get() = getBinding() as PhoneResetPasswordBinding
 
     private lateinit var action: NavDirections
     private lateinit var registrationViewModel: RegistrationViewModel
@@ -29,8 +31,8 @@ class AddPhoneFragment : Hilt_AddPhoneFragment(FragmentPhoneResetPasswordBinding
 
         requestLocation()
 
-        binding.phoneCodeInput.setOnClickListener { navigateToAuthenticator() }
-        binding.continueButton.setOnClickListener { onContinueClicked(it) }
+        binding.etPhoneCode.setOnClickListener { navigateToAuthenticator() }
+        binding.btnContinue.setOnClickListener { onContinueClicked(it) }
 
     }
 
@@ -61,7 +63,7 @@ class AddPhoneFragment : Hilt_AddPhoneFragment(FragmentPhoneResetPasswordBinding
                 if (addressDataModel != null) {
                     val payload = addressDataModel.payload
                     if (payload != null) {
-                        binding.phoneCodeInput.text =
+                        binding.etPhoneCode.text =
                             payload.countryData?.callingCode.toString().toEditable()
                     }
                 }
@@ -73,20 +75,20 @@ class AddPhoneFragment : Hilt_AddPhoneFragment(FragmentPhoneResetPasswordBinding
     }
 
     private fun onContinueClicked(it: View?) {
-        val phoneNumber = binding.phoneNumberInput.text.toString()
+        val phoneNumber = binding.etPhoneNumber.text.toString()
         // The code is read from the field as shown, whether it was filled from geolocation or
         // typed.
         action = AddPhoneDirections.toResetPassword(
-            phoneCode = binding.phoneCodeInput.text.toString(),
+            phoneCode = binding.etPhoneCode.text.toString(),
             phoneNumber = phoneNumber
         );
-        val currentDestination = navController.currentDestination
+        val currentDestination = controller.currentDestination
         if (currentDestination != null) {
             // Navigate only while add_phone is current, so a second tap after the first navigation
             // does not re-fire an action the new destination lacks, which NavController rejects
             // with an exception.
             if (currentDestination.id == R.id.add_phone) {
-                navController.navigate(action)
+                controller.navigate(action)
             }
         }
     }
@@ -94,10 +96,10 @@ class AddPhoneFragment : Hilt_AddPhoneFragment(FragmentPhoneResetPasswordBinding
     private fun navigateToAuthenticator() {
 
         action = AddPhoneDirections.toChooseCountry(true)
-        val currentDestination = navController.currentDestination
+        val currentDestination = controller.currentDestination
         if (currentDestination != null) {
-            if (currentDestination.id == R.id.authenticator) {
-                navController.navigate(action)
+            if (currentDestination.id == R.id.add_phone) {
+                controller.navigate(action)
             }
         }
     }

@@ -13,15 +13,16 @@ import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
 import com.tordebex.core.ui.base.BaseFragment
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentChangePasswordBinding
+import app.databinding.ChangePasswordBinding
 import com.tordebex.customer.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChangePasswordFragment :
-    BaseFragment<FragmentChangePasswordBinding>(
-        FragmentChangePasswordBinding::inflate, false
+    Hilt_ChangePasswordFragment(
+        ChangePasswordBinding::inflate, false
     ) {
+    private val binding get() = getBinding() as ChangePasswordBinding
     private lateinit var action: NavDirections
     private val viewModel: ResetPasswordViewModel by viewModels()
     private val args: ChangePasswordArgs by navArgs()
@@ -48,15 +49,15 @@ class ChangePasswordFragment :
     private fun showValidationError(error: ResetPasswordViewModel.ValidationError) {
         when (error) {
             ResetPasswordViewModel.ValidationError.INVALID_PASSWORD -> {
-                showFieldError(binding.etPassword, resources.getString(R.string.pasword_must_be_atleast_6_digit))
+                showFieldError(binding.passwordLayout, resources.getString(R.string.pasword_must_be_atleast_6_digit))
             }
             ResetPasswordViewModel.ValidationError.INVALID_PASSWORD_NEW -> {
                 // The length error and the mismatch error both target the confirmation field. When
                 // both fire, the one handled last replaces the text.
-                showFieldError(binding.etConfirmPassword, resources.getString(R.string.pasword_must_be_atleast_6_digit))
+                showFieldError(binding.confirmPasswordLayout, resources.getString(R.string.pasword_must_be_atleast_6_digit))
             }
             ResetPasswordViewModel.ValidationError.MISMATCH_PASSWORD -> {
-                showFieldError(binding.etConfirmPassword, resources.getString(R.string.mismatch_password))
+                showFieldError(binding.confirmPasswordLayout, resources.getString(R.string.mismatch_password))
             }
         }
     }
@@ -64,7 +65,7 @@ class ChangePasswordFragment :
     private fun handleResetResult(resource: Resource<*>) {
         // The dialog is dismissed for every status, so a finished or failed request never leaves
         // it showing; LOADING shows it again below.
-        if (loadingDialog.isShowing()) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
 
@@ -75,7 +76,7 @@ class ChangePasswordFragment :
                     CustomToast.showCustomToast(requireContext(), 1, it.message)
                 }
 
-                action = ResetDirections.toChangePassword()
+                action = ResetDirections.toAuthenticator()
                 // Navigates only while still on changePassword. A later success, arriving after
                 // the screen has changed, would otherwise call an action the current destination
                 // lacks, and NavController throws for that.
@@ -99,8 +100,8 @@ class ChangePasswordFragment :
 
     private fun onSubmitClick(v: View?) {
         // Clears the previous submit's errors first, so only the current results stay visible.
-        clearFieldError(binding.etPassword)
-        clearFieldError(binding.etConfirmPassword)
+        clearFieldError(binding.passwordLayout)
+        clearFieldError(binding.confirmPasswordLayout)
         submitPasswordReset()
     }
 

@@ -17,7 +17,7 @@ import com.tordebex.core.ext.afterTextChanged
 import com.tordebex.core.utils.sms.SmsListener
 import com.tordebex.core.utils.sms.SmsReceiver
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentPasswordResetBinding
+import app.databinding.PasswordResetBinding
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.forgot_password.ForgotPasswordViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +26,9 @@ import app.auth.nav2.ResetPasswordDirections
 
 @AndroidEntryPoint
 class ResetPasswordFragment :
-    BaseFragment<FragmentPasswordResetBinding>(FragmentPasswordResetBinding::inflate, false) {
+    Hilt_ResetPasswordFragment(PasswordResetBinding::inflate, false) {
+
+    private val binding get() = getBinding() as PasswordResetBinding
 
     private val resetViewModel: ResetPasswordViewModel by viewModels()
     private val forgotViewModel: ForgotPasswordViewModel by viewModels()
@@ -215,7 +217,7 @@ class ResetPasswordFragment :
 
     private fun processVerification(resource: Resource<*>, resetCode: String) {
         // Any status first clears a visible loading dialog; LOADING then shows it again.
-        if (loadingDialog.isShowing()) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
         when (resource.status) {
@@ -236,7 +238,7 @@ class ResetPasswordFragment :
     }
 
     private fun navigateToNewPassword(resetCode: String) {
-        action = ResetPasswordDirections.actionToNewPassword(resetCode)
+        action = ResetPasswordDirections.toChangePassword(resetCode)
         // Navigates only while this fragment is still the current destination. A repeated SUCCESS
         // emission or a second tap after leaving would otherwise fire an action the new
         // destination does not define, which NavController rejects.
@@ -272,7 +274,7 @@ class ResetPasswordFragment :
     }
 
     private fun updateVerificationState(resource: Resource<*>) {
-        if (loadingDialog.isShowing()) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
         when (resource.status) {

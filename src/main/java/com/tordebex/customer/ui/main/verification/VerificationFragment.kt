@@ -28,12 +28,14 @@ import com.tordebex.customer.ui.main.account.AccountViewModel
 import com.tordebex.customer.ui.main.login.LoginFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
-import com.tordebex.customer.databinding.LayoutCodeVerificationBinding
+import app.databinding.CodeVerificationBinding
 import com.tordebex.customer.R
 
 @AndroidEntryPoint
 class VerificationFragment :
-    Hilt_VerificationFragment(LayoutCodeVerificationBinding::inflate, false) {
+    Hilt_VerificationFragment(CodeVerificationBinding::inflate, false) {
+
+    private val binding get() = getBinding() as CodeVerificationBinding
 
     private val verificationViewModel: VerificationViewModel by viewModels()
     private val accountViewModel: AccountViewModel by viewModels()
@@ -59,11 +61,11 @@ class VerificationFragment :
      * All four fields are emptied and focus returns to the first one, ready for a new code.
      */
     private fun clearOtpFields() {
-        binding.verificationCodeA.text.clear()
-        binding.verificationCodeB.text.clear()
-        binding.verificationCodeC.text.clear()
-        binding.verificationCodeD.text.clear()
-        binding.verificationCodeA.requestFocus()
+        binding.codeA.text.clear()
+        binding.codeB.text.clear()
+        binding.codeC.text.clear()
+        binding.codeD.text.clear()
+        binding.codeA.requestFocus()
     }
 
     private fun saveGuestAddress() {
@@ -71,22 +73,22 @@ class VerificationFragment :
         if (sharedPrefHelper.isGuestAddressSaved.get() as Boolean) {
             val model = NewDeliveryAddressModel(
                 addressName = sharedPrefHelper.addressName.get() as String,
-                address = sharedPrefHelper.streetName.get() as String,
-                neighbourhood = sharedPrefHelper.districtId.get() as Int,
+                streetName = sharedPrefHelper.streetName.get() as String,
+                districtId = sharedPrefHelper.districtId.get() as Int,
                 countryId = sharedPrefHelper.countryId.get() as Int,
                 cityId = sharedPrefHelper.cityId.get() as Int,
-                long = sharedPrefHelper.longitude.get() as String,
-                lat = sharedPrefHelper.latitude.get() as String,
-                house = sharedPrefHelper.houseNumber.get() as String?,
-                extradirection = sharedPrefHelper.extraDirection.get() as String?,
-                timeError = LocationSession.festivalSelected
+                longitude = sharedPrefHelper.longitude.get() as String,
+                latitude = sharedPrefHelper.latitude.get() as String,
+                houseNumber = sharedPrefHelper.houseNumber.get() as String?,
+                addressDirection = sharedPrefHelper.extraDirection.get() as String?,
+                isEvent = LocationSession.festivalSelected
             )
             // The address is posted only when name, street and house number are all non-blank.
             if ((sharedPrefHelper.addressName.get() as String).isNotBlank()
                 && (sharedPrefHelper.streetName.get() as String).isNotBlank()
                 && (sharedPrefHelper.houseNumber.get() as String).isNotBlank()
             ) {
-                loginViewModel.addDeliveryAddress(model).observe(viewLifecycleOwner) { resource ->
+                loginViewModel.createNewDeliveryAddress(model).observe(viewLifecycleOwner) { resource ->
                     resource?.let(::handleAddressResult)
                 }
             }
@@ -97,7 +99,7 @@ class VerificationFragment :
 
     private fun handleAddressResult(it: Resource<DeliveryAddressResponse>) {
         // The loading dialog is dismissed before any status is handled.
-        if (loadingDialog.isShowing()) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (it.status) {
             Resource.Status.SUCCESS -> {
                 // Navigation on success depends on the response carrying a newAddressId. The saved
@@ -125,26 +127,26 @@ class VerificationFragment :
     }
 
     private fun setupOtpInputs() {
-        binding.verificationCodeA.requestFocus()
-        binding.verificationCodeA.afterTextChanged {
+        binding.codeA.requestFocus()
+        binding.codeA.afterTextChanged {
             // When the callback reports "empty", focus stays on or goes back to an earlier field.
             // Any other text moves focus to the next field.
-            if (it == "empty") binding.verificationCodeA.requestFocus() else binding.verificationCodeB.requestFocus()
+            if (it == "empty") binding.codeA.requestFocus() else binding.codeB.requestFocus()
         }
-        binding.verificationCodeB.afterTextChanged {
-            if (it == "empty") binding.verificationCodeA.requestFocus() else binding.verificationCodeC.requestFocus()
+        binding.codeB.afterTextChanged {
+            if (it == "empty") binding.codeA.requestFocus() else binding.codeC.requestFocus()
         }
-        binding.verificationCodeC.afterTextChanged {
-            if (it == "empty") binding.verificationCodeB.requestFocus() else binding.verificationCodeD.requestFocus()
+        binding.codeC.afterTextChanged {
+            if (it == "empty") binding.codeB.requestFocus() else binding.codeD.requestFocus()
         }
-        binding.verificationCodeD.afterTextChanged {
+        binding.codeD.afterTextChanged {
             if (it == "empty") {
-                binding.verificationCodeC.requestFocus()
+                binding.codeC.requestFocus()
             } else {
                 val token = if (!(sharedPrefHelper.isMobileVerifiedOtp.get() as Boolean)) {
                     getSavedToken()
                 } else {
-                    navArgs.token
+                    navArgs.fcmToken
                 }
                 val identifier = if (!(sharedPrefHelper.isMobileVerifiedOtp.get() as Boolean)) {
                     sharedPrefHelper.userIdentifierId.get() as String
@@ -161,7 +163,7 @@ class VerificationFragment :
     }
 
     private fun handleResendResult(it: Resource<*>) {
-        if (loadingDialog.isShowing()) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (it.status) {
             Resource.Status.SUCCESS -> {
                 startResendTimer()
@@ -207,16 +209,16 @@ class VerificationFragment :
                 // handleSocialLogin first.
                 if (sharedPrefHelper.isMobileVerifiedOtp.get() as Boolean) {
                     // already OTP-verified — just proceed
-                    accountViewModel.fetchProfile().observe(this) { resource ->
+                    accountViewModel.getUserDetails().observe(this) { resource ->
                         resource?.let(::handleNavigationResult)
                     }
                 } else if (navArgs.isSocialLogin) {
                     verificationViewModel.handleSocialLogin()
-                    accountViewModel.fetchProfile().observe(this) { resource ->
+                    accountViewModel.getUserDetails().observe(this) { resource ->
                         resource?.let(::handleNavigationResult)
                     }
                 } else {
-                    accountViewModel.fetchProfile().observe(this) { resource ->
+                    accountViewModel.getUserDetails().observe(this) { resource ->
                         resource?.let(::handleNavigationResult)
                     }
                 }
@@ -241,16 +243,16 @@ class VerificationFragment :
                     // Only a message of exactly four characters fills the fields, one character
                     // per field from A to D. Any other length leaves the fields unchanged.
                     if (messageText.length == 4) {
-                        binding.verificationCodeA.setText(messageText[0].toString())
+                        binding.codeA.setText(messageText[0].toString())
                         // The cursor is moved to the end of each filled field. Setting text also
                         // fires the afterTextChanged focus handlers.
-                        binding.verificationCodeA.setSelection(binding.verificationCodeA.length())
-                        binding.verificationCodeB.setText(messageText[1].toString())
-                        binding.verificationCodeB.setSelection(binding.verificationCodeB.length())
-                        binding.verificationCodeC.setText(messageText[2].toString())
-                        binding.verificationCodeC.setSelection(binding.verificationCodeC.length())
-                        binding.verificationCodeD.setText(messageText[3].toString())
-                        binding.verificationCodeD.setSelection(binding.verificationCodeD.length())
+                        binding.codeA.setSelection(binding.codeA.length())
+                        binding.codeB.setText(messageText[1].toString())
+                        binding.codeB.setSelection(binding.codeB.length())
+                        binding.codeC.setText(messageText[2].toString())
+                        binding.codeC.setSelection(binding.codeC.length())
+                        binding.codeD.setText(messageText[3].toString())
+                        binding.codeD.setSelection(binding.codeD.length())
                     }
                 }
             })
@@ -318,8 +320,8 @@ class VerificationFragment :
 
 
     private fun showSubmitButton() {
-        binding.verificationSubHeader.text = navArgs.fcmToken
-        binding.btnSubmit.visibility = View.VISIBLE
+        binding.verificationSubHeader.text = navArgs.message
+        binding.submitButton.visibility = View.VISIBLE
     }
 
 
@@ -362,12 +364,12 @@ class VerificationFragment :
      * "1","2","3","4" gives "1234", and the submit listener reads it afterwards.
      */
     private fun validateOtp(): Boolean {
-        val valid = binding.verificationCodeA.text.isNotEmpty() &&
-                binding.verificationCodeB.text.isNotEmpty() &&
-                binding.verificationCodeC.text.isNotEmpty() &&
-                binding.verificationCodeD.text.isNotEmpty()
+        val valid = binding.codeA.text.isNotEmpty() &&
+                binding.codeB.text.isNotEmpty() &&
+                binding.codeC.text.isNotEmpty() &&
+                binding.codeD.text.isNotEmpty()
         if (valid) {
-            otpCode = "${binding.verificationCodeA.text}${binding.verificationCodeB.text}${binding.verificationCodeC.text}${binding.verificationCodeD.text}"
+            otpCode = "${binding.codeA.text}${binding.codeB.text}${binding.codeC.text}${binding.codeD.text}"
         } else {
             CustomToast.showCustomToast(
                 requireContext(), 0,
@@ -378,10 +380,10 @@ class VerificationFragment :
     }
 
     private fun bindSubmitListener() {
-        binding.btnSubmit.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             if (validateOtp()) {
                 // The request always uses the token and uuid from the navigation arguments.
-                val model = VerificationModel(navArgs.token, navArgs.uuid, otpCode)
+                val model = VerificationModel(navArgs.fcmToken, navArgs.uuid, otpCode)
                 verificationViewModel.verifyCode(verificationModel = model).observe(viewLifecycleOwner) { resource ->
                     resource?.let(::handleVerificationResult)
                 }

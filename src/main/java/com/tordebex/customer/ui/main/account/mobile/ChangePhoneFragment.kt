@@ -165,7 +165,7 @@ class ChangePhoneFragment :
 
     private fun handleState(it: Resource) {
         // Dismissed on every state. LOADING shows it again.
-        if (loadingDialog.isShowing())
+        if (loadingDialog.isDialogShowing())
             loadingDialog.dismiss()
         when (it.status) {
             Resource.Status.SUCCESS -> {

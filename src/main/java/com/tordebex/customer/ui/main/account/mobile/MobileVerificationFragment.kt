@@ -110,7 +110,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase(
 
     private fun handleForgotPasswordResult(resource: Resource<ForgotPasswordResponseModel>) {
         // Any new emission closes the dialog first, so only LOADING leaves it showing.
-        if (loadingDialog.isShowing) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 startResendCountdown()
@@ -128,7 +128,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase(
     }
 
     private fun handleResendResult(resource: Resource<ResendResponseModel>) {
-        if (loadingDialog.isShowing) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 startResendCountdown()
@@ -144,7 +144,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase(
     }
 
     private fun handleSocialRegistrationResult(resource: Resource<SocialRegistrationResponse>) {
-        if (loadingDialog.isShowing) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 // Without an access token in the response nothing is stored and no user detail is
@@ -159,7 +159,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase(
     }
 
     private fun handleVerificationResult(resource: Resource<VerificationResponseModel>) {
-        if (loadingDialog.isShowing) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 // Social verification takes a separate path with no delayed navigation. The
@@ -443,7 +443,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase(
     }
 
     private fun handleDeliveryAddressResult(resource: Resource<DeliveryAddressResponse>) {
-        if (loadingDialog.isShowing) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
 
         when (resource.status) {
             Resource.Status.SUCCESS -> {

@@ -141,7 +141,7 @@ class SocialMobileFragment :
     private fun onSocialResult(resource: Resource<BaseModel>) {
         // The dialog is dismissed on every emission, and LOADING shows it again. It therefore
         // stays up only while a request is in flight.
-        if (loadingDialog.isShowing()) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 // Stored before verification, because onVerifyResult passes socialUuid on to the
@@ -187,7 +187,7 @@ class SocialMobileFragment :
     }
 
     private fun onVerifyResult(resource: Resource<BaseModel>, otpRequest: Boolean = false) {
-        if (loadingDialog.isShowing()) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 resource.data?.let {

@@ -133,7 +133,7 @@ class ChooseCountryFragment :
     private fun handleCountryCodeState(resource: Resource<*>) {
         // Any earlier dialog is dismissed first, so only LOADING leaves it showing. ERROR,
         // NO_INTERNET and SUCCESS all close it.
-        if (loadingDialog.isShowing) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
@@ -160,7 +160,7 @@ class ChooseCountryFragment :
     }
 
     private fun handleCountryState(resource: Resource<*>) {
-        if (loadingDialog.isShowing) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {

@@ -34,7 +34,7 @@ class DeleteMyAccountFragment :
             reason,
             binding.inputReason.text.toString(),
         ).observe(viewLifecycleOwner) { result ->
-            if (loadingDialog.isShowing()) {
+            if (loadingDialog.isDialogShowing()) {
                 // Every emission closes the loading dialog first, and only LOADING shows it again,
                 // so a SUCCESS or error result never leaves it open.
                 loadingDialog.dismiss()
