@@ -5,10 +5,10 @@ fun interface Validator<T> {
 }
 
 /**
- * The in T? bound lets a Validator<CharSequence> check a nullable String, and a null receiver
- * reaches validate as null.
+ * The in T bound lets a Validator<CharSequence> check a String or a nullable String, and a null
+ * receiver reaches validate as null.
  */
-inline fun <T> T?.validate(validator: Validator<in T?>): Boolean =
+inline fun <T> T?.validate(validator: Validator<in T>): Boolean =
     validator.validate(this)
 
 val EMAIL_VALIDATOR: Validator<CharSequence> = EmailValidator()

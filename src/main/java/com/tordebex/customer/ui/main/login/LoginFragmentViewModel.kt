@@ -23,9 +23,10 @@ import com.tordebex.core.utils.LocationSession
 import com.tordebex.customer.R
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 @HiltViewModel
-class LoginFragmentViewModel(
+class LoginFragmentViewModel @Inject constructor(
     private val authenticatorRepository: AuthenticatorRepository,
     private val addressRepository: AddressRepository,
     private val prefHelper: SharedPrefHelper
@@ -61,7 +62,7 @@ class LoginFragmentViewModel(
     fun getEmail() = emailState.value
 
     fun getFcmToken(): String? {
-        return prefHelper.fcmToken.toString()
+        return prefHelper.fcmToken.get()
     }
 
     fun getLoginResultData(): LiveData<Resource<LoginModel>> = loginResultData
@@ -77,7 +78,7 @@ class LoginFragmentViewModel(
     }
 
     fun isEmailInvalid(): Boolean {
-        return !validate(getEmail().trim(), EMAIL_VALIDATOR)
+        return !getEmail().trim().validate(EMAIL_VALIDATOR)
     }
 
     /**
@@ -89,7 +90,7 @@ class LoginFragmentViewModel(
     }
 
     fun isPasswordInvalid(): Boolean {
-        return !validate(getPassword().trim(), OLD_PASSWORD_VALIDATOR)
+        return !getPassword().trim().validate(OLD_PASSWORD_VALIDATOR)
     }
 
     suspend fun performLogin() {
