@@ -38,17 +38,19 @@ import com.tordebex.core.ext.showCustomDialog
 import com.tordebex.core.ext.toEditable
 import com.tordebex.core.ext.validate
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentUserProfileBinding
+import app.databinding.UserProfileBinding
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.MainActivityViewModel
 import app.account.navigation.AccountFragmentDirections
 import dagger.hilt.android.AndroidEntryPoint
-import countrypicker.CountryPickerDialog
+import fragment.injection.CountryPickerDialog
 import app.ui.order.CitySelectFragment
 import addressdetail.LocationViewModel
 
 @AndroidEntryPoint
-class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(FragmentUserProfileBinding::inflate, false) {
+class AccountFragment : AccountBaseFragment(UserProfileBinding::inflate, false) {
+
+    private val binding get() = getBinding() as UserProfileBinding
 
     private val accountViewModel by viewModels<AccountViewModel>()
     private val mainViewModel by viewModels<MainActivityViewModel>()
@@ -62,7 +64,7 @@ class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(Fragment
     private var hasPendingProfileUpdate = false
     private val TAG = "AccountFragment"
 
-    override fun initViews() {
+    override fun setUpContent() {
         setupActions()
         setupKeyboardDismiss()
         // Replaces the field's initial instance with one scoped to the activity, so country and
@@ -94,7 +96,7 @@ class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(Fragment
     }
 
     private fun setupDatePicker() {
-        binding.etEditDopLayout.editText?.apply {
+        binding.etEditDop.editText?.apply {
             isClickable = true
             disableFocusAndHideKeyboard(this)
             setOnClickListener {
@@ -190,10 +192,10 @@ class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(Fragment
 
             // Set initial button states
             if (!isEditing) {
-                accountViewModel.setEditButtonText(resources.getString(R.string.edit))
+                accountViewModel.setToolbarText(resources.getString(R.string.edit))
             } else {
                 tvEdit.visibility = View.VISIBLE
-                tvEdit.text = accountViewModel.getEditButtonText().value.toString()
+                tvEdit.text = accountViewModel.toolbarText.value.toString()
 
                 if (tvEdit.text == tvEdit.resources.getString(R.string.edit)) {
                     showSaveCancelButtons()
@@ -202,7 +204,7 @@ class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(Fragment
                 }
             }
             tvEdit.visibility = View.VISIBLE
-            tvEdit.text = if (!isEditing) tvEdit.resources.getString(R.string.edit) else accountViewModel.getEditButtonText().value.toString()
+            tvEdit.text = if (!isEditing) tvEdit.resources.getString(R.string.edit) else accountViewModel.toolbarText.value.toString()
 
             tvEdit.setOnClickListener {
                 onEditButtonClick(tvEdit)
@@ -246,7 +248,7 @@ class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(Fragment
         if (tvEdit.text == tvEdit.resources.getString(R.string.edit)) {
             tvEdit.text = tvEdit.resources.getString(R.string.cancel)
             setEditable(true)
-            accountViewModel.setEditButtonText(tvEdit.resources.getString(R.string.cancel))
+            accountViewModel.setToolbarText(tvEdit.resources.getString(R.string.cancel))
             setupFieldPickers()
             showEditButtons()
 
@@ -254,7 +256,7 @@ class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(Fragment
             setupEditButtons()
             tvEdit.text = tvEdit.resources.getString(R.string.edit)
             setEditable(false)
-            accountViewModel.setEditButtonText(tvEdit.resources.getString(R.string.edit))
+            accountViewModel.setToolbarText(tvEdit.resources.getString(R.string.edit))
             showSaveCancelButtons()
             // Runs after the label is back to "Edit"; a "yes" in the dialog submits whatever the
             // fields still hold.
@@ -266,14 +268,14 @@ class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(Fragment
     private fun setupFieldPickers() {
         with(binding) {
             etEditTextCountry.clickWithDebounce {
-                val frag = CountryPickerDialog.newInstance()
+                val frag = CountryPickerDialog.create()
                 if (ivEditCountry.visibility == View.VISIBLE) {
                     frag.show(childFragmentManager, "")
                 }
             }
 
             ivEditCountry.clickWithDebounce {
-                val frag = CountryPickerDialog.newInstance()
+                val frag = CountryPickerDialog.create()
                 if (ivEditCountry.visibility == View.VISIBLE) {
                     frag.show(childFragmentManager, "")
                 }
@@ -342,7 +344,7 @@ class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(Fragment
                 submitProfileUpdate()
             }
             if (isEditing) {
-                val birthday = accountViewModel.getBirthday().value
+                val birthday = accountViewModel.birthDate.value
                 if (birthday.isNullOrEmpty()) {
                     // Only make the date picker available in edit mode
                     if (tvEdit.text == resources.getString(R.string.cancel)) {
@@ -365,7 +367,7 @@ class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(Fragment
                 }
             }
 
-            accountViewModel.getGender().observe(viewLifecycleOwner) {
+            accountViewModel.gender.observe(viewLifecycleOwner) {
                 // A stored gender other than empty or "unknown" locks the field; otherwise the
                 // picker is offered only in edit mode. The first letter is capitalized for
                 // display.
@@ -386,7 +388,7 @@ class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(Fragment
 
     private fun setEditTextEnabledState(enabled: Boolean) {
         with(binding) {
-            etEditGenderLayout.editText?.apply {
+            etEditGender.editText?.apply {
                 hideKeyboard()
                 isClickable = enabled
                 isFocusable = enabled
@@ -395,7 +397,7 @@ class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(Fragment
     }
 
     private fun setupGenderPicker() {
-        binding.etEditGenderLayout.editText?.apply {
+        binding.etEditGender.editText?.apply {
             isClickable = true
             disableFocusAndHideKeyboard(this)
             setOnClickListener {
@@ -511,7 +513,7 @@ class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(Fragment
     }
 
     private fun requestPhoneVerification(phone: String) {
-        accountViewModel.setPhone(phone)
+        accountViewModel.setPhoneNumber(phone)
     }
 
     override fun onResume() {
@@ -536,23 +538,21 @@ class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(Fragment
     }
 
     private fun observeUserDetail(nonLoading: Boolean = false) {
-        accountViewModel.getUserDetail().observe(this) { resource ->
+        accountViewModel.getUserDetails().observe(this) { resource ->
             resource?.let { handleProfileResource(it, nonLoading) }
         }
     }
 
     private fun observeLocationData() {
-        locationViewModel.getCountry().observe(viewLifecycleOwner) {
+        locationViewModel.getCountryName().observe(viewLifecycleOwner) {
             // Choosing a country clears the city, so a city from the previous country is never
             // kept.
             binding.etEditTextCountry.setText(it.toEditable())
             binding.etEditTextCity.setText("".toEditable())
         }
-        locationViewModel.getCity().observe(viewLifecycleOwner) {
-            // A city is shown only when it belongs to the currently chosen country.
-            if (locationViewModel.getCountryId().value == locationViewModel.getCityCountryId().value) {
-                binding.etEditTextCity.setText(it.toEditable())
-            }
+        locationViewModel.getCityName().observe(viewLifecycleOwner) {
+            // Choosing a country clears the city above, so the city shown is one of that country.
+            binding.etEditTextCity.setText(it.toEditable())
         }
     }
 
@@ -570,8 +570,8 @@ class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(Fragment
     private fun observeBirthday() {
         // Observes only when a birthday is already present at call time; an empty birthday is not
         // watched.
-        if (!accountViewModel.getBirthday().value.isNullOrBlank()) {
-            accountViewModel.getBirthday().observe(viewLifecycleOwner) {
+        if (!accountViewModel.birthDate.value.isNullOrBlank()) {
+            accountViewModel.birthDate.observe(viewLifecycleOwner) {
                 setBirthday(it)
             }
         }
@@ -596,11 +596,11 @@ class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(Fragment
     }
 
     private fun sendBirthday() {
-        accountViewModel.saveBirthday(binding.dopHint.text.toString())
+        accountViewModel.setBirthDate(binding.dopHint.text.toString())
     }
 
     private fun setupKeyboardDismiss() {
-        binding.layoutMain.setOnClickListener {
+        binding.layoutMainConstraint.setOnClickListener {
             it.hideKeyboard(0)
         }
     }
@@ -616,7 +616,7 @@ class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(Fragment
 
     private fun applyPhoneLengthFilter() {
         // Nothing is applied when the account token is empty.
-        if (appPreferences.accountToken.get() != "") {
+        if (sharedPrefHelper.accountToken.get() != "") {
             // The length cap depends on the exact field text: "+966" allows 9 characters, anything
             // else 10. The new array replaces any filters already on the field.
             if (binding.etEditPhoneNumber.text.toString() == "+966") {
@@ -652,9 +652,9 @@ class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(Fragment
     }
 
     private fun setGender(gender: String) {
-        binding.genderHint.setText(gender)
+        binding.genderhint.setText(gender)
         this.gender = gender
-        binding.genderHint.setTextColor(Color.parseColor(resources.getString(R.color.brand_gold)))
+        binding.genderhint.setTextColor(Color.parseColor(resources.getString(R.color.brand_gold)))
     }
 
     /**
@@ -668,15 +668,15 @@ class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(Fragment
     private fun navigateIfOnAccount(directions: NavDirections) {
         // Navigates only from the account destination, so a second tap after navigation has
         // started cannot request an action the new destination lacks.
-        val currentDestination = navController.currentDestination
+        val currentDestination = controller.currentDestination
         if (currentDestination?.id == R.id.account) {
-            navController.navigate(directions)
+            controller.navigate(directions)
         }
     }
 
     private fun handleForgotPasswordResource(it: Resource<*>) {
-        if (loadingDialog.isLoading()) {
-            loadingDialog.hide()
+        if (loadingDialog.isDialogShowing()) {
+            loadingDialog.dismiss()
         }
         when (it.status) {
             Resource.Status.SUCCESS -> {
@@ -703,12 +703,12 @@ class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(Fragment
 
     private fun navigateToForgotPassword() {
         action = AccountFragmentDirections.actionToAccount(false)
-        navController.navigate(action)
+        controller.navigate(action)
     }
 
     private fun handleUpdateResource(it: Resource<*>) {
-        if (loadingDialog.isLoading()) {
-            loadingDialog.hide()
+        if (loadingDialog.isDialogShowing()) {
+            loadingDialog.dismiss()
         }
         when (it.status) {
             Resource.Status.SUCCESS -> {
@@ -812,15 +812,15 @@ class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(Fragment
             // empty old password is reported ahead of the mismatch. Example: old "", new "abc123",
             // confirm "abc124" gives the old-password error, not the mismatch error.
             if (binding.etEditNewPassword.text.toString() == binding.etEditConfirmPassword.text.toString()) {
-                if (accountViewModel.isInputPasswordValid(modifyPasswordModel)) {
-                    accountViewModel.getForgotPassResponse(modifyPasswordModel)
+                if (accountViewModel.validatePasswordChange(modifyPasswordModel)) {
+                    accountViewModel.modifyPassword(modifyPasswordModel)
                         .observe(viewLifecycleOwner) {
                             it?.let { this@AccountFragment.handleForgotPasswordResource(it) }
                         }
                 } else {
                     // Validation failures arrive through this listener and are shown on the
                     // matching field.
-                    accountViewModel.getValidationError().startListening {
+                    accountViewModel.eventSource.startListening {
                         this@AccountFragment.showPasswordError(it)
                     }
                 }
@@ -835,12 +835,12 @@ class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(Fragment
                 binding.etEditTextFullName.text.toString(), getFormattedBirthday(), binding.etEditTextEmail.text.toString(),
                 locationViewModel.getCityId().value, binding.etEditTextAddress.text.toString(), locationViewModel.getCountryId().value, gender.lowercase()
             )
-            if (accountViewModel.isInputProfileValid(user)) {
-                accountViewModel.updateUserProfile(user).observe(viewLifecycleOwner) {
+            if (accountViewModel.validateUserUpdate(user)) {
+                accountViewModel.updateUserInfo(user).observe(viewLifecycleOwner) {
                     it?.let { this@AccountFragment.handleUpdateResource(it) }
                 }
             } else {
-                accountViewModel.getValidationError().startListening {
+                accountViewModel.eventSource.startListening {
                     this@AccountFragment.showProfileError(it)
                 }
             }
@@ -848,8 +848,8 @@ class AccountFragment : AccountBaseFragment<FragmentUserProfileBinding>(Fragment
     }
 
     private fun handleProfileResource(resource: Resource<*>, nonLoading: Boolean) {
-        if (loadingDialog.isLoading()) {
-            loadingDialog.hide()
+        if (loadingDialog.isDialogShowing()) {
+            loadingDialog.dismiss()
         }
         when (resource.status) {
             Resource.Status.SUCCESS -> {

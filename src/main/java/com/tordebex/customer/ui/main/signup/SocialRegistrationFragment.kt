@@ -63,7 +63,7 @@ class SocialRegistrationFragment :
     /**
      * Unlike setupViews, this path neither observes userDetails nor requests the device location.
      */
-    override fun setupViewsAfterRestore() {
+    override fun setupOnReload() {
         // The placeholder instance is swapped for the activity-scoped one. Country and calling
         // code chosen on the filter screen then reach this fragment. This must run before
         // observeFieldUpdates, or the observers attach to the unused instance.
@@ -81,7 +81,7 @@ class SocialRegistrationFragment :
         setupKeyboardDismiss()
     }
 
-    override fun setupViews() {
+    override fun setupOnFirstLoad() {
         sharedViewModel =
             ViewModelProvider(requireActivity())[sharedViewModel::class.java]
         bindDateFieldListenersWithValues()
@@ -152,20 +152,20 @@ class SocialRegistrationFragment :
     private fun onCountryFieldClick(viewArg: View) {
         navAction =
             SocialFragmentDirections.actionSocialToFilter("country", 1)
-        val dest = navController.currentDestination
+        val dest = controller.currentDestination
         // The navigation runs only while this screen is current. A repeated tap after leaving
         // would try the action from another destination, where Navigation throws
         // IllegalArgumentException.
         if (dest != null && dest.id == R.id.social_register) {
-            navController.navigate(navAction)
+            controller.navigate(navAction)
         }
     }
 
     private fun observeFieldUpdates() {
-        sharedViewModel.countryName.observe(this) {
+        sharedViewModel.getCountryName().observe(this) {
             binding.etEditCountry.text = it.toEditable()
         }
-        sharedViewModel.callingCode.observe(this) {
+        sharedViewModel.getCallingCode().observe(this) {
             binding.etEditCode.text = it.toEditable()
         }
     }
@@ -253,13 +253,13 @@ class SocialRegistrationFragment :
         }
     }
 
-    private fun dispatchAddressResource(resource: Resource) =
+    private fun dispatchAddressResource(resource: Resource<*>) =
         handleAddressResource(resource)
 
     private fun dispatchLocation(latitude: Double, longitude: Double) =
         fetchAddressForLocation(latitude, longitude)
 
-    private fun handleAddressResource(response: Resource) {
+    private fun handleAddressResource(response: Resource<*>) {
         when (response.status) {
             Resource.Status.SUCCESS -> {
                 // A null country or city in the payload clears the matching field, because it sets
@@ -286,15 +286,15 @@ class SocialRegistrationFragment :
         }
     }
 
-    private fun dispatchUpdateResource(resource: Resource) = handleUpdateResource(resource)
+    private fun dispatchUpdateResource(resource: Resource<*>) = handleUpdateResource(resource)
 
-    private fun dispatchUserDetailResource(resource: Resource) =
+    private fun dispatchUserDetailResource(resource: Resource<*>) =
         handleUserDetailResource(resource)
 
-    private fun handleUpdateResource(it: Resource) {
+    private fun handleUpdateResource(it: Resource<*>) {
         // The dialog is dismissed before every status. A LOADING status shows it again, and any
         // other status leaves it closed.
-        if (progressDialog.isShowing) progressDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (it.status) {
             Resource.Status.SUCCESS -> {
                 // The analytics event fires only on a successful update, using the gender stored
@@ -317,14 +317,14 @@ class SocialRegistrationFragment :
                 }
             }
 
-            Resource.Status.LOADING -> progressDialog.show()
+            Resource.Status.LOADING -> loadingDialog.show()
 
             else -> Unit
         }
     }
 
-    private fun handleUserDetailResource(data: Resource) {
-        if (progressDialog.isShowing) progressDialog.dismiss()
+    private fun handleUserDetailResource(data: Resource<*>) {
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (data.status) {
             Resource.Status.SUCCESS -> {
                 val res = data.data as UserDetailResponse?
@@ -359,7 +359,7 @@ class SocialRegistrationFragment :
                 }
             }
 
-            Resource.Status.LOADING -> progressDialog.show()
+            Resource.Status.LOADING -> loadingDialog.show()
 
             else -> Unit
         }
@@ -412,39 +412,39 @@ class SocialRegistrationFragment :
             }
         } else {
             // Each failed submit registers another observer on validationErrors.
-            socialViewModel.validationErrors.observe(this) {
+            socialViewModel.getValidationErrors().observe(this) {
                 showValidationError(it)
             }
         }
     }
 
-    private fun showValidationError(error: SocialRegistrationViewModel.ValidationError?) {
+    private fun showValidationError(error: SocialRegistrationViewModel.SocialRegistrationError?) {
         // A null or unlisted error leaves every field untouched.
         when (error) {
-            SocialRegistrationViewModel.ValidationError.MISSING_NAME -> {
+            SocialRegistrationViewModel.SocialRegistrationError.MISSING_NAME -> {
                 binding.etEditFullName.error = resources.getString(R.string.full_name_error)
                 binding.etEditFullName.requestFocus()
             }
 
-            SocialRegistrationViewModel.ValidationError.INVALID_EMAIL -> {
+            SocialRegistrationViewModel.SocialRegistrationError.INVALID_EMAIL -> {
                 binding.etEditEmail.error =
                     resources.getString(R.string.invalid_email_id)
                 binding.etEditEmail.requestFocus()
             }
 
-            SocialRegistrationViewModel.ValidationError.INVALID_COUNTRY -> {
+            SocialRegistrationViewModel.SocialRegistrationError.INVALID_COUNTRY -> {
                 binding.etEditCountry.error =
                     resources.getString(R.string.error_empty_country)
                 binding.etEditCountry.requestFocus()
             }
 
-            SocialRegistrationViewModel.ValidationError.INVALID_CITY -> {
+            SocialRegistrationViewModel.SocialRegistrationError.INVALID_CITY -> {
                 binding.etEditCity.error =
                     resources.getString(R.string.error_empty_city)
                 binding.etEditCity.requestFocus()
             }
 
-            SocialRegistrationViewModel.ValidationError.INVALID_ADDRESS -> {
+            SocialRegistrationViewModel.SocialRegistrationError.INVALID_ADDRESS -> {
                 binding.etEditAddress1.error =
                     resources.getString(R.string.error_empty_address)
                 binding.etEditAddress1.requestFocus()

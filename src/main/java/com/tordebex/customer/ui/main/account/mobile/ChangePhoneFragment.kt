@@ -23,10 +23,12 @@ import app.auth.nav.ChangePhoneDirections
 
 @AndroidEntryPoint
 class ChangePhoneFragment :
-    ChangePhoneFragmentBase<FragmentChangePhoneNumberBinding>(
+    ChangePhoneFragmentBase(
         FragmentChangePhoneNumberBinding::inflate,
         false
     ) {
+
+    private val binding get() = getBinding() as FragmentChangePhoneNumberBinding
 
 
   private lateinit var action: NavDirections
@@ -54,7 +56,7 @@ class ChangePhoneFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (isFirstCreation) {
+        if (isSetupDone) {
             deferInit()
         }
     }
@@ -111,10 +113,10 @@ class ChangePhoneFragment :
         // The code is checked before the number, so only one error shows per tap.
         when {
             etEditPhone.text.isNullOrEmpty() ->
-                showError(etPhoneCode, getString(R.string.error_country_code))
+                showError(layoutPhoneCode, getString(R.string.error_country_code))
 
             !etEditPhoneNumber.text.toString().validate(PHONE_VALIDATOR) ->
-                showError(etPhoneNumber, getString(R.string.error_invalid_phone))
+                showError(layoutPhoneNumber, getString(R.string.error_invalid_phone))
 
             else -> {
                 // Each valid tap starts a new request and a new observer tied to the view
@@ -135,8 +137,8 @@ class ChangePhoneFragment :
 
 
     private fun clearFieldErrors() = with(binding) {
-        clearError(etPhoneCode)
-        clearError(etPhoneNumber)
+        clearError(layoutPhoneCode)
+        clearError(layoutPhoneNumber)
     }
 
     private fun clearError(field: TextInputLayout) {
@@ -163,7 +165,7 @@ class ChangePhoneFragment :
         etEditPhoneNumber.filters = arrayOf(lengthFilter)
     }
 
-    private fun handleState(it: Resource) {
+    private fun handleState(it: Resource<*>) {
         // Dismissed on every state. LOADING shows it again.
         if (loadingDialog.isDialogShowing())
             loadingDialog.dismiss()
@@ -173,9 +175,9 @@ class ChangePhoneFragment :
                 val data = it.data as ForgotPasswordResponseModel? ?: return
                 CustomToast.showCustomToast(requireContext(), 1, data.message)
                 action = ChangePhoneDirections.actionToMobileVerification(
-                    phone = binding.etEditPhoneNumber.text.toString(),
-                    phoneCode = binding.etEditPhone.text.toString(),
-                    otpMessage = (it.data as ForgotPasswordResponseModel?)?.payload?.otp_message ?: ""
+                    mobileNumber = binding.etEditPhoneNumber.text.toString(),
+                    countryCode = binding.etEditPhone.text.toString(),
+                    displayMessage = (it.data as ForgotPasswordResponseModel?)?.payload?.otp_message ?: ""
                 )
 
                 if (controller.currentDestination?.id == R.id.changePhone) {

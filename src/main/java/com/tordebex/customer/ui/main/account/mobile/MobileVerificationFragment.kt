@@ -58,6 +58,8 @@ class MobileVerificationFragment : MobileVerificationFragmentBase(
     FragmentMobileVerificationBinding::inflate, false
 ) {
 
+    private val binding get() = getBinding() as FragmentMobileVerificationBinding
+
     private val accountViewModel: AccountViewModel by viewModels()
     private val deliveryViewModel: LoginFragmentViewModel by viewModels()
     private val cartViewModel: CartViewModel by viewModels()
@@ -527,16 +529,16 @@ class MobileVerificationFragment : MobileVerificationFragmentBase(
         // Without a saved guest address the flow goes straight to account detail.
         if (sharedPrefHelper.isGuestAddressSaved.get()) {
             val model = NewDeliveryAddressModel(
-                addressType = sharedPrefHelper.addressName.get(),
+                addressName = sharedPrefHelper.addressName.get(),
                 streetName = sharedPrefHelper.streetName.get(),
                 districtId = sharedPrefHelper.districtId.get(),
                 countryId = sharedPrefHelper.countryId.get(),
                 cityId = sharedPrefHelper.cityId.get(),
                 longitude = sharedPrefHelper.longitude.get(),
                 latitude = sharedPrefHelper.latitude.get(),
-                buildingName = sharedPrefHelper.houseNumber.get(),
-                extraDirection = sharedPrefHelper.extraDirection.get(),
-                festivalSelected = LocationSession.festivalSelected
+                houseNumber = sharedPrefHelper.houseNumber.get(),
+                addressDirection = sharedPrefHelper.extraDirection.get(),
+                isEvent = LocationSession.festivalSelected
             )
 
                 // The address is sent only when name, street and house number are all non-blank.
@@ -592,7 +594,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase(
 
     private fun fetchUserDetail() {
         observeCartData()
-        accountViewModel.userDetails.observe(this) {
+        accountViewModel.getUserDetails().observe(this) {
             it?.let { handleUserDetailResult(it) }
         }
     }

@@ -1,5 +1,6 @@
 package com.tordebex.customer.ui.main.auth.social
 
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.InputFilter
@@ -9,7 +10,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import app.auth.social.SocialAuthDirections
 import app.auth.social.SocialMobileFragmentArgs
-import com.tordebex.customer.databinding.FragmentSocialMobileBinding
+import app.databinding.SocialMobileBinding
 import app.location.LocationHelper
 import com.google.android.material.textfield.TextInputLayout
 import com.tordebex.core.data.model.BaseModel
@@ -26,7 +27,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SocialMobileFragment :
-    SocialMobileFragmentHiltBase<FragmentSocialMobileBinding>(FragmentSocialMobileBinding::inflate, false) {
+    SocialMobileFragmentHiltBase(SocialMobileBinding::inflate, false) {
+
+    private val binding get() = getBinding() as SocialMobileBinding
 
     private var locationHelper: LocationHelper? = null
     private val viewModel by viewModels<SocialMobileViewModel>()
@@ -70,8 +73,8 @@ class SocialMobileFragment :
 
         action = SocialAuthDirections.actionSocialPhoneToChooseCountry(true)
         // Same guard as in onVerifyResult, so a double tap cannot navigate twice.
-        if (navController.currentDestination?.id == R.id.social_mobile) {
-            navController.navigate(action)
+        if (controller.currentDestination?.id == R.id.social_mobile) {
+            controller.navigate(action)
         }
     }
 
@@ -81,14 +84,14 @@ class SocialMobileFragment :
             // is also invalid.
             binding.etPhone.text.isNullOrEmpty() -> {
                 showFieldError(
-                    binding.etPhoneCode,
+                    binding.etPhoneCodeLayout,
                     resources.getString(R.string.error_country_code)
                 )
             }
 
-            !validate(binding.edtPhoneNumber.text.toString(), PHONE_VALIDATOR) -> {
+            !binding.etPhoneNumber.text.toString().validate(PHONE_VALIDATOR) -> {
                 showFieldError(
-                    binding.etPhoneNumber,
+                    binding.etPhoneNumberLayout,
                     resources.getString(R.string.error_invalid_phone)
                 )
             }
@@ -98,8 +101,8 @@ class SocialMobileFragment :
                 // request.
                 viewModel.validateSocialMobile(
                     navArgs.uuid,
-                    mobileNo = binding.edtPhoneNumber.text.toString().trim(),
-                    countryCode = binding.etPhone.text.toString().trim()
+                    mobile = binding.etPhoneNumber.text.toString().trim(),
+                    code = binding.etPhone.text.toString().trim()
                 ).observe(viewLifecycleOwner) {
                     it?.let { response ->
                         onSocialResult(response)
@@ -150,8 +153,8 @@ class SocialMobileFragment :
                 resource.data?.let {
                     viewModel.verifySocialMobile(
                         navArgs.uuid,
-                        mobileNo = binding.edtPhoneNumber.text.toString().trim(),
-                        countryCode = binding.etPhone.text.toString().trim()
+                        mobile = binding.etPhoneNumber.text.toString().trim(),
+                        code = binding.etPhone.text.toString().trim()
                     ).observe(viewLifecycleOwner) { resource: Resource<BaseModel>? ->
                         resource?.let { onVerifyResult(it) }
                     }
@@ -197,28 +200,28 @@ class SocialMobileFragment :
                     // arguments is used.
                     action = if (otpRequest) {
                         SocialAuthDirections.actionSocialMobileToMobileVerification(
-                            phoneNo = binding.edtPhoneNumber.text.toString(),
+                            mobileNumber = binding.etPhoneNumber.text.toString(),
                             countryCode = binding.etPhone.text.toString(),
-                            isResend = true,
+                            isSocial = true,
                             uuid = uuid,
                             socialUuid = socialUuid,
-                            otpMessage = it.payload?.otpMessage ?: ""
+                            displayMessage = it.payload?.otpMessage ?: ""
                         )
                     } else {
                         SocialAuthDirections.actionSocialMobileToMobileVerification(
-                            phoneNo = binding.edtPhoneNumber.text.toString(),
+                            mobileNumber = binding.etPhoneNumber.text.toString(),
                             countryCode = binding.etPhone.text.toString(),
-                            isResend = true,
+                            isSocial = true,
                             uuid = navArgs.uuid,
                             socialUuid = socialUuid,
-                            otpMessage = it.payload?.otpMessage ?: ""
+                            displayMessage = it.payload?.otpMessage ?: ""
                         )
                     }
                     // Navigate only while this screen is current. A repeated click or a late
                     // LiveData emission would otherwise call an action the current destination
                     // does not have, which throws.
-                    if (navController.currentDestination?.id == R.id.social_mobile) {
-                        navController.navigate(action)
+                    if (controller.currentDestination?.id == R.id.social_mobile) {
+                        controller.navigate(action)
                     }
                 }
             }
@@ -238,8 +241,8 @@ class SocialMobileFragment :
 
 
     private fun clearFieldErrors() {
-        clearFieldError(binding.etPhoneCode)
-        clearFieldError(binding.etPhoneNumber)
+        clearFieldError(binding.etPhoneCodeLayout)
+        clearFieldError(binding.etPhoneNumberLayout)
     }
 
     private fun clearFieldError(field: TextInputLayout) {
@@ -261,10 +264,19 @@ class SocialMobileFragment :
     private fun updatePhoneLengthFilter() {
         // Assigning the array replaces every filter on the field, not just the length limit. It
         // must run after etPhone is set, because it reads the current code.
-        binding.edtPhoneNumber.filters = if (binding.etPhone.text.toString() == "+966")
+        binding.etPhoneNumber.filters = if (binding.etPhone.text.toString() == "+966")
             arrayOf(InputFilter.LengthFilter(9))
         else
             arrayOf(InputFilter.LengthFilter(10))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Back from the country chooser: fill in the code it saved.
+        if (isSetupDone) {
+            autoFillCountry = true
+            setUpContent()
+        }
     }
 
     override fun setUpContent() {
@@ -309,8 +321,8 @@ class SocialMobileFragment :
     private fun requestOtp() {
         viewModel.verifySocialMobile(
             uuid,
-            mobileNo = binding.edtPhoneNumber.text.toString().trim(),
-            countryCode = binding.etPhone.text.toString().trim()
+            mobile = binding.etPhoneNumber.text.toString().trim(),
+            code = binding.etPhone.text.toString().trim()
         ).observe(viewLifecycleOwner) { resource ->
             resource?.let { onVerifyResult(it, true) }
         }
