@@ -29,6 +29,8 @@ import app.account.navigation2.AccountDetailDirections
 @AndroidEntryPoint
 class AccountDetailFragment : AccountDetailFragmentBase(SignUpExtraBinding::inflate, false) {
 
+    private val binding get() = getBinding() as SignUpExtraBinding
+
     private lateinit var pendingAction: NavDirections
     private val loginViewModel by viewModels<LoginFragmentViewModel>()
     private val cartViewModel: CartViewModel by viewModels<CartViewModel>()
@@ -82,7 +84,7 @@ class AccountDetailFragment : AccountDetailFragmentBase(SignUpExtraBinding::infl
         imm.hideSoftInputFromWindow(view?.windowToken,0)
     }
 
-    private fun handleSignUpResult(it: Resource){
+    private fun handleSignUpResult(it: Resource<*>){
         // The dialog is dismissed for every status, and LOADING shows it again.
         if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (it.status) {
@@ -138,7 +140,7 @@ class AccountDetailFragment : AccountDetailFragmentBase(SignUpExtraBinding::infl
         }
     }
 
-    private fun handleCartResult(it: Resource) {
+    private fun handleCartResult(it: Resource<*>) {
         (activity as MainActivity?)?.handleCartResponse(it)
         when (it.status) {
             Resource.Status.SUCCESS -> {

@@ -35,6 +35,7 @@ import androidx.compose.material.Text
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -63,8 +64,8 @@ import ui.HeadingText
 import ui.InputTextField
 import ui.LinkText
 import ui.PasswordTextField
-import ui.PrimaryButton
-import ui.SecondaryText
+import app.ui.PrimaryButton
+import app.ui.SecondaryText
 import com.appsflyer.AppsFlyerLib
 import com.clevertap.android.sdk.CleverTapAPI
 import com.facebook.CallbackManager
@@ -199,8 +200,8 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
                 lat,
                 buildingNumber,
                 null,
-                floorNumber = floorNumber,
-                availableQuantity = festival
+                addressDirection = floorNumber,
+                isEvent = festival
             )
             if (sharedPrefHelper.addressName.get()
                     .isNotBlank() && sharedPrefHelper.streetName.get()
@@ -219,7 +220,7 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
             if (loginViewModel.hasHashValue() && sharedPrefHelper.cityId
                     .get() != -1
             ) {
-                action = AuthenticatorDirections.actionAuthenticatorToCartFragment()
+                action = AuthenticatorDirections.cart()
             } else if (fromReservation) {
                 // This does not assign action. The navigate below runs only if the destination is
                 // still the authenticator after the pop.
@@ -227,9 +228,9 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
             } else if (sharedPrefHelper.isEventUser
                     .get()
             ) {
-                action = AuthenticatorDirections.actionAuthenticatorToVendor()
+                action = AuthenticatorDirections.vendor()
             } else {
-                action = AuthenticatorDirections.actionAuthenticatorToNavHome()
+                action = AuthenticatorDirections.home()
             }
             if (navController.currentDestination?.id == R.id.authenticator) {
                 navController.navigate(action)
@@ -313,10 +314,10 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
         } else {
             // With pending AppsFlyer data, let the user set the address manually
             if (sharedPrefHelper.appsFlyerData.get().isNotEmpty()) {
-                val action = AuthenticatorDirections.actionGlobalAddressDelivery(
-                    navigation = false,
+                val action = AuthenticatorDirections.addressDelivery(
+                    fromNavBar = false,
                     isLoggedIn = false,
-                    removeFontFamily = true
+                    isFromDeepLink = true
                 )
                 navController.navigate(action)
             }
@@ -329,7 +330,7 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
     private fun observeAccountAndNavigate() {
         (activity as MainActivity).observeUserDetail()
         
-        accountViewModel.userDetails.observe(viewLifecycleOwner) { resource ->
+        accountViewModel.getUserDetails().observe(viewLifecycleOwner) { resource ->
             resource?.let { handleUserResource(it) }
         }
     }
@@ -389,7 +390,7 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
     private fun handleAddressGeoResource(resource: Resource<*>, lat: Double, lng: Double) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                loadingDialog.hideAlertDialog()
+                loadingDialog.dismiss()
                 val info = resource.data as AddressGeoResponse?
                 val geoLocationData = info?.payload
                 // A null payload or a detached fragment skips saving and any AppsFlyer navigation,
@@ -411,12 +412,12 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
                 if (pendingAppsFlyerData.isNotEmpty()) {
                     // Relies on an ERROR resource carrying a message.
                     CustomToast.showCustomToast(requireContext(), 0, resource.message!!)
-                    val action = AuthenticatorDirections.actionGlobalAddressDelivery(
-                        removeFontFamily = true
+                    val action = AuthenticatorDirections.addressDelivery(
+                        isFromDeepLink = true
                     )
                     navController.navigate(action)
                 }
-                loadingDialog.hideAlertDialog()
+                loadingDialog.dismiss()
             }
 
             Resource.Status.NO_INTERNET -> {
@@ -429,8 +430,8 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
 
             Resource.Status.LOADING -> {
                 // Prevents stacking a second dialog when LOADING is emitted more than once.
-                if (!loadingDialog.isAlertDialogShowing()) {
-                    loadingDialog.showAlertDialog()
+                if (!loadingDialog.isDialogShowing()) {
+                    loadingDialog.show()
                 }
             }
 
@@ -469,13 +470,12 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
                 // Case 1: vendorId, itemId and vendorType are non-empty (item details)
                 itemId?.isNotEmpty() == true && vendorId?.isNotEmpty() == true && vendorType?.isNotEmpty() == true -> {
                     val action =
-                        AuthenticatorDirections.actionAuthenticatorScreenToRestaurantItemsDetail(
-                            vendorId = vendorId.toInt(),
-                            selectedBranchId = "",
+                        AuthenticatorDirections.restaurantItemsDetail(
+                            branchId = vendorId.toInt(),
+                            restaurantName = "",
                             itemId = itemId.toInt(),
-                            categoryType = vendorType,
-                            festival = "",
-                            showItems = true
+                            vendorType = vendorType,
+                            isFromDeepLink = true
                         )
                     navController.navigate(action)
                 }
@@ -488,11 +488,10 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
                     when (vendorType) {
                         "restaurant", "grocery" -> {
                             val action =
-                                AuthenticatorDirections.actionAuthenticatorToFragmentItem(
+                                AuthenticatorDirections.fragmentItem(
                                     vendorId = vendorId.toInt(),
-                                    categoryName = "",
-                                    categoryType = vendorType,
-                                    showItems = true
+                                    vendorName = "",
+                                    vendorType = vendorType
                                 )
                             navController.navigate(action)
                         }
@@ -500,10 +499,10 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
                         "reservation" -> {
                             // Navigate to reservation restaurant detail
                             val navAction =
-                                AuthenticatorDirections.actionAuthenticatorToReservationRestaurantDetail(
+                                AuthenticatorDirections.reservationRestaurantDetail(
                                     vendorId = vendorId.toInt(),
-                                    categoryType = vendorType,
-                                    showItems = true
+                                    vendorType = vendorType,
+                                    isFromDeepLink = true
                                 )
                             navController.navigate(navAction)
                         }
@@ -514,8 +513,8 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
                 vendorType?.isNotEmpty() == true -> {
                     // The vendorType string is what gets passed as the vendorId argument of this
                     // action.
-                    val action = AuthenticatorDirections.actionAuthenticatorToVendor(
-                        vendorId = vendorType
+                    val action = AuthenticatorDirections.vendor(
+                        vendorType = vendorType
                     )
                     navController.navigate(action)
                 }
@@ -535,15 +534,15 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
             if (sharedPrefHelper.cityId
                     .get() == -1
             )
-                AuthenticatorDirections.actionGlobalAddressDelivery(
-                    navigation = false,
+                AuthenticatorDirections.addressDelivery(
+                    fromNavBar = false,
                     isLoggedIn = isLoggedIn
                 )
-            else AuthenticatorDirections.actionAuthenticatorToCartFragment()
+            else AuthenticatorDirections.cart()
         } else {
 
-            AuthenticatorDirections.actionGlobalAddressDelivery(
-                navigation = false,
+            AuthenticatorDirections.addressDelivery(
+                fromNavBar = false,
                 isLoggedIn = isLoggedIn,
             )
         }
@@ -572,11 +571,11 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
             if (sharedPrefHelper.cityId.get() != -1) {
                 handleSavedGuestAddress()
             } else {
-                action = AuthenticatorDirections.actionAuthenticatorToNavHome()
+                action = AuthenticatorDirections.home()
 
                 // If user is event-based, navigate to vendor screen
                 if (sharedPrefHelper.isEventUser.get()) {
-                    action = AuthenticatorDirections.actionAuthenticatorToVendor()
+                    action = AuthenticatorDirections.vendor()
                 }
 
                 if (navController.currentDestination?.id == R.id.authenticator) {
@@ -613,8 +612,8 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
         (activity as MainActivity?)?.handleUserDetail(resource)
         
         // The dialog is hidden on every emission, LOADING included.
-        if (loadingDialog.isAlertDialogShowing()) {
-            loadingDialog.hideAlertDialog()
+        if (loadingDialog.isDialogShowing()) {
+            loadingDialog.dismiss()
         }
         
         when (resource.status) {
@@ -649,8 +648,8 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
     private fun handleCartResource(resource: Resource<*>) {
         (activity as MainActivity?)?.handleCartResponse(resource)
         
-        if (loadingDialog.isAlertDialogShowing()) {
-            loadingDialog.hideAlertDialog()
+        if (loadingDialog.isDialogShowing()) {
+            loadingDialog.dismiss()
         }
         
         when (resource.status) {
@@ -674,7 +673,7 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
             }
             
             Resource.Status.LOADING -> {
-                loadingDialog.showAlertDialog()
+                loadingDialog.show()
             }
             
             else -> {}
@@ -699,19 +698,19 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
                 // navigation.
                 resource.message?.let {
                     trackLoginEvent("Email", "Failure")
-                    loadingDialog.hideAlertDialog()
+                    loadingDialog.dismiss()
                     // A 409 sends the user to verification using "uuid" and "otp_message" from the
                     // error body, each defaulting to "". If fcmToken is null, nothing happens and
                     // no toast is shown.
                     if (resource.statusCode == 409) {
                         val uuid = resource.errorBody?.getString("uuid")
-                        loginViewModel.fcmToken?.let { fcmToken ->
+                        loginViewModel.getFcmToken()?.let { fcmToken ->
                             val actionNew =
-                                AuthenticatorDirections.actionAuthenticatorToVerification(
-                                    isCheckout = false,
-                                    email = uuid ?: "",
-                                    fcm = fcmToken,
-                                    otpMessage = resource.errorBody?.getString("otp_message")
+                                AuthenticatorDirections.verification(
+                                    isSocialLogin = false,
+                                    uuid = uuid ?: "",
+                                    fcmToken = fcmToken,
+                                    message = resource.errorBody?.getString("otp_message")
                                         ?: ""
                                 )
                             action = actionNew
@@ -731,7 +730,7 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
             }
 
             Resource.Status.LOADING -> {
-                loadingDialog.showAlertDialog()
+                loadingDialog.show()
             }
 
             else -> {}
@@ -742,8 +741,8 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
      * Handles delivery address resource
      */
     private fun handleDeliveryResource(resource: Resource<*>) {
-        if (loadingDialog.isAlertDialogShowing()) {
-            loadingDialog.hideAlertDialog()
+        if (loadingDialog.isDialogShowing()) {
+            loadingDialog.dismiss()
         }
         
         when (resource.status) {
@@ -760,10 +759,10 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
                         // case leads to home.
                         action = if (loginViewModel.hasHashValue()) {
                             if (sharedPrefHelper.cityId.get() == -1)
-                                AuthenticatorDirections.actionAuthenticatorToNavHome()
-                            else AuthenticatorDirections.actionAuthenticatorToCartFragment()
+                                AuthenticatorDirections.home()
+                            else AuthenticatorDirections.cart()
                         } else {
-                            AuthenticatorDirections.actionAuthenticatorToNavHome()
+                            AuthenticatorDirections.home()
                         }
                         if (navController.currentDestination?.id == R.id.authenticator) {
                             navController.navigate(action)
@@ -883,17 +882,17 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
                     }
                 } else if (!isDetached) {
                     homeViewModel.denyLocationPermission()
-                    loadingDialog.showAlertDialog()
+                    loadingDialog.show()
                     // The loading dialog covers the 3000 ms wait. Only pending AppsFlyer data
                     // leads to the address screen; without it the user stays here once the dialog
                     // is hidden.
                     Handler(Looper.getMainLooper()).postDelayed({
                         if (sharedPrefHelper.appsFlyerData.get().isNotEmpty()) {
                             val action = AuthenticatorDirections
-                                .actionGlobalAddressDelivery(removeFontFamily = true)
+                                .addressDelivery(isFromDeepLink = true)
                             navController.navigate(action)
                         }
-                        loadingDialog.hideAlertDialog()
+                        loadingDialog.dismiss()
                     }, 3000)
                 }
             }
@@ -937,7 +936,7 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
 
         }
 
-        loginViewModel.loginResultData.observe(viewLifecycleOwner) { resource ->
+        loginViewModel.getLoginResultData().observe(viewLifecycleOwner) { resource ->
             handleLoginResource(requireContext(), loginViewModel, resource)
         }
     }
@@ -982,6 +981,12 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
     companion object {
         private const val LOG_TAG = "SignInTab"
         private const val BACK_PRESS_INTERVAL_MS = 2000L
+
+        fun setFlag(state: MutableState<Boolean>, value: Boolean) {
+            state.value = value
+        }
+
+        fun setFlagValue(state: MutableState<Boolean>, value: Boolean) = setFlag(state, value)
     }
 
     @Composable
@@ -989,7 +994,7 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
         // This runs during composition, so it may run on every recomposition. The destination
         // check makes only the first one navigate.
         if (sharedPrefHelper.isCreateAccount.get()) {
-            action = AuthenticatorDirections.actionAuthenticatorToNavSignupFragment()
+            action = AuthenticatorDirections.signup()
             if (navController.currentDestination?.id == R.id.authenticator) {
                 navController.navigate(action)
             }
@@ -1072,24 +1077,24 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     InputTextField(
-                        fieldValue = loginViewModel.email,
+                        fieldValue = loginViewModel.getEmail(),
                         label = stringResource(id = R.string.hint_email),
-                        isError = loginViewModel.isEmailInvalid && isSubmitted.value,
-                        errorLabel = loginViewModel.emailErrorMessage(),
+                        isError = loginViewModel.isEmailInvalid() && isSubmitted.value,
+                        errorLabel = loginViewModel.getEmailErrorMessage(),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                         onValueChange = {
-                            loginViewModel.email = it
+                            loginViewModel.setEmail(it)
                             isSubmitted.value = false
                         })
                     Spacer(modifier = Modifier.height(12.dp))
                     PasswordTextField(
-                        fieldValue = loginViewModel.password,
+                        fieldValue = loginViewModel.getPassword(),
                         label = stringResource(id = R.string.hint_password),
                         isPassword = true,
-                        isError = loginViewModel.isPasswordInvalid && isSubmitted.value,
-                        errorLabel = loginViewModel.passwordErrorMessage(),
+                        isError = loginViewModel.isPasswordInvalid() && isSubmitted.value,
+                        errorLabel = loginViewModel.getPasswordErrorMessage(),
                         onValueChange = {
-                            loginViewModel.password = it
+                            loginViewModel.setPassword(it)
                             isSubmitted.value = false
                         })
                     Row(
@@ -1100,7 +1105,7 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
                         LinkText(
                             stringResource(id = R.string.txt_forget_password), Modifier.clickable {
                                 action =
-                                    AuthenticatorDirections.actionAuthenticatorToForgotPassword()
+                                    AuthenticatorDirections.forgotPassword()
                                 if (navController.currentDestination?.id == R.id.authenticator) {
                                     navController.navigate(action)
                                 }
@@ -1111,12 +1116,7 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
                     Spacer(modifier = Modifier.height(14.dp))
                     PrimaryButton(
                         text = stringResource(id = R.string.login),
-                        onClick = {
-                            coroutineScope.launch {
-                                keyboardController?.hide()
-                                isSubmitted.value = true
-                            }
-                        }
+                        onClick = KeyboardSubmitAction(keyboardController, loginViewModel, coroutineScope, isSubmitted)
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                     if (!sharedPrefHelper.isGuestUser.get()) {
@@ -1155,7 +1155,7 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
                                     // as false.
                                     LocationSession.showFestival = LocationSession.isFestivalMode == true
 
-                                    action = AuthenticatorDirections.actionAuthenticatorToNavHome()
+                                    action = AuthenticatorDirections.home()
 
                                     if (navController.currentDestination?.id == R.id.authenticator) {
                                         navController.navigate(action)
@@ -1178,7 +1178,7 @@ class AuthenticationFragment(private val fromReservation: Boolean = false) : Aut
                     ActionText(
                         stringResource(id = R.string.txt_sign_up),
                         modifier = Modifier.clickable {
-                            action = AuthenticatorDirections.actionAuthenticatorToNavSignupFragment()
+                            action = AuthenticatorDirections.signup()
                             if (navController.currentDestination?.id == R.id.authenticator) {
                                 navController.navigate(action)
                             }

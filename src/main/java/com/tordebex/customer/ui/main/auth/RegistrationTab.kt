@@ -75,14 +75,13 @@ import com.tordebex.customer.ui.main.account.AccountViewModel
 import com.tordebex.customer.ui.main.cart.CartViewModel
 import com.tordebex.customer.ui.main.login.LoginFragmentViewModel
 import com.tordebex.customer.ui.main.signup.RegistrationViewModel
-import components.CaptionText
-import components.CustomPasswordField
-import components.CustomTextField
-import components.HeadingText
-import components.LinkText
-import components.MobileNumberField
-import components.PrimaryButton
-import components.RegularText
+import app.ui.PrimaryButton
+import app.ui.SecondaryText
+import ui.ActionText
+import ui.BodyText
+import ui.HeadingText
+import ui.InputTextField
+import ui.PasswordTextField
 import dagger.hilt.android.AndroidEntryPoint
 import app.location.LocationHelper
 import app.account.navigation2.AuthenticatorDirections
@@ -205,7 +204,7 @@ class RegistrationTab : RegistrationTabFragmentBase() {
     }
 
     private fun loadCountryCode() {
-        registrationViewModel.updateCountryCode(sharedPrefHelper.countryCode.get())
+        registrationViewModel.setCountry(sharedPrefHelper.countryCode.get())
         onSignUpFinished()
     }
 
@@ -241,7 +240,7 @@ class RegistrationTab : RegistrationTabFragmentBase() {
             .getString("token", "")
 
     private fun fetchAddressGeo(lat: Double, lng: Double) {
-        registrationViewModel.getAddressGeo(lat, lng).observe(viewLifecycleOwner) { resource ->
+        registrationViewModel.fetchGeoInformation(lat, lng).observe(viewLifecycleOwner) { resource ->
             resource?.let { handleAddressGeoResult(it) }
         }
     }
@@ -278,13 +277,13 @@ class RegistrationTab : RegistrationTabFragmentBase() {
                     CustomToast.showCustomToast(requireContext(), 1, it.message)
                     it.signUpResponse?.let { responseModel ->
                         sharedPrefHelper.isMobileVerifiedOtp.set(responseModel.hasMobileVerified)
-                        registrationViewModel.saveUuid(responseModel.uuid)
+                        registrationViewModel.saveUserIdentifier(responseModel.uuid)
                         navigateToOtp(responseModel.uuid, responseModel.otpMessage)
                     }
                 }
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
-                trackSignUpEvent("Email", "Success")
+                trackSignUpEvent("Email", "Failure")
                 resource.message?.let {
                     CustomToast.showCustomToast(requireContext(), 0, it)
                 }
@@ -320,7 +319,7 @@ class RegistrationTab : RegistrationTabFragmentBase() {
         // therefore still passes this check, and an empty string is passed to the verification
         // screen.
         if (token != null) {
-            action = AuthenticatorDirections.verification(false, uuid, token, otpMessage = otpMessage)
+            action = AuthenticatorDirections.verification(false, uuid, token, message = otpMessage ?: "")
             if (navController.currentDestination?.id == R.id.signup) {
                 shellViewModel.onLeaveSignUp()
                 navController.navigate(action)
@@ -330,7 +329,8 @@ class RegistrationTab : RegistrationTabFragmentBase() {
 
     private fun requestMobileOtp() {
         // Nothing is shown or sent unless the view model accepts every input.
-        if (registrationViewModel.validateInputs()) {
+        registrationViewModel.setValidationShown(true)
+        if (registrationViewModel.isFormValid()) {
             loadingDialog.show()
             // The loading dialog is shown before the token request. Both the empty-token branch
             // here and handleSignUpResult are responsible for dismissing it.
@@ -342,7 +342,7 @@ class RegistrationTab : RegistrationTabFragmentBase() {
                     // The token arrives asynchronously and the fragment's view may be gone by
                     // then. viewLifecycleOwner throws when there is no view, so the sign-up call
                     // and its observer are only started while the view exists.
-                    registrationViewModel.signUp(fcmToken = token)
+                    registrationViewModel.signUp(tokenValue = token)
                         .observe(viewLifecycleOwner) { resource -> handleSignUpResult(resource) }
                 }
             }
@@ -350,7 +350,7 @@ class RegistrationTab : RegistrationTabFragmentBase() {
     }
 
     private fun getCountryCodeToViewModel() {
-        registrationViewModel.updateCountryCode(sharedPrefHelper.countryCode.get())
+        registrationViewModel.setCountry(sharedPrefHelper.countryCode.get())
     }
 
     private fun onResumeSetup() {
@@ -444,38 +444,39 @@ class RegistrationTab : RegistrationTabFragmentBase() {
                     HeadingText(stringResource(id = R.string.heading_signup))
                     Spacer(Modifier.height(16.dp))
 
-                    CustomTextField(
-                        text = registrationViewModel.fullName,
-                        placeholder = stringResource(id = R.string.full_name),
-                        showErrorMessage = registrationViewModel.hasError(RegistrationInputError.INVALID_NAME),
-                        errorMessage = registrationViewModel.errorMessage(RegistrationInputError.INVALID_NAME),
+                    InputTextField(
+                        fieldValue = registrationViewModel.getFullName(),
+                        label = stringResource(id = R.string.full_name),
+                        isError = registrationViewModel.hasFieldError(RegistrationInputError.INVALID_NAME),
+                        errorLabel = registrationViewModel.showError(RegistrationInputError.INVALID_NAME),
                         leadingIcon = R.drawable.icon_field_user,
-                        onValueChanged = { registrationViewModel.onFullNameChanged(it) },
+                        onValueChange = { registrationViewModel.setFullName(it) },
                     )
 
-                    CustomTextField(
-                        text = registrationViewModel.email,
-                        placeholder = stringResource(id = R.string.hint_email),
-                        showErrorMessage = registrationViewModel.hasError(RegistrationInputError.INVALID_EMAIL),
-                        errorMessage = registrationViewModel.errorMessage(RegistrationInputError.INVALID_EMAIL),
+                    InputTextField(
+                        fieldValue = registrationViewModel.getEmail(),
+                        label = stringResource(id = R.string.hint_email),
+                        isError = registrationViewModel.hasFieldError(RegistrationInputError.INVALID_EMAIL),
+                        errorLabel = registrationViewModel.showError(RegistrationInputError.INVALID_EMAIL),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
-                        onValueChanged = { registrationViewModel.onEmailChanged(it) },
+                        onValueChange = { registrationViewModel.setEmail(it) },
                     )
 
                     // The phone number is always laid out left to right.
                     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                        MobileNumberField(
-                            viewModel = registrationViewModel,
+                        SignUpFormContent(
+                            model = registrationViewModel,
                             interactionSource = interactionSource
                         )
                     }
 
-                    CustomPasswordField(
-                        text = registrationViewModel.password,
-                        placeholder = stringResource(id = R.string.hint_password),
-                        showErrorMessage = registrationViewModel.hasError(RegistrationInputError.INVALID_PASSWORD),
-                        errorMessage = registrationViewModel.errorMessage(RegistrationInputError.INVALID_PASSWORD),
-                        onValueChanged = { registrationViewModel.onPasswordChanged(it) },
+                    PasswordTextField(
+                        fieldValue = registrationViewModel.getPassword(),
+                        label = stringResource(id = R.string.hint_password),
+                        isPassword = true,
+                        isError = registrationViewModel.hasFieldError(RegistrationInputError.INVALID_PASSWORD),
+                        errorLabel = registrationViewModel.showError(RegistrationInputError.INVALID_PASSWORD),
+                        onValueChange = { registrationViewModel.setPassword(it) },
                     )
 
                     // Unlike the span-based handlers, these navigate without checking the current
@@ -511,7 +512,7 @@ class RegistrationTab : RegistrationTabFragmentBase() {
                                 modifier = Modifier.weight(0.5F),
                                 color = colorResource(id = R.color.light_gold).copy(alpha = 0.25F)
                             )
-                            RegularText(stringResource(id = R.string.or), Modifier.padding(horizontal = 5.dp))
+                            BodyText(stringResource(id = R.string.or), Modifier.padding(horizontal = 5.dp))
                             HorizontalDivider(
                                 modifier = Modifier.weight(0.5F),
                                 color = colorResource(id = R.color.light_gold).copy(alpha = 0.25F)
@@ -530,14 +531,14 @@ class RegistrationTab : RegistrationTabFragmentBase() {
                             )
                             Spacer(Modifier.width(10.dp))
 
-                            RegularText(
+                            BodyText(
                                 stringResource(R.string.browse_as_guest),
                                 Modifier.clickable {
                                     // The guest flag is set before navigating, so home is entered
                                     // already in guest mode.
                                     sharedPrefHelper.isGuestUser.set(true)
                                     // A null festival mode counts as false.
-                                    LocationSession.isShowFestival = LocationSession.isFestivalMode == true
+                                    LocationSession.showFestival = LocationSession.isFestivalMode == true
                                     action = AuthenticatorDirections.home()
                                     navController.navigate(action)
                                 }
@@ -552,9 +553,9 @@ class RegistrationTab : RegistrationTabFragmentBase() {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    CaptionText(stringResource(id = R.string.txt_dont_have_account))
+                    SecondaryText(stringResource(id = R.string.txt_dont_have_account))
                     Spacer(modifier = Modifier.height(8.dp))
-                    LinkText(
+                    ActionText(
                         stringResource(id = R.string.txt_login),
                         Modifier.clickable {
                             // Returns to the previous back-stack entry instead of navigating to a
@@ -627,5 +628,11 @@ class RegistrationTab : RegistrationTabFragmentBase() {
             text = annotatedString,
             onClick = onClick,
         )
+    }
+
+    companion object {
+        fun requestMobileOtpStatic(tab: RegistrationTab) = tab.requestMobileOtp()
+
+        fun onSignUpResult(tab: RegistrationTab, data: Resource<SignUpModel>) = tab.handleSignUpResult(data)
     }
 }
