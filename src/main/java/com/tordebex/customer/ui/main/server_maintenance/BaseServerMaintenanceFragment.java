@@ -60,7 +60,6 @@ public abstract class BaseServerMaintenanceFragment extends BaseScreenFragment {
     }
 
     // Injects dependencies only once, on the first attach.
-    @Override
     protected void inject() {
         if (!this.injected) {
             // Set before injecting, so a failed injection is not retried on a later attach. This

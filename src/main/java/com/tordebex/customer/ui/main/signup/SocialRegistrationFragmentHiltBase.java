@@ -50,7 +50,6 @@ public abstract class SocialRegistrationFragmentHiltBase extends BaseScreenFragm
     }
 
     // Runs the injection only once per fragment instance.
-    @Override
     protected void inject() {
         if (!injected) {
             // Set before injecting, so repeat calls skip it and a failure is not retried. The
