@@ -92,7 +92,7 @@ class AccountDetailFragment : AccountDetailFragmentBase(SignUpExtraBinding::infl
                 val data = it.data as BaseModel?
                 if (data != null) {
                     logSignUpEvent()
-                    CustomToast.showCustomToast(requireContext(), Toast.LENGTH_LONG, data.message)
+                    CustomToast.showCustomToast(requireContext(), Toast.LENGTH_LONG, data.message ?: "")
                     prepareNavigation()
                 }
             }
@@ -102,6 +102,7 @@ class AccountDetailFragment : AccountDetailFragmentBase(SignUpExtraBinding::infl
                 }
             }
             Resource.Status.LOADING -> loadingDialog.show()
+            else -> {}
         }
     }
 
@@ -183,6 +184,7 @@ class AccountDetailFragment : AccountDetailFragmentBase(SignUpExtraBinding::infl
             }
             Resource.Status.LOADING -> {
             }
+            else -> {}
         }
     }
 

@@ -99,6 +99,7 @@ class NotificationsFragment : NotificationsFragmentBase(
             }
             Resource.Status.NO_INTERNET -> {
             }
+            else -> {}
         }
     }
 

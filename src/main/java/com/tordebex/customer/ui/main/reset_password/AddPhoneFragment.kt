@@ -54,7 +54,7 @@ class AddPhoneFragment : Hilt_AddPhoneFragment(PhoneResetPasswordBinding::inflat
             }
     }
 
-    private fun showCallingCode(resource: Resource) {
+    private fun showCallingCode(resource: Resource<*>) {
         // Loading and error results leave the calling code as it was, so the user can still fill
         // it in by hand.
         when (resource.status) {

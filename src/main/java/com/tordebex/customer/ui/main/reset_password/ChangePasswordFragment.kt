@@ -11,7 +11,6 @@ import com.tordebex.core.data.model.auth.reset_password.ResetPasswordModel
 import com.tordebex.core.data.model.verification.VerificationResponseModel
 import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
-import com.tordebex.core.ui.base.BaseFragment
 import com.tordebex.customer.R
 import app.databinding.ChangePasswordBinding
 import com.tordebex.customer.ui.main.MainActivity

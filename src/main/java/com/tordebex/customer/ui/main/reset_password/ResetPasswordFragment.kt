@@ -234,6 +234,7 @@ class ResetPasswordFragment :
                 }
             }
             Resource.Status.LOADING -> loadingDialog.show()
+            else -> {}
         }
     }
 
@@ -295,6 +296,7 @@ class ResetPasswordFragment :
                 }
             }
             Resource.Status.LOADING -> loadingDialog.show()
+            else -> {}
         }
     }
 

@@ -472,7 +472,7 @@ class SocialRegistrationFragment :
             binding.etDobMm.text.toString().isNotBlank() &&
             binding.etDobYyyy.text.toString().isNotBlank()
         ) {
-            val isValidDOB = validate(binding.etDobYyyy.text.toString().toInt(), AGE_VALIDATOR)
+            val isValidDOB = binding.etDobYyyy.text.toString().toInt().validate(AGE_VALIDATOR)
             if (isValidDOB) {
                 // Fields are joined year-month-day exactly as entered. "1990", "01", "05" gives
                 // "1990-01-05". Unpadded input gives "1990-1-5".

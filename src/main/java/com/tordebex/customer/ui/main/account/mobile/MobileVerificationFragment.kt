@@ -126,6 +126,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase(
                 }
             }
             Resource.Status.LOADING -> loadingDialog.show()
+            else -> {}
         }
     }
 
@@ -142,6 +143,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase(
                 }
             }
             Resource.Status.LOADING -> loadingDialog.show()
+            else -> {}
         }
     }
 
@@ -197,6 +199,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase(
             }
 
             Resource.Status.LOADING -> loadingDialog.show()
+            else -> {}
         }
     }
 

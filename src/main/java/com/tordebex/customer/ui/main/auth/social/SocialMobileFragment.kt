@@ -194,7 +194,7 @@ class SocialMobileFragment :
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 resource.data?.let {
-                    CustomToast.showCustomToast(requireContext(), 1, it.message)
+                    CustomToast.showCustomToast(requireContext(), 1, it.message ?: "")
                     // When otpRequest is true, the flow came from the 409 dialog, so the uuid
                     // parsed from that error body is used. Otherwise the uuid from the navigation
                     // arguments is used.

@@ -21,12 +21,12 @@ class SocialMobileViewModel @Inject constructor(
      * Nothing is cached here; each call goes back to the repository, so observe each returned
      * LiveData once.
      */
-    fun loadGeoInformation(latitude: Double, longitude: Double): LiveData<*> =
+    fun loadGeoInformation(latitude: Double, longitude: Double) =
         addressRepository.getGeoInformation(latitude, longitude)
 
-    fun validateSocialMobile(uuid: String, mobile: String, code: String): LiveData<*> =
+    fun validateSocialMobile(uuid: String, mobile: String, code: String) =
         authenticatorRepository.validateSocialMobile(uuid, mobile, code)
 
-    fun verifySocialMobile(uuid: String, mobile: String, code: String): LiveData<*> =
+    fun verifySocialMobile(uuid: String, mobile: String, code: String) =
         authenticatorRepository.verifySocialMobile(uuid, mobile, code)
 }

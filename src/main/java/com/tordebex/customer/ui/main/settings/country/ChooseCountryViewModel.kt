@@ -1,6 +1,8 @@
 package com.tordebex.customer.ui.main.settings.country
 
 import androidx.lifecycle.LiveData
+import com.tordebex.core.data.model.country.CountryResponse
+import com.tordebex.core.ext.Resource
 import com.tordebex.core.data.local.SharedPrefHelper
 import com.tordebex.core.data.repository.AuthenticatorRepository
 import com.tordebex.core.data.repository.user.UserRepository
@@ -25,7 +27,7 @@ class ChooseCountryViewModel @Inject constructor(
     /**
      * Reads the stored language at call time, so call this again after the language changes.
      */
-    fun getCountriesForLanguage(): LiveData<*> {
+    fun getCountriesForLanguage(): LiveData<Resource<CountryResponse>> {
         return userRepository.getCountries(
             language = prefHelper.language.get()
         )
