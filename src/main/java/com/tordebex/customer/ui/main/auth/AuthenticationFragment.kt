@@ -103,7 +103,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AuthenticationFragment(private val fromReservation: Boolean = false) : AuthenticationFragmentBase() {
+class AuthenticationFragment : AuthenticationFragmentBase() {
+
+    /** Set by the actions into the authenticator (global authenticator2, forgot password -> login). */
+    private val fromReservation get() = arguments?.getBoolean("fromReservation") ?: false
 
     private lateinit var action: NavDirections
 
