@@ -1,6 +1,7 @@
 package ui
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
@@ -62,6 +63,7 @@ fun InputTextField(
     errorLabel: String,
     modifier: Modifier = Modifier,
     leadingIcon: Int? = null,
+    interactionSource: MutableInteractionSource? = null,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     visualTransformation: VisualTransformation = VisualTransformation.None,
     onValueChange: (String) -> Unit,
@@ -77,6 +79,7 @@ fun InputTextField(
         supportingText = if (isError) ({ ErrorText(errorLabel) }) else null,
         keyboardOptions = keyboardOptions,
         visualTransformation = visualTransformation,
+        interactionSource = interactionSource,
         shape = RoundedCornerShape(12.dp),
         colors = OutlinedTextFieldDefaults.colors(
             focusedTextColor = Color.White,

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.signup.RegistrationInputError
-import app.ui.FormFields
+import ui.InputTextField
 import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.signup.RegistrationViewModel
 
@@ -35,28 +35,28 @@ fun SignUpFormContent(model: RegistrationViewModel, interactionSource: MutableIn
 
         // Weights 0.6 and 1 split the width left after the 10 dp spacer, so this field gets
         // 0.6/1.6, about 37.5%.
-        FormFields.anyTextField(
+        InputTextField(
             modifier = Modifier.weight(0.6f),
-            value = model.getCountry(),
+            fieldValue = model.getCountry(),
             label = stringResource(R.string.code),
             isError = model.hasFieldError(RegistrationInputError.INVALID_COUNTRY),
-            errorMessage = model.showError(RegistrationInputError.INVALID_COUNTRY),
+            errorLabel = model.showError(RegistrationInputError.INVALID_COUNTRY),
             interactionSource = interactionSource,
-            singleLine = true,
-            icon = R.drawable.icon_field_phone, // icon
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email)
+            leadingIcon = R.drawable.icon_field_phone,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
+            onValueChange = {}
         )
 
         Spacer(modifier = Modifier.width(10.dp))
 
         // Edits from this field reach model.phone only through PhoneDigitsFilter, so it holds at
         // most 10 digits, or nothing.
-        FormFields.anyTextFieldWithoutIcon(
+        InputTextField(
             modifier = Modifier.weight(1f),
-            value = model.getPhone(),
+            fieldValue = model.getPhone(),
             label = stringResource(R.string.phone_number),
             isError = model.hasFieldError(RegistrationInputError.INVALID_PHONE),
-            errorMessage = model.showError(RegistrationInputError.INVALID_PHONE),
+            errorLabel = model.showError(RegistrationInputError.INVALID_PHONE),
             onValueChange = PhoneDigitsFilter(model),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
         )
