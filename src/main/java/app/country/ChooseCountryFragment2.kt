@@ -58,7 +58,7 @@ class ChooseCountryFragment2(val onClick:(data:CountryCodeModelV2)->Unit): HiltB
     }
 
     private fun setupFocusListener() {
-        countryCodeBottomSheetBinding.searchInput.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+        countryCodeBottomSheetBinding.etSearchQuery.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             onFocusChanged(v, hasFocus)
         }
     }
@@ -86,7 +86,7 @@ class ChooseCountryFragment2(val onClick:(data:CountryCodeModelV2)->Unit): HiltB
                 (resource.data as CountryCodesResponseV2?)?.data?.let {
                     // This runs only for non-null data. Storing it lets later openings of the
                     // sheet skip the fetch.
-                    CountryListStore.cachedList=it
+                    CountryListStore.INSTANCE.cachedList=it
                     showCountryCodes(it)
                 }
             }
@@ -109,7 +109,7 @@ class ChooseCountryFragment2(val onClick:(data:CountryCodeModelV2)->Unit): HiltB
     private fun setupSearch() {
         countryCodeBottomSheetBinding.ivCancel.setOnClickListener { clearSearch(it) }
 
-        countryCodeBottomSheetBinding.searchInput.addTextChangedListener(object : TextWatcher {
+        countryCodeBottomSheetBinding.etSearchQuery.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
@@ -140,12 +140,12 @@ class ChooseCountryFragment2(val onClick:(data:CountryCodeModelV2)->Unit): HiltB
     }
 
     private fun clearSearch(view: View) {
-        countryCodeBottomSheetBinding.searchInput.text.clear()
+        countryCodeBottomSheetBinding.etSearchQuery.text.clear()
     }
 
 
     private fun loadCountryCodes() {
-        var unused=CountryListStore.cachedList
+        var unused=CountryListStore.INSTANCE.cachedList
         // The network is used only when the store is null or empty. The cached path shows the list
         // directly and never touches the loading dialog.
         if(unused.isNullOrEmpty()) {
@@ -156,7 +156,8 @@ class ChooseCountryFragment2(val onClick:(data:CountryCodeModelV2)->Unit): HiltB
             }
         }
         else{
-            showCountryCodes(CountryListStore.cachedList)
+            @Suppress("UNCHECKED_CAST")
+            showCountryCodes(CountryListStore.INSTANCE.cachedList as List<CountryCodeModelV2>?)
         }
         }
 
