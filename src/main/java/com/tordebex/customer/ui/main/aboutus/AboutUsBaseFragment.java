@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Subclasses must be AboutUsFragment, because injectMembers casts this to it without checking.
  */
-public abstract class AboutUsBaseFragment extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class AboutUsBaseFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean contextFixDisabled;

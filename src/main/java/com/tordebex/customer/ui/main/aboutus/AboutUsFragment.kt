@@ -11,9 +11,7 @@ import com.tordebex.customer.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AboutUsFragment : AboutUsBaseFragment(AboutUsFragmentBinding::inflate, false) {
-
-    private val binding get() = getBinding() as AboutUsFragmentBinding
+class AboutUsFragment : AboutUsBaseFragment<AboutUsFragmentBinding>(AboutUsFragmentBinding::inflate, false) {
 
     override fun setUpContent() {
         initLinks()

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Subclasses must be AccountFragment, because injectMembers casts this to it without checking.
  */
-public abstract class AccountBaseFragment extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class AccountBaseFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean contextFixDisabled;

@@ -48,9 +48,7 @@ import app.ui.order.CitySelectFragment
 import addressdetail.LocationViewModel
 
 @AndroidEntryPoint
-class AccountFragment : AccountBaseFragment(UserProfileBinding::inflate, false) {
-
-    private val binding get() = getBinding() as UserProfileBinding
+class AccountFragment : AccountBaseFragment<UserProfileBinding>(UserProfileBinding::inflate, false) {
 
     private val accountViewModel by viewModels<AccountViewModel>()
     private val mainViewModel by viewModels<MainActivityViewModel>()

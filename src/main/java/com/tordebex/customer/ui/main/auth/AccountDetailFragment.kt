@@ -27,9 +27,7 @@ import app.databinding.SignUpExtraBinding
 import app.account.navigation2.AccountDetailDirections
 
 @AndroidEntryPoint
-class AccountDetailFragment : AccountDetailFragmentBase(SignUpExtraBinding::inflate, false) {
-
-    private val binding get() = getBinding() as SignUpExtraBinding
+class AccountDetailFragment : AccountDetailFragmentBase<SignUpExtraBinding>(SignUpExtraBinding::inflate, false) {
 
     private lateinit var pendingAction: NavDirections
     private val loginViewModel by viewModels<LoginFragmentViewModel>()

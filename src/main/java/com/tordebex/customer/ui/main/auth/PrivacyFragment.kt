@@ -14,11 +14,10 @@ import com.tordebex.customer.ui.main.aboutus.AboutUsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrivacyFragment : PrivacyFragmentBase(
+class PrivacyFragment : PrivacyFragmentBase<PrivacyPolicyBinding>(
     PrivacyPolicyBinding::inflate,
     false,
 ) {
-    private val binding get() = getBinding() as PrivacyPolicyBinding
     private val viewModel: AboutUsViewModel by viewModels()
 
     override fun setUpContent() {

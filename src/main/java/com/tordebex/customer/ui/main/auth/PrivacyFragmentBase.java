@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -27,7 +28,7 @@ import app.account.navigation2.PrivacyEntryPoint;
  * Hilt injection base for PrivacyFragment; the instance must be that type or the injection cast
  * fails.
  */
-public abstract class PrivacyFragmentBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class PrivacyFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextWrapperFixDisabled;

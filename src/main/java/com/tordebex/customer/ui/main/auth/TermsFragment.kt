@@ -14,12 +14,10 @@ import com.tordebex.customer.ui.main.aboutus.AboutUsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TermsFragment : TermsFragmentBase(
+class TermsFragment : TermsFragmentBase<TermsOfServiceBinding>(
     TermsOfServiceBinding::inflate,
     false,
 ) {
-
-    private val binding get() = getBinding() as TermsOfServiceBinding
 
     private val aboutUsViewModel: AboutUsViewModel by viewModels()
 

@@ -22,9 +22,7 @@ import com.tordebex.customer.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ContactUsFragment() : ContactUsFragmentHiltBase(ContactUsBinding::inflate, false) {
-
-    private val binding get() = getBinding() as ContactUsBinding
+class ContactUsFragment() : ContactUsFragmentHiltBase<ContactUsBinding>(ContactUsBinding::inflate, false) {
 
     private val viewModel: ContactUsViewModel by viewModels()
 

@@ -20,12 +20,10 @@ import forgotpassword.ForgotPasswordFragmentDirections
 
 @AndroidEntryPoint
 class ForgotPasswordFragment :
-    ForgotPasswordFragmentHiltBase(
+    ForgotPasswordFragmentHiltBase<ForgotPasswordBinding>(
         ForgotPasswordBinding::inflate,
         false
     ) {
-
-    private val binding get() = getBinding() as ForgotPasswordBinding
 
     private val viewModel: ForgotPasswordViewModel by viewModels()
     private val args: ForgotPasswordFragmentArgs by navArgs()

@@ -18,8 +18,7 @@ import forgotpassword.VerifyEmailFragmentArgs
 
 @AndroidEntryPoint
 class VerifyEmailFragment :
-    VerifyEmailFragmentHiltBase(EmailVerifyOtpBinding::inflate, false) {
-    private val binding get() = getBinding() as EmailVerifyOtpBinding
+    VerifyEmailFragmentHiltBase<EmailVerifyOtpBinding>(EmailVerifyOtpBinding::inflate, false) {
     private val tag = "VerifyEmailFragment"
     private var otpCode: String = ""
 

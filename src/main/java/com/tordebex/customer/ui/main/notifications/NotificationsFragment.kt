@@ -28,12 +28,10 @@ import app.hilt.notifications.NotificationDirections
  * badge count when leaving.
  */
 @AndroidEntryPoint
-class NotificationsFragment : NotificationsFragmentBase(
+class NotificationsFragment : NotificationsFragmentBase<NotificationsBinding>(
     NotificationsBinding::inflate,
     false,
 ) {
-
-    private val binding get() = getBinding() as NotificationsBinding
 
     private val viewModel by viewModels<NotificationViewModel>()
     private var perPage = 30

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import app.hilt.notifications.NotificationsFragmentEntryPoint;
 
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * Gives BaseViewBindingFragment Hilt injection, a wrapped context and Hilt's ViewModel factory.
  * Dependencies are injected once, on first attach.
  */
-public abstract class NotificationsFragmentBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class NotificationsFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
 
   private ContextWrapper contextWrapper;
 

@@ -15,9 +15,7 @@ import app.location.LocationHelper
 import app.auth.nav2.AddPhoneDirections
 
 @AndroidEntryPoint
-class AddPhoneFragment : Hilt_AddPhoneFragment(PhoneResetPasswordBinding::inflate, false) {
-
-    private val binding get() = getBinding() as PhoneResetPasswordBinding
+class AddPhoneFragment : Hilt_AddPhoneFragment<PhoneResetPasswordBinding>(PhoneResetPasswordBinding::inflate, false) {
 
     private lateinit var action: NavDirections
     private lateinit var registrationViewModel: RegistrationViewModel

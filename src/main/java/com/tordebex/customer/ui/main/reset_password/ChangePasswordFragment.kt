@@ -18,10 +18,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChangePasswordFragment :
-    Hilt_ChangePasswordFragment(
+    Hilt_ChangePasswordFragment<ChangePasswordBinding>(
         ChangePasswordBinding::inflate, false
     ) {
-    private val binding get() = getBinding() as ChangePasswordBinding
     private lateinit var action: NavDirections
     private val viewModel: ResetPasswordViewModel by viewModels()
     private val args: ChangePasswordArgs by navArgs()

@@ -26,9 +26,7 @@ import app.auth.nav2.ResetPasswordDirections
 
 @AndroidEntryPoint
 class ResetPasswordFragment :
-    Hilt_ResetPasswordFragment(PasswordResetBinding::inflate, false) {
-
-    private val binding get() = getBinding() as PasswordResetBinding
+    Hilt_ResetPasswordFragment<PasswordResetBinding>(PasswordResetBinding::inflate, false) {
 
     private val resetViewModel: ResetPasswordViewModel by viewModels()
     private val forgotViewModel: ForgotPasswordViewModel by viewModels()

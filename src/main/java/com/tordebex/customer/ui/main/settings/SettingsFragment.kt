@@ -13,9 +13,7 @@ import app.hilt.LanguageDialog
 import settings.OnLanguageSelectedListener
 
 @AndroidEntryPoint
-class SettingsFragment : SettingsFragmentHiltBase(SettingsBinding::inflate, false) {
-
-    private val binding get() = getBinding() as SettingsBinding
+class SettingsFragment : SettingsFragmentHiltBase<SettingsBinding>(SettingsBinding::inflate, false) {
 
     private val viewModel by viewModels<SettingsViewModel>()
 

@@ -33,9 +33,7 @@ import com.tordebex.customer.R
 
 @AndroidEntryPoint
 class VerificationFragment :
-    Hilt_VerificationFragment(CodeVerificationBinding::inflate, false) {
-
-    private val binding get() = getBinding() as CodeVerificationBinding
+    Hilt_VerificationFragment<CodeVerificationBinding>(CodeVerificationBinding::inflate, false) {
 
     private val verificationViewModel: VerificationViewModel by viewModels()
     private val accountViewModel: AccountViewModel by viewModels()

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import webviewinjection.WebViewFragmentInjector;
 
 import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * Hilt injects fields into WebViewFragment through this base class, so the subclass must extend it
  * rather than BaseViewBindingFragment directly.
  */
-public abstract class Hilt_WebViewFragment extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WebViewFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
 
     /**
      * Constructor for {@link BaseViewBindingFragment}

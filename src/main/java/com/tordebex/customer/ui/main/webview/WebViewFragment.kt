@@ -8,11 +8,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /** The About us pages (about, privacy, terms) opened by AboutUsDirections.toWebview(url, title). */
 @AndroidEntryPoint
-class WebViewFragment : Hilt_WebViewFragment(WebViewBinding::inflate, false) {
+class WebViewFragment : Hilt_WebViewFragment<WebViewBinding>(WebViewBinding::inflate, false) {
 
     private val args: WebViewFragmentArgs by navArgs()
-
-    private val binding get() = getBinding() as WebViewBinding
 
     override fun setUpContent() {
         with(binding) {

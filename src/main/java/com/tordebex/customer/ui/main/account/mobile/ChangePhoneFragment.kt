@@ -23,12 +23,10 @@ import app.auth.nav.ChangePhoneDirections
 
 @AndroidEntryPoint
 class ChangePhoneFragment :
-    ChangePhoneFragmentBase(
+    ChangePhoneFragmentBase<FragmentChangePhoneNumberBinding>(
         FragmentChangePhoneNumberBinding::inflate,
         false
     ) {
-
-    private val binding get() = getBinding() as FragmentChangePhoneNumberBinding
 
 
   private lateinit var action: NavDirections

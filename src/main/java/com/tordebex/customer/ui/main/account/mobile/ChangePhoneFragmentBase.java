@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -26,7 +27,7 @@ import kotlin.jvm.functions.Function3;
  * and injects the fragment on first attach. injectFragment casts this to ChangePhoneFragment, so
  * the runtime instance must be one.
  */
-public abstract class ChangePhoneFragmentBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class ChangePhoneFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean fragmentGetContextFixDisabled;

@@ -54,11 +54,9 @@ import timber.log.Timber
 import androidx.navigation.NavDirections
 
 @AndroidEntryPoint
-class MobileVerificationFragment : MobileVerificationFragmentBase(
+class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobileVerificationBinding>(
     FragmentMobileVerificationBinding::inflate, false
 ) {
-
-    private val binding get() = getBinding() as FragmentMobileVerificationBinding
 
     private val accountViewModel: AccountViewModel by viewModels()
     private val deliveryViewModel: LoginFragmentViewModel by viewModels()

@@ -27,9 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SocialMobileFragment :
-    SocialMobileFragmentHiltBase(SocialMobileBinding::inflate, false) {
-
-    private val binding get() = getBinding() as SocialMobileBinding
+    SocialMobileFragmentHiltBase<SocialMobileBinding>(SocialMobileBinding::inflate, false) {
 
     private var locationHelper: LocationHelper? = null
     private val viewModel by viewModels<SocialMobileViewModel>()

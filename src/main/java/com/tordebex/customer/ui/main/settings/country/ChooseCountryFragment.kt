@@ -26,8 +26,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ChooseCountryFragment :
-    CountryFragmentHiltBase(ChooseCountryFragmentBinding::inflate, false) {
-    private val binding get() = getBinding() as ChooseCountryFragmentBinding
+    CountryFragmentHiltBase<ChooseCountryFragmentBinding>(ChooseCountryFragmentBinding::inflate, false) {
     lateinit var navController: NavController
     private lateinit var countryAdapter: ChooseCountryAdapter
     private lateinit var countryCodeAdapter: CountryCodeAdapter

@@ -15,8 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DeleteMyAccountFragment :
-    DeleteMyAccountFragmentHiltBase(DeleteMyAccountBinding::inflate, false) {
-    private val binding get() = getBinding() as DeleteMyAccountBinding
+    DeleteMyAccountFragmentHiltBase<DeleteMyAccountBinding>(DeleteMyAccountBinding::inflate, false) {
     private val settingsViewModel: SettingsViewModel by viewModels()
     override fun setUpContent() {
         setupToolbar()

@@ -18,8 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChooseLanguageFragment :
-    LanguageFragmentHiltBase(ChooseLanguageBindingFactory, false) {
-    private val binding get() = getBinding() as LanguageChooserBinding
+    LanguageFragmentHiltBase<LanguageChooserBinding>(ChooseLanguageBindingFactory, false) {
     private lateinit var action: NavDirections
     private var handler: Handler? = null
 
