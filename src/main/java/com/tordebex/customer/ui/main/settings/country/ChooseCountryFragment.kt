@@ -27,7 +27,6 @@ import timber.log.Timber
 @AndroidEntryPoint
 class ChooseCountryFragment :
     CountryFragmentHiltBase<ChooseCountryFragmentBinding>(ChooseCountryFragmentBinding::inflate, false) {
-    lateinit var navController: NavController
     private lateinit var countryAdapter: ChooseCountryAdapter
     private lateinit var countryCodeAdapter: CountryCodeAdapter
     private val viewModel: ChooseCountryViewModel by viewModels()
@@ -37,7 +36,6 @@ class ChooseCountryFragment :
         LocationViewModel()
 
     override fun setUpContent() {
-        navController = findNavController()
         setupBackButton()
         // The fromAuth flag picks the mode. It decides whether the list shows country codes or
         // countries for the language, and which adapter and observer are set up.
