@@ -19,3 +19,7 @@ val PASSWORD_VALIDATOR: Validator<CharSequence> = PasswordValidator()
 val OLD_PASSWORD_VALIDATOR: Validator<CharSequence> = OldPasswordValidator()
 
 val PHONE_VALIDATOR: Validator<CharSequence> = PhoneValidator()
+
+/** The same check with the value as an argument. */
+@JvmName("validateValue")
+fun <T> validate(value: T?, validator: Validator<in T>): Boolean = validator.validate(value)
