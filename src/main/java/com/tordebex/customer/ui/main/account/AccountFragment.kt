@@ -409,7 +409,7 @@ class AccountFragment : AccountBaseFragment<UserProfileBinding>(UserProfileBindi
         val view = layoutInflater.inflate(R.layout.bottom_sheet_gender, null)
 
         // Setup RadioGroup for Gender Selection
-        view.findViewById<RadioGroup>(R.id.genderRadioGroup).setOnCheckedChangeListener { _, checkedId ->
+        view.findViewById<RadioGroup>(R.id.genderRadioGroup)?.setOnCheckedChangeListener { _, checkedId ->
             this@AccountFragment.onGenderSelected(bottomSheetDialog, checkedId)
         }
 
@@ -418,9 +418,9 @@ class AccountFragment : AccountBaseFragment<UserProfileBinding>(UserProfileBindi
             // Preselection compares against the male string, so any other non-empty value checks
             // the female button.
             if (gender == resources.getString(R.string.male)) {
-                view.findViewById<RadioButton>(R.id.rbMale).isChecked = true
+                view.findViewById<RadioButton>(R.id.rbMale)?.isChecked = true
             }else{
-                view.findViewById<RadioButton>(R.id.rbFemale).isChecked = true
+                view.findViewById<RadioButton>(R.id.rbFemale)?.isChecked = true
             }
         }
 
@@ -453,9 +453,9 @@ class AccountFragment : AccountBaseFragment<UserProfileBinding>(UserProfileBindi
         // cancel.
         if (hasUnsavedChanges) {
             requireContext().showCustomDialog(
-                resources.getString(R.string.save),
-                resources.getString(R.string.cancel),
-                getString(R.string.account_section_dialog_message)
+                positiveText = resources.getString(R.string.save),
+                negativeText = resources.getString(R.string.cancel),
+                message = getString(R.string.account_section_dialog_message)
             ).observe(this) { result ->
                 if (result == "yes") {
                     submitProfileUpdate()

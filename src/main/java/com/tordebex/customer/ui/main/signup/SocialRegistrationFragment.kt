@@ -506,7 +506,7 @@ class SocialRegistrationFragment :
         // checkedRadioButtonId is -1 when no button in the group is checked.
         if (selectedId != -1) {
             // find the radioButton by returned id
-            val radioButton = requireView().findViewById<RadioButton>(selectedId)
+            val radioButton = requireView().findViewById<RadioButton>(selectedId)!!
             Timber.tag("gender selected is").d(
                 radioButton.text.toString(),
             )

@@ -65,9 +65,9 @@ class DeleteMyAccountFragment :
                 // sent only on an explicit "yes".
                 showCustomDialog(
                     requireContext(),
-                    yesButtonText = resources.getString(R.string.send_request),
-                    cancelButtonText = resources.getString(R.string.cancel),
-                    dialogMessageText = getString(R.string.are_you_sure_delete_your_account)
+                    positiveText = resources.getString(R.string.send_request),
+                    negativeText = resources.getString(R.string.cancel),
+                    message = getString(R.string.are_you_sure_delete_your_account)
                 ).observe(this) {
                     // The dialog reports "yes" when the user confirms the request
                     if (it == "yes") {
