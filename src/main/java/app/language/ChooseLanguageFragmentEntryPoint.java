@@ -17,5 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
 public interface ChooseLanguageFragmentEntryPoint {
-  void inject(ChooseLanguageFragment fragment);
+  void injectChooseLanguageFragment(ChooseLanguageFragment fragment);
 }

@@ -18,5 +18,5 @@ public interface SocialMobileFragmentInjector {
   /**
    * Fills the fields of the given fragment that are marked for injection.
    */
-  void inject(SocialMobileFragment socialMobileFragment);
+  void injectSocialMobileFragment(SocialMobileFragment socialMobileFragment);
 }

@@ -19,5 +19,5 @@ public interface NotificationsFragmentEntryPoint {
   /**
    * Fills NotificationsFragment's injected fields from its fragment component.
    */
-  void inject(NotificationsFragment fragment);
+  void injectNotificationsFragment(NotificationsFragment fragment);
 }

@@ -77,7 +77,7 @@ public abstract class NotificationsFragmentBase<VB extends ViewBinding> extends 
     if (!injected) {
       // The flag is set before injecting, so the second onAttach overload becomes a no-op.
       injected = true;
-      ((NotificationsFragmentEntryPoint) generatedComponent()).inject(UnsafeCasts.unsafeCast(this)
+      ((NotificationsFragmentEntryPoint) generatedComponent()).injectNotificationsFragment(UnsafeCasts.unsafeCast(this)
           );
     }
   }

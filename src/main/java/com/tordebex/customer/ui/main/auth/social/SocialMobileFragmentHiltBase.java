@@ -70,7 +70,7 @@ public abstract class SocialMobileFragmentHiltBase<VB extends ViewBinding> exten
     if (!injected) {
       // Set before injecting, so the other onAttach overload cannot inject a second time.
       injected = true;
-      ((SocialMobileFragmentInjector) generatedComponent()).inject(UnsafeCasts.<SocialMobileFragment>unsafeCast(this));
+      ((SocialMobileFragmentInjector) generatedComponent()).injectSocialMobileFragment(UnsafeCasts.<SocialMobileFragment>unsafeCast(this));
     }
   }
 

@@ -78,7 +78,7 @@ public abstract class LanguageFragmentHiltBase<VB extends ViewBinding> extends B
             // ChooseLanguageFragmentEntryPoint and this is a ChooseLanguageFragment.
             ChooseLanguageFragmentEntryPoint injector = (ChooseLanguageFragmentEntryPoint) generatedComponent();
             ChooseLanguageFragment fragment = UnsafeCasts.unsafeCast(this);
-            injector.inject(fragment);
+            injector.injectChooseLanguageFragment(fragment);
         }
     }
 
