@@ -64,7 +64,7 @@ class AboutUsFragment : AboutUsBaseFragment<AboutUsFragmentBinding>(AboutUsFragm
 
         binding.ivBack.setOnClickListener {
             (activity as MainActivity).apply {
-                clearBackStack()
+                clearNavigation()
                 updateBottomNavVisibility()
             }
         }
@@ -74,7 +74,7 @@ class AboutUsFragment : AboutUsBaseFragment<AboutUsFragmentBinding>(AboutUsFragm
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 (activity as MainActivity).apply {
-                    clearBackStack()
+                    clearNavigation()
                     updateBottomNavVisibility()
                 }
             }

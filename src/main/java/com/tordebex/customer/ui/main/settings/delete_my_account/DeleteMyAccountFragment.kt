@@ -27,7 +27,7 @@ class DeleteMyAccountFragment :
         // a checked button is expected here. The reason sent is the button's visible text, not its
         // id.
         val selectedIdReported: Int = binding.radioGroup.checkedRadioButtonId
-        val radioBtn = binding.radioGroup.findViewById<RadioButton>(selectedIdReported)
+        val radioBtn = binding.radioGroup.findViewById<RadioButton>(selectedIdReported)!!
         val reason = radioBtn.text.toString()
         settingsViewModel.deleteAccount(
             reason,
