@@ -58,7 +58,7 @@ class ChooseCountryFragment2(val onClick:(data:CountryCodeModelV2)->Unit): HiltB
     }
 
     private fun setupFocusListener() {
-        countryCodeBottomSheetBinding.searchInput.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+        countryCodeBottomSheetBinding.etSearchQuery.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             onFocusChanged(v, hasFocus)
         }
     }
@@ -82,11 +82,11 @@ class ChooseCountryFragment2(val onClick:(data:CountryCodeModelV2)->Unit): HiltB
             loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                countryCodeBottomSheetBinding.countryList.isVisible = true
+                countryCodeBottomSheetBinding.rvCountries.isVisible = true
                 (resource.data as CountryCodesResponseV2?)?.data?.let {
                     // This runs only for non-null data. Storing it lets later openings of the
                     // sheet skip the fetch.
-                    CountryListStore.cachedList=it
+                    CountryListStore.INSTANCE.cachedList=it
                     showCountryCodes(it)
                 }
             }
@@ -109,7 +109,7 @@ class ChooseCountryFragment2(val onClick:(data:CountryCodeModelV2)->Unit): HiltB
     private fun setupSearch() {
         countryCodeBottomSheetBinding.ivCancel.setOnClickListener { clearSearch(it) }
 
-        countryCodeBottomSheetBinding.searchInput.addTextChangedListener(object : TextWatcher {
+        countryCodeBottomSheetBinding.etSearchQuery.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
@@ -140,33 +140,34 @@ class ChooseCountryFragment2(val onClick:(data:CountryCodeModelV2)->Unit): HiltB
     }
 
     private fun clearSearch(view: View) {
-        countryCodeBottomSheetBinding.searchInput.text.clear()
+        countryCodeBottomSheetBinding.etSearchQuery.text.clear()
     }
 
 
     private fun loadCountryCodes() {
-        var unused=CountryListStore.cachedList
+        var unused=CountryListStore.INSTANCE.cachedList
         // The network is used only when the store is null or empty. The cached path shows the list
         // directly and never touches the loading dialog.
         if(unused.isNullOrEmpty()) {
-            viewModel.getCountryCodes().observe(viewLifecycleOwner) { resource ->
+            viewModel.getCountryCodesV2().observe(viewLifecycleOwner) { resource ->
                 resource?.let {
                     handleResource(it)
                 }
             }
         }
         else{
-            showCountryCodes(CountryListStore.cachedList)
+            @Suppress("UNCHECKED_CAST")
+            showCountryCodes(CountryListStore.INSTANCE.cachedList as List<CountryCodeModelV2>?)
         }
         }
 
     private fun setupRecyclerView() {
-        countryCodeBottomSheetBinding.countryList.layoutManager = LinearLayoutManager(requireContext())
+        countryCodeBottomSheetBinding.rvCountries.layoutManager = LinearLayoutManager(requireContext())
         // The callback runs before dismiss, so it fires while the sheet is still attached.
         countryCodeAdapter = CountryCodeV2Adapter(arrayListOf()) { countryCodeModel ->
             onClick(countryCodeModel)
             dismiss()}
-        countryCodeBottomSheetBinding.countryList.adapter = countryCodeAdapter
+        countryCodeBottomSheetBinding.rvCountries.adapter = countryCodeAdapter
     }
 
 

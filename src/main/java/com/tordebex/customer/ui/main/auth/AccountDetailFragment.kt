@@ -27,7 +27,7 @@ import app.databinding.SignUpExtraBinding
 import app.account.navigation2.AccountDetailDirections
 
 @AndroidEntryPoint
-class AccountDetailFragment : AccountDetailFragmentBase(SignUpExtraBinding::inflate, false) {
+class AccountDetailFragment : AccountDetailFragmentBase<SignUpExtraBinding>(SignUpExtraBinding::inflate, false) {
 
     private lateinit var pendingAction: NavDirections
     private val loginViewModel by viewModels<LoginFragmentViewModel>()
@@ -82,15 +82,15 @@ class AccountDetailFragment : AccountDetailFragmentBase(SignUpExtraBinding::infl
         imm.hideSoftInputFromWindow(view?.windowToken,0)
     }
 
-    private fun handleSignUpResult(it: Resource){
+    private fun handleSignUpResult(it: Resource<*>){
         // The dialog is dismissed for every status, and LOADING shows it again.
-        if (loadingDialog.isShowing()) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (it.status) {
             Resource.Status.SUCCESS -> {
                 val data = it.data as BaseModel?
                 if (data != null) {
                     logSignUpEvent()
-                    CustomToast.showCustomToast(requireContext(), Toast.LENGTH_LONG, data.message)
+                    CustomToast.showCustomToast(requireContext(), Toast.LENGTH_LONG, data.message ?: "")
                     prepareNavigation()
                 }
             }
@@ -100,6 +100,7 @@ class AccountDetailFragment : AccountDetailFragmentBase(SignUpExtraBinding::infl
                 }
             }
             Resource.Status.LOADING -> loadingDialog.show()
+            else -> {}
         }
     }
 
@@ -138,7 +139,7 @@ class AccountDetailFragment : AccountDetailFragmentBase(SignUpExtraBinding::infl
         }
     }
 
-    private fun handleCartResult(it: Resource) {
+    private fun handleCartResult(it: Resource<*>) {
         (activity as MainActivity?)?.handleCartResponse(it)
         when (it.status) {
             Resource.Status.SUCCESS -> {
@@ -181,6 +182,7 @@ class AccountDetailFragment : AccountDetailFragmentBase(SignUpExtraBinding::infl
             }
             Resource.Status.LOADING -> {
             }
+            else -> {}
         }
     }
 

@@ -8,9 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import credit.LugCreditFragmentEntryPoint;
+import credit.ui.CreditFragmentEntryPoint;
 
-import base.BaseViewBindingFragment;
+import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * Gives BaseViewBindingFragment Hilt injection, a wrapped context and Hilt's ViewModel factory.
  * Injection runs only on the first attach.
  */
-public abstract class LugCreditFragmentBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class LugCreditFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
 
   private ContextWrapper contextWrapper;
 
@@ -77,7 +78,7 @@ public abstract class LugCreditFragmentBase extends BaseViewBindingFragment impl
       // The flag is set before the inject call, so the second onAttach overload does not inject
       // twice.
       injected = true;
-      ((LugCreditFragmentEntryPoint) generatedComponent()).injectLugCreditFragment(UnsafeCasts.unsafeCast(this)
+      ((CreditFragmentEntryPoint) generatedComponent()).injectLugCreditFragment(UnsafeCasts.unsafeCast(this)
           );
     }
   }

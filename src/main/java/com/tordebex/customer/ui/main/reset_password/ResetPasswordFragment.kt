@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.tordebex.core.data.model.auth.reset_password.OtpModel
@@ -17,7 +18,7 @@ import com.tordebex.core.ext.afterTextChanged
 import com.tordebex.core.utils.sms.SmsListener
 import com.tordebex.core.utils.sms.SmsReceiver
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentPasswordResetBinding
+import app.databinding.PasswordResetBinding
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.forgot_password.ForgotPasswordViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +27,7 @@ import app.auth.nav2.ResetPasswordDirections
 
 @AndroidEntryPoint
 class ResetPasswordFragment :
-    BaseFragment<FragmentPasswordResetBinding>(FragmentPasswordResetBinding::inflate, false) {
+    Hilt_ResetPasswordFragment<PasswordResetBinding>(PasswordResetBinding::inflate, false) {
 
     private val resetViewModel: ResetPasswordViewModel by viewModels()
     private val forgotViewModel: ForgotPasswordViewModel by viewModels()
@@ -215,7 +216,7 @@ class ResetPasswordFragment :
 
     private fun processVerification(resource: Resource<*>, resetCode: String) {
         // Any status first clears a visible loading dialog; LOADING then shows it again.
-        if (loadingDialog.isShowing()) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
         when (resource.status) {
@@ -232,11 +233,12 @@ class ResetPasswordFragment :
                 }
             }
             Resource.Status.LOADING -> loadingDialog.show()
+            else -> {}
         }
     }
 
     private fun navigateToNewPassword(resetCode: String) {
-        action = ResetPasswordDirections.actionToNewPassword(resetCode)
+        action = ResetPasswordDirections.toChangePassword(resetCode)
         // Navigates only while this fragment is still the current destination. A repeated SUCCESS
         // emission or a second tap after leaving would otherwise fire an action the new
         // destination does not define, which NavController rejects.
@@ -272,7 +274,7 @@ class ResetPasswordFragment :
     }
 
     private fun updateVerificationState(resource: Resource<*>) {
-        if (loadingDialog.isShowing()) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
         when (resource.status) {
@@ -293,6 +295,7 @@ class ResetPasswordFragment :
                 }
             }
             Resource.Status.LOADING -> loadingDialog.show()
+            else -> {}
         }
     }
 

@@ -54,7 +54,7 @@ class ChangePhoneFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (isFirstCreation) {
+        if (isSetupDone) {
             deferInit()
         }
     }
@@ -111,10 +111,10 @@ class ChangePhoneFragment :
         // The code is checked before the number, so only one error shows per tap.
         when {
             etEditPhone.text.isNullOrEmpty() ->
-                showError(etPhoneCode, getString(R.string.error_country_code))
+                showError(layoutPhoneCode, getString(R.string.error_country_code))
 
             !etEditPhoneNumber.text.toString().validate(PHONE_VALIDATOR) ->
-                showError(etPhoneNumber, getString(R.string.error_invalid_phone))
+                showError(layoutPhoneNumber, getString(R.string.error_invalid_phone))
 
             else -> {
                 // Each valid tap starts a new request and a new observer tied to the view
@@ -135,8 +135,8 @@ class ChangePhoneFragment :
 
 
     private fun clearFieldErrors() = with(binding) {
-        clearError(etPhoneCode)
-        clearError(etPhoneNumber)
+        clearError(layoutPhoneCode)
+        clearError(layoutPhoneNumber)
     }
 
     private fun clearError(field: TextInputLayout) {
@@ -163,9 +163,9 @@ class ChangePhoneFragment :
         etEditPhoneNumber.filters = arrayOf(lengthFilter)
     }
 
-    private fun handleState(it: Resource) {
+    private fun handleState(it: Resource<*>) {
         // Dismissed on every state. LOADING shows it again.
-        if (loadingDialog.isShowing())
+        if (loadingDialog.isDialogShowing())
             loadingDialog.dismiss()
         when (it.status) {
             Resource.Status.SUCCESS -> {
@@ -173,9 +173,9 @@ class ChangePhoneFragment :
                 val data = it.data as ForgotPasswordResponseModel? ?: return
                 CustomToast.showCustomToast(requireContext(), 1, data.message)
                 action = ChangePhoneDirections.actionToMobileVerification(
-                    phone = binding.etEditPhoneNumber.text.toString(),
-                    phoneCode = binding.etEditPhone.text.toString(),
-                    otpMessage = (it.data as ForgotPasswordResponseModel?)?.payload?.otp_message ?: ""
+                    mobileNumber = binding.etEditPhoneNumber.text.toString(),
+                    countryCode = binding.etEditPhone.text.toString(),
+                    displayMessage = (it.data as ForgotPasswordResponseModel?)?.payload?.otp_message ?: ""
                 )
 
                 if (controller.currentDestination?.id == R.id.changePhone) {

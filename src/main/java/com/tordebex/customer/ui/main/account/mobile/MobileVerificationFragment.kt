@@ -9,7 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -54,7 +54,7 @@ import timber.log.Timber
 import androidx.navigation.NavDirections
 
 @AndroidEntryPoint
-class MobileVerificationFragment : MobileVerificationFragmentBase(
+class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobileVerificationBinding>(
     FragmentMobileVerificationBinding::inflate, false
 ) {
 
@@ -110,7 +110,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase(
 
     private fun handleForgotPasswordResult(resource: Resource<ForgotPasswordResponseModel>) {
         // Any new emission closes the dialog first, so only LOADING leaves it showing.
-        if (loadingDialog.isShowing) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 startResendCountdown()
@@ -124,11 +124,12 @@ class MobileVerificationFragment : MobileVerificationFragmentBase(
                 }
             }
             Resource.Status.LOADING -> loadingDialog.show()
+            else -> {}
         }
     }
 
     private fun handleResendResult(resource: Resource<ResendResponseModel>) {
-        if (loadingDialog.isShowing) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 startResendCountdown()
@@ -140,11 +141,12 @@ class MobileVerificationFragment : MobileVerificationFragmentBase(
                 }
             }
             Resource.Status.LOADING -> loadingDialog.show()
+            else -> {}
         }
     }
 
     private fun handleSocialRegistrationResult(resource: Resource<SocialRegistrationResponse>) {
-        if (loadingDialog.isShowing) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 // Without an access token in the response nothing is stored and no user detail is
@@ -159,7 +161,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase(
     }
 
     private fun handleVerificationResult(resource: Resource<VerificationResponseModel>) {
-        if (loadingDialog.isShowing) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 // Social verification takes a separate path with no delayed navigation. The
@@ -195,6 +197,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase(
             }
 
             Resource.Status.LOADING -> loadingDialog.show()
+            else -> {}
         }
     }
 
@@ -443,7 +446,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase(
     }
 
     private fun handleDeliveryAddressResult(resource: Resource<DeliveryAddressResponse>) {
-        if (loadingDialog.isShowing) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
 
         when (resource.status) {
             Resource.Status.SUCCESS -> {
@@ -527,16 +530,16 @@ class MobileVerificationFragment : MobileVerificationFragmentBase(
         // Without a saved guest address the flow goes straight to account detail.
         if (sharedPrefHelper.isGuestAddressSaved.get()) {
             val model = NewDeliveryAddressModel(
-                addressType = sharedPrefHelper.addressName.get(),
+                addressName = sharedPrefHelper.addressName.get(),
                 streetName = sharedPrefHelper.streetName.get(),
                 districtId = sharedPrefHelper.districtId.get(),
                 countryId = sharedPrefHelper.countryId.get(),
                 cityId = sharedPrefHelper.cityId.get(),
                 longitude = sharedPrefHelper.longitude.get(),
                 latitude = sharedPrefHelper.latitude.get(),
-                buildingName = sharedPrefHelper.houseNumber.get(),
-                extraDirection = sharedPrefHelper.extraDirection.get(),
-                festivalSelected = LocationSession.festivalSelected
+                houseNumber = sharedPrefHelper.houseNumber.get(),
+                addressDirection = sharedPrefHelper.extraDirection.get(),
+                isEvent = LocationSession.festivalSelected
             )
 
                 // The address is sent only when name, street and house number are all non-blank.
@@ -592,7 +595,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase(
 
     private fun fetchUserDetail() {
         observeCartData()
-        accountViewModel.userDetails.observe(this) {
+        accountViewModel.getUserDetails().observe(this) {
             it?.let { handleUserDetailResult(it) }
         }
     }

@@ -8,7 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseViewBindingFragment;
+import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +26,7 @@ import app.auth.social.SocialMobileFragmentInjector;
  * Base for SocialMobileFragment; injects it on first attach and hands out a component-backed
  * context.
  */
-public abstract class SocialMobileFragmentHiltBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class SocialMobileFragmentHiltBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFixDisabled;
@@ -69,7 +70,7 @@ public abstract class SocialMobileFragmentHiltBase extends BaseViewBindingFragme
     if (!injected) {
       // Set before injecting, so the other onAttach overload cannot inject a second time.
       injected = true;
-      ((SocialMobileFragmentInjector) generatedComponent()).inject(UnsafeCasts.<SocialMobileFragment>unsafeCast(this));
+      ((SocialMobileFragmentInjector) generatedComponent()).injectSocialMobileFragment(UnsafeCasts.<SocialMobileFragment>unsafeCast(this));
     }
   }
 
