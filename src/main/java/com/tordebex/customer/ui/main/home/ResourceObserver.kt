@@ -2,7 +2,7 @@ package com.tordebex.customer.ui.main.home
 
 import com.tordebex.core.ext.Resource
 
-internal class ResourceObserver(private val fragment: HomeFragment) : (Resource<String>?) -> Unit {
+internal class ResourceObserver(private val fragment: HomeFragment) : (Resource<*>?) -> Unit {
     fun handleResource(resource: Resource<String>?) {
         // A null resource, or one whose data is null, never reaches the fragment.
         if (resource?.data != null) {
@@ -10,5 +10,10 @@ internal class ResourceObserver(private val fragment: HomeFragment) : (Resource<
         }
     }
 
-    override fun invoke(resource: Resource<String>?) = handleResource(resource)
+    fun onResourceChanged(resource: Resource<*>?) {
+        // Null emissions are dropped; onDistanceResource only ever sees non-null resources.
+        resource?.let { HomeFragment.onDistanceResource(fragment, it) }
+    }
+
+    override fun invoke(resource: Resource<*>?) = onResourceChanged(resource)
 }
