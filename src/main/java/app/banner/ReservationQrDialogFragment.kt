@@ -44,7 +44,7 @@ class ReservationQrDialogFragment(private val message: String, private val qrLin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         reservationQrDialogBinding.apply {
-            messageText.text = message
+            tvMessage.text = message
             ivQr.loadSvg(qrLink, true)
         }
     }

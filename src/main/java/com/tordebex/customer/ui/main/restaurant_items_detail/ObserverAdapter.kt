@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class ObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-   override val functionDelegate = function
+   override fun getFunctionDelegate(): Function<*> = function
 
   override fun onChanged(value: T) {
     this.function(value)
@@ -15,7 +15,7 @@ internal class ObserverAdapter<T>(private val function: (T) -> Unit) : Observer<
    * observer.
    */
   override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter &&
-      functionDelegate == (other as FunctionAdapter).functionDelegate
+      getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
 
-  override fun hashCode(): Int = this.functionDelegate.hashCode()
+  override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -2,12 +2,12 @@ package com.tordebex.customer.ui.main.home.vendor
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.tordebex.customer.databinding.FragmentVendorBinding
+import app.databinding.VendorBinding
 
 /**
- * Passes inflater, parent and attach flag unchanged to FragmentVendorBinding.inflate.
+ * Passes inflater, parent and attach flag unchanged to VendorBinding.inflate.
  */
-internal object BindingInflater : (LayoutInflater, ViewGroup?, Boolean)-> FragmentVendorBinding {
+internal object BindingInflater : (LayoutInflater, ViewGroup?, Boolean)-> VendorBinding {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean) =
-        FragmentVendorBinding.inflate(p1, p2, p3)
+        VendorBinding.inflate(p1, p2, p3)
 }

@@ -6,8 +6,8 @@ import com.tordebex.core.ext.Resource
 class FilteredItemsApplier(
     private val items: List<ComponentModel>,
     private val fragment: VendorFragment
-) : Function1<Resource, Unit> {
-    fun applyFilteredItems(resource: Resource) {
+) : Function1<Resource<*>, Unit> {
+    fun applyFilteredItems(resource: Resource<*>) {
         // The favourite items component is not counted among the shown components
         val filteredItems = items.filter { it.componentSlug != "favourite_items" }
         // View types come from the full list, but the count excludes favourite items.
@@ -16,7 +16,7 @@ class FilteredItemsApplier(
         fragment.handleAppBuilderResource(resource, filteredItems)
     }
 
-    override fun invoke(p1: Resource) {
+    override fun invoke(p1: Resource<*>) {
         applyFilteredItems(p1)
     }
 }

@@ -14,6 +14,6 @@ class FragmentViewModelFactoryProvider(
         // Prefer the owner's own default factory; when the owner has none, fall back to the
         // fragment's default factory.
         val default = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-        return default ?: fragment.getDefaultViewModelProviderFactory()
+        return default ?: fragment.defaultViewModelProviderFactory
     }
 }

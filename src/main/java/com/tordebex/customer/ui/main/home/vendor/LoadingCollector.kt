@@ -7,9 +7,9 @@ internal class LoadingCollector(private val fragment: VendorFragment) {
         fragment.getVendorViewModelFor().loading.collectLatest {
             // True shows the fragment's loading dialog, false hides it.
             if (it) {
-                fragment.getLoadingDialog().show()
+                fragment.loadingDialog.show()
             } else {
-                fragment.getLoadingDialog().hide()
+                fragment.loadingDialog.dismiss()
             }
         }
     }

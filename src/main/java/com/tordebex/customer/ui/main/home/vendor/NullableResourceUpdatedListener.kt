@@ -4,8 +4,8 @@ import com.tordebex.core.ext.Resource
 
 class NullableResourceUpdatedListener(
     private val fragment: VendorFragment
-) : Function1<Resource?, Unit> {
-    fun onNullableResourceUpdated(resource: Resource?) {
+) : Function1<Resource<*>?, Unit> {
+    fun onNullableResourceUpdated(resource: Resource<*>?) {
         // Null emissions are dropped, so the fragment handler only ever receives a non-null
         // resource.
         if (resource != null) {
@@ -13,7 +13,7 @@ class NullableResourceUpdatedListener(
         }
     }
 
-    override fun invoke(p1: Resource?) {
+    override fun invoke(p1: Resource<*>?) {
         onNullableResourceUpdated(p1)
     }
 }

@@ -4,15 +4,15 @@ import com.tordebex.core.ext.Resource
 
 class ResourceUpdatedListener(
     private val fragment: VendorFragment
-) : Function1<Resource, Unit> {
+) : Function1<Resource<*>, Unit> {
     /**
      * Forwards each resource unchanged to the fragment's vendor page handler.
      */
-    fun onResourceUpdated(resource: Resource) {
+    fun onResourceUpdated(resource: Resource<*>) {
         fragment.handleVendorPageResource(resource)
     }
 
-    override fun invoke(p1: Resource) {
+    override fun invoke(p1: Resource<*>) {
         onResourceUpdated(p1)
     }
 }

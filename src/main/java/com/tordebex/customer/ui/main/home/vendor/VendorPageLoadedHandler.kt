@@ -5,8 +5,8 @@ import com.tordebex.core.ext.Resource
 
 class VendorPageLoadedHandler(
     private val fragment: VendorFragment
-) : Function1<Resource?, Unit> {
-    fun onVendorPageLoaded(resource: Resource?) {
+) : Function1<Resource<*>?, Unit> {
+    fun onVendorPageLoaded(resource: Resource<*>?) {
         if (resource != null) {
             val next = (resource.data as VendorResponse?)?.data?.nextPageUrl
             // More pages exist only while the response carries a next page URL.
@@ -19,7 +19,7 @@ class VendorPageLoadedHandler(
         }
     }
 
-    override fun invoke(p1: Resource?) {
+    override fun invoke(p1: Resource<*>?) {
         onVendorPageLoaded(p1)
     }
 }

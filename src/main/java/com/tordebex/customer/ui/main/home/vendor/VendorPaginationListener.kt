@@ -27,21 +27,21 @@ class VendorPaginationListener(
         fragment.setCurrentPageFor(fragment.getCurrentPageFor() + 1)
         if (fragment.hasMorePages()) {
             val vendorViewModelFor = fragment.getVendorViewModelFor()
-            val searchQuery = fragment.getVendorArgs().getSearchQuery()
+            val searchQuery = fragment.getVendorArgs().vendorType
             val pageSize = fragment.getPageSize()
             val currentPageFor = fragment.getCurrentPageFor()
-            val sortOption = fragment.getFilterViewModel().getSortOption()
-            val filterOption = fragment.getFilterViewModel().getFilterOption()
-            val fakeSearchVendors = vendorViewModelFor.fakeSearchVendors(
+            val sortOption = fragment.getFilterViewModel().returnFilterKey()
+            val filterOption = fragment.getFilterViewModel().returnFilterLabel()
+            val fakeSearchVendors = vendorViewModelFor.searchVendors(
                 searchQuery,
                 pageSize,
                 currentPageFor,
                 sortOption,
                 filterOption,
-                fragment.getFilterViewModel().getRangeValue().value as Float?
+                fragment.getFilterViewModel().returnMinDeliveryFee().value
             )
-            val viewLifecycleOwner = fragment.getViewLifecycleOwner()
-            val handler = VendorPageLoadedHandler(fragment)
+            val viewLifecycleOwner = fragment.viewLifecycleOwner
+            val handler = NullableResourceUpdatedListener(fragment)
             // Each load adds a new observer tied to the view lifecycle, which is removed when the
             // view is destroyed.
             fakeSearchVendors.observe(

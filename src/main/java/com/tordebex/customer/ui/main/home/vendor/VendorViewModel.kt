@@ -43,7 +43,7 @@ class VendorViewModel @Inject constructor(
     /**
      * Event users always get district, city and country 1, whatever is saved in preferences.
      */
-    private fun resolveDistrictId() = if (prefHelper.isEventUser.get()) 1
+    fun resolveDistrictId() = if (prefHelper.isEventUser.get()) 1
     else prefHelper.districtId.get()
     private fun resolveLatitude() = prefHelper.latitude.get()
     private fun resolveLongitude() = prefHelper.longitude.get()
