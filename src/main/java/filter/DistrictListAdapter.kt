@@ -3,16 +3,16 @@ package filter
 import app.ui.adapter.ItemBindingListAdapter
 import com.tordebex.core.data.model.district.DistrictResponseModel
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.ItemFilterListBinding
+import app.databinding.FilterListItemBinding
 
 class DistrictListAdapter(items: List<DistrictResponseModel>) :
-    ItemBindingListAdapter<DistrictResponseModel, ItemFilterListBinding>(
+    ItemBindingListAdapter<DistrictResponseModel, FilterListItemBinding>(
         items,
-        ItemFilterListBinding::inflate
+        FilterListItemBinding::inflate
     ) {
     override fun bindItem(
         item: DistrictResponseModel,
-        viewBinding: ItemFilterListBinding,
+        viewBinding: FilterListItemBinding,
         position: Int
     ) {
         // Shows only the district name. The position argument goes unused.
@@ -20,7 +20,7 @@ class DistrictListAdapter(items: List<DistrictResponseModel>) :
     }
 
     /**
-     * The view type is item_filter_list, which matches the ItemFilterListBinding inflated here,
+     * The view type is item_filter_list, which matches the FilterListItemBinding inflated here,
      * not the modal layout.
      */
     override fun getItemViewType(position: Int) = R.layout.item_filter_list

@@ -2,14 +2,14 @@ package filter
 
 import app.ui.adapter.ItemBindingListAdapter
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.ItemFilterListBinding
+import app.databinding.FilterListItemBinding
 
 class NumberListAdapter(items: List<Int>) :
-    ItemBindingListAdapter<Int, ItemFilterListBinding>(
+    ItemBindingListAdapter<Int, FilterListItemBinding>(
         items,
-        ItemFilterListBinding::inflate
+        FilterListItemBinding::inflate
     ) {
-    override fun bindItem(item: Int, viewBinding: ItemFilterListBinding, position: Int) {
+    override fun bindItem(item: Int, viewBinding: FilterListItemBinding, position: Int) {
         // The number is shown in decimal, so 3 displays as "3".
         viewBinding.tvName.text = item.toString()
     }

@@ -6,14 +6,14 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import app.inject.BaseViewBindingFragment
 import com.bumptech.glide.Glide
 import com.tordebex.core.data.model.banner.BannerPayload
-import com.tordebex.customer.databinding.ItemBannerBinding
+import app.databinding.BannerItemBinding
 import com.tordebex.library.R
 import com.tordebex.core.R as CoreR
 
 class BannerViewHolder(
     private val banner: BannerPayload,
     private val onBannerClick: () -> Unit
-) : BaseViewBindingFragment<ItemBannerBinding>(BannerBindingInflater.instance, false) {
+) : BaseViewBindingFragment<BannerItemBinding>(BannerBindingInflater.instance, false) {
     override fun setUpContent() {
         // The spinner shows in the image view until the image has loaded.
         val circularProgressDrawable = CircularProgressDrawable(requireContext()).apply {

@@ -5,17 +5,17 @@ import com.tordebex.core.data.model.Cuisine
 import com.tordebex.core.data.model.restaurant_detail.CuisineModel
 import com.tordebex.core.ext.hide
 import com.tordebex.core.ext.show
-import com.tordebex.customer.databinding.SingleRowRestaurantItemCuisinesBinding
+import app.databinding.CuisineItemBinding
 
 class CuisineListAdapter(
     private val items: List<Any?>
-) : ItemBindingListAdapter<SingleRowRestaurantItemCuisinesBinding, Any?>(items, SingleRowRestaurantItemCuisinesBinding::inflate) {
+) : ItemBindingListAdapter<CuisineItemBinding, Any?>(items, CuisineItemBinding::inflate) {
     /**
      * Only the final entry hides its dot, so dots appear only between cuisines.
      */
     private fun isLastPosition(position: Int): Boolean = position == items.size - 1
 
-    override fun bindItem(item: Any?, viewBinding: SingleRowRestaurantItemCuisinesBinding, position: Int) {
+    override fun bindItem(item: Any?, viewBinding: CuisineItemBinding, position: Int) {
         if (isLastPosition(position)) {
             viewBinding.dotView.hide()
         } else {

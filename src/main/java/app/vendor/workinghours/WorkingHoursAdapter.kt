@@ -4,13 +4,13 @@ import app.ui.adapter.BindingListAdapter
 import app.ui.adapter.RootViewHolder
 import com.tordebex.core.R
 import com.tordebex.core.data.model.vendor.vendor_detail.working_hour.VendorHourDetailModel
-import com.tordebex.customer.databinding.ItemWorkingHoursBinding
+import app.databinding.WorkingHoursItemBinding
 import java.util.Locale
 
 class WorkingHoursAdapter(
     private val hourList:List<VendorHourDetailModel>,
     private val language:String
-    ):BindingListAdapter<VendorHourDetailModel,ItemWorkingHoursBinding>(ItemWorkingHoursBinding::inflate,hourList) {
+    ):BindingListAdapter<VendorHourDetailModel,WorkingHoursItemBinding>(WorkingHoursItemBinding::inflate,hourList) {
 
     override fun bindItem(item: VendorHourDetailModel, holder: RootViewHolder, position: Int) {
         with(holder.itemView){

@@ -12,7 +12,7 @@ import app.filter.nav.FilterArgs
 import app.flow.VendorFilterViewModel2
 import app.ui.adapter.ItemBindingListAdapter
 import addressdetail.LocationViewModel
-import com.tordebex.customer.databinding.FragmentFilterBinding
+import app.databinding.FilterFragmentBinding
 import com.tordebex.core.data.model.city.CityResponse
 import com.tordebex.core.data.model.city.CityResponseModel
 import com.tordebex.core.data.model.country.CountryResponse
@@ -42,7 +42,7 @@ import java.util.ArrayList
  * search watcher. Any other value loads nothing, sets no adapter and leaves the title unchanged.
  */
 @AndroidEntryPoint
-class FilterFragment : DashboardFragmentHiltBase<FragmentFilterBinding>(FragmentFilterBinding::inflate, false) {
+class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFragmentBinding::inflate, false) {
 
     /**
      * These hold the last full list shown for each type. The search watcher filters from them and

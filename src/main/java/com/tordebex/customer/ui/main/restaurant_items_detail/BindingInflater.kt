@@ -2,14 +2,14 @@ package com.tordebex.customer.ui.main.restaurant_items_detail
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.tordebex.customer.databinding.FragmentRestaurantItemsDetailBinding
+import app.databinding.RestaurantItemsDetailBinding
 
 /**
  * Passes all three arguments straight to the generated inflate, so attachToParent keeps its usual
  * meaning.
  */
 @Suppress("FunctionName")
-internal object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentRestaurantItemsDetailBinding {
-  override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentRestaurantItemsDetailBinding =
-      FragmentRestaurantItemsDetailBinding.inflate(inflater, parent, attachToParent)
+internal object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> RestaurantItemsDetailBinding {
+  override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): RestaurantItemsDetailBinding =
+      RestaurantItemsDetailBinding.inflate(inflater, parent, attachToParent)
 }

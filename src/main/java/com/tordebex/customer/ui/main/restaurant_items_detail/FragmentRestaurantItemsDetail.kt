@@ -47,7 +47,7 @@ import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.cart.CartViewModel
 import com.tordebex.customer.ui.main.login.LoginFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentRestaurantItemsDetailBinding
+import app.databinding.RestaurantItemsDetailBinding
 import details.AllergensFragment
 import details.NutritionalInfoFragment
 import app.fragments.details.RestaurantItemsDetailArgs
@@ -61,8 +61,8 @@ import kotlin.coroutines.CoroutineContext
 
 @AndroidEntryPoint
 class FragmentRestaurantItemsDetail :
-    BaseRestaurantItemsFragment<FragmentRestaurantItemsDetailBinding>(
-        FragmentRestaurantItemsDetailBinding::inflate,
+    BaseRestaurantItemsFragment<RestaurantItemsDetailBinding>(
+        RestaurantItemsDetailBinding::inflate,
         false
     ), CoroutineScope {
     private val viewModelLazy: RestaurantItemsDetailViewModel by viewModels()

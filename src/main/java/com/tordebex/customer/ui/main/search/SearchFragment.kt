@@ -30,7 +30,7 @@ import com.tordebex.core.ext.hideKeyboard
 import com.tordebex.core.ext.show
 import com.tordebex.core.ext.showKeyboard
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentSearchBinding
+import app.databinding.SearchFragmentBinding
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.home.HomeFragmentViewModel
 import com.tordebex.customer.ui.main.login.LoginFragmentViewModel
@@ -48,8 +48,8 @@ import app.fragment.SearchFragmentDirections
 import app.fragment.SearchedItemsFragment
 
 @AndroidEntryPoint
-class SearchFragment : ViewModelSearchFragmentBase<FragmentSearchBinding>(
-    FragmentSearchBinding::inflate, true
+class SearchFragment : ViewModelSearchFragmentBase<SearchFragmentBinding>(
+    SearchFragmentBinding::inflate, true
 ), CoroutineScope, VendorSearchCallback, FavoriteListCallback {
     private val mainContext: CoroutineContext = Dispatchers.Main
     private lateinit var searchedAdapter: VendorAdapter

@@ -55,7 +55,7 @@ import com.tordebex.customer.ui.main.cart.CartViewModel
 import com.tordebex.customer.ui.main.login.LoginFragmentViewModel
 import cuisine.CuisineFilterAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSeeAllBinding
+import app.databinding.SeeAllBinding
 import filter.SearchFilterViewModel
 import java.net.HttpURLConnection
 import java.util.Locale
@@ -78,7 +78,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class SeeAllFragment :
-    HiltSeeAllFragmentBase(FragmentSeeAllBinding::inflate, false), CoroutineScope {
+    HiltSeeAllFragmentBase(SeeAllBinding::inflate, false), CoroutineScope {
 
     companion object
 

@@ -37,7 +37,7 @@ import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
 import app.ui.navigation.VendorInformationDirections
 import app.ui.navigation.VendorInformationFragmentArgs
-import databinding.FragmentVendorInformationBinding
+import app.databinding.VendorInformationBinding
 import app.vendor.workinghours.WorkingHoursAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
@@ -46,7 +46,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class VendorInformationFragment :
-    BaseFragment<FragmentVendorInformationBinding>(FragmentVendorInformationBinding::inflate, false),
+    BaseFragment<VendorInformationBinding>(VendorInformationBinding::inflate, false),
     OnMapReadyCallback {
 
     private val viewModel by viewModels<VendorInformationViewModel>()

@@ -12,13 +12,13 @@ import com.tordebex.core.data.model.vendor.review.count.VendorReviewCountModel
 import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
 import com.tordebex.core.ext.formatPrice
-import com.tordebex.customer.databinding.FragmentVendorReviewBinding
+import app.databinding.VendorReviewBinding
 import com.tordebex.customer.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class VendorReviewFragment : VendorReviewFragmentBase(FragmentVendorReviewBinding::inflate, false) {
+class VendorReviewFragment : VendorReviewFragmentBase(VendorReviewBinding::inflate, false) {
 
     private lateinit var reviewAdapter: ReviewAdapter
     private val viewModel: VendorReviewViewModel by viewModels()
