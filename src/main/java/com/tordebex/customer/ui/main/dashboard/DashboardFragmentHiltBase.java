@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.viewbinding.ViewBinding;
 import app.inject.BaseViewBindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * Wraps this fragment's context for its component, then injects it as FilterFragment on first
  * attach.
  */
-public abstract class DashboardFragmentHiltBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class DashboardFragmentHiltBase<VB extends ViewBinding> extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean contextFixDisabled;

@@ -8,7 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
+import app.inject.BaseViewBindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -26,7 +27,7 @@ import app.fragments.details.RestaurantItemsDetailEntryPoint;
  * injection. injectFragment casts this to FragmentRestaurantItemsDetail, so any other subclass
  * throws ClassCastException there.
  */
-public abstract class BaseRestaurantItemsDetailFragment extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class BaseRestaurantItemsDetailFragment<VB extends ViewBinding> extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextFixDisabled;
     private volatile FragmentComponentManager cachedComponentManager;

@@ -61,7 +61,7 @@ import kotlin.coroutines.CoroutineContext
 
 @AndroidEntryPoint
 class FragmentRestaurantItemsDetail :
-    BaseRestaurantItemsFragment<RestaurantItemsDetailBinding>(
+    BaseRestaurantItemsDetailFragment<RestaurantItemsDetailBinding>(
         RestaurantItemsDetailBinding::inflate,
         false
     ), CoroutineScope {

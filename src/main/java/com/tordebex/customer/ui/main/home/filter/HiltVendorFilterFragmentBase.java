@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.flow.VendorFilterFragmentInjector;
-import inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
+import app.inject.BaseViewBindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function3;
  * Hilt base for VendorFilterFragment: lazily builds the component, wraps the Context and injects
  * at most once.
  */
-public abstract class HiltVendorFilterFragmentBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltVendorFilterFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager cachedComponentManager;
     private ContextWrapper contextWrapper;
     private boolean contextFixDisabled;

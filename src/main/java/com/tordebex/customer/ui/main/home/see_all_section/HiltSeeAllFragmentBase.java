@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.home.seeall.SeeAllFragmentInjector;
-import inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
+import app.inject.BaseViewBindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function3;
  * Hilt base for SeeAllFragment: lazily builds the component, wraps the Context and injects at most
  * once.
  */
-public abstract class HiltSeeAllFragmentBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltSeeAllFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager cachedComponentManager;
     private ContextWrapper contextWrapper;
     private boolean contextFixDisabled;

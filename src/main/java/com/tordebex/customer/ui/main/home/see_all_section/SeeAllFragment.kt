@@ -78,7 +78,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class SeeAllFragment :
-    HiltSeeAllFragmentBase(SeeAllBinding::inflate, false), CoroutineScope {
+    HiltSeeAllFragmentBase<SeeAllBinding>(SeeAllBinding::inflate, false), CoroutineScope {
 
     companion object
 

@@ -8,7 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
+import app.inject.BaseViewBindingFragment;
 import app.vendor.VendorEntryPoint;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function3;
  * Hilt base for VendorFragment: lazily builds the component, wraps the Context and injects at most
  * once.
  */
-public abstract class HiltVendorFragmentBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltVendorFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager cachedComponentManager;
     private ContextWrapper contextWrapper;
     private boolean contextFixDisabled;

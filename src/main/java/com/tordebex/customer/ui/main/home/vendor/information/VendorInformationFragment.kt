@@ -46,7 +46,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class VendorInformationFragment :
-    BaseFragment<VendorInformationBinding>(VendorInformationBinding::inflate, false),
+    VendorInformationFragmentBase<VendorInformationBinding>(VendorInformationBinding::inflate, false),
     OnMapReadyCallback {
 
     private val viewModel by viewModels<VendorInformationViewModel>()

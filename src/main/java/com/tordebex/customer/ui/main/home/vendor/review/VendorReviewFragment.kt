@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class VendorReviewFragment : VendorReviewFragmentBase(VendorReviewBinding::inflate, false) {
+class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(VendorReviewBinding::inflate, false) {
 
     private lateinit var reviewAdapter: ReviewAdapter
     private val viewModel: VendorReviewViewModel by viewModels()

@@ -8,7 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
+import app.inject.BaseViewBindingFragment;
 
 import app.reservation.vendor.VendorReviewFragmentEntryPoint;
 
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * Adds Hilt injection, a wrapped context and Hilt's ViewModel factory to BaseViewBindingFragment.
  * Injection happens once, on first attach.
  */
-public abstract class VendorReviewFragmentBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class VendorReviewFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper contextWrapper;
 
