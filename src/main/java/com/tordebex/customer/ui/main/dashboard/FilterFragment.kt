@@ -79,7 +79,7 @@ class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFr
         if (loadingDialog.isShowing) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                binding.filterList.visibility = View.VISIBLE
+                binding.rvFilterData.visibility = View.VISIBLE
                 // If the response or its cityData is null, the adapter and cache keep their
                 // previous contents.
                 resource.data?.data?.let { cityResponse ->
@@ -102,7 +102,7 @@ class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFr
         if (loadingDialog.isShowing) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                binding.filterList.visibility = View.VISIBLE
+                binding.rvFilterData.visibility = View.VISIBLE
                 resource.data?.data?.let { countryData ->
                     countryData.countryData?.let { countryList ->
                         countries = countryList
@@ -128,7 +128,7 @@ class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFr
         if (loadingDialog.isShowing) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                binding.filterList.visibility = View.VISIBLE
+                binding.rvFilterData.visibility = View.VISIBLE
                 // The "all cuisines" row always comes first, with id -1, even when the response
                 // carries no data. It is cached too, so a search can match it by its localized
                 // name.
@@ -167,7 +167,7 @@ class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFr
         if (loadingDialog.isShowing) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                binding.filterList.visibility = View.VISIBLE
+                binding.rvFilterData.visibility = View.VISIBLE
                 // This "all districts" row has a null id and the requested cityId. It is only
                 // added outside the address flow, where isAddress is 0.
                 val allDistrict = DistrictResponseModel(
@@ -214,7 +214,7 @@ class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFr
         when (resource.status) {
             // The list shown is always 1 to 10, whatever the resource data holds.
             Resource.Status.SUCCESS -> {
-                binding.filterList.visibility = View.VISIBLE
+                binding.rvFilterData.visibility = View.VISIBLE
                 val list = arrayListOf<Int>()
                 for (t in 1..10) {
                     list.add(t)
@@ -243,7 +243,7 @@ class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFr
     private fun setupSearchInput() {
         with(binding) {
             cancelIcon.setOnClickListener {
-                binding.searchQuery.text.clear()
+                binding.etQuerySearch.text.clear()
             }
             searchQuery.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -256,9 +256,9 @@ class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFr
                     // contains check.
                     val key = s.toString().lowercase()
                     if (key.isNotEmpty()) {
-                        binding.cancelIcon.visibility = View.VISIBLE
+                        binding.ivCancel.visibility = View.VISIBLE
                     } else {
-                        binding.cancelIcon.visibility = View.GONE
+                        binding.ivCancel.visibility = View.GONE
                     }
                     when (navArgs.filterType) {
                         "city" -> {
@@ -400,7 +400,7 @@ class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFr
      * unset, so code for other types must not reach them.
      */
     private fun setupAdapters() {
-        binding.filterList.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvFilterData.layoutManager = LinearLayoutManager(requireContext())
 
         when (navArgs.filterType) {
             "pax" -> {

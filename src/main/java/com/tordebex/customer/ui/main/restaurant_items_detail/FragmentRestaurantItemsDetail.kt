@@ -170,12 +170,12 @@ class FragmentRestaurantItemsDetail :
     }
 
     private fun hideFirstView(){
-        binding.firstView.hide()
+        binding.firstView2.hide()
 
     }
 
     private fun showFirstView(){
-        binding.firstView.show()
+        binding.firstView2.show()
     }
 
     private fun updateFavouriteIcon() {
@@ -189,7 +189,7 @@ class FragmentRestaurantItemsDetail :
      */
     private fun updateQuantity(qty: Int){
         quantity=qty
-        binding.addToCart.quantityStepper.totalQuantity.text=quantity.toString()
+        binding.addToCartLayout.incrementDecrementLayoutActual.totalQuantityView.text=quantity.toString()
         updatePrices()
 
     }
@@ -335,10 +335,10 @@ class FragmentRestaurantItemsDetail :
 
             binding.llVegNonVegContainer.isGone = !food.veg
             if (food.veg) {
-                binding.vegetarianIcon.setImageResource(R.drawable.ic_veg)
+                binding.iconVegetarian.setImageResource(R.drawable.ic_veg)
                 binding.menuVegetarian.text = getString(R.string.vegetarian)
             } else {
-                binding.vegetarianIcon.setImageResource(R.drawable.ic_nonveg)
+                binding.iconVegetarian.setImageResource(R.drawable.ic_nonveg)
                 binding.menuVegetarian.text = getString(R.string.non_vegetarian)
             }
 
@@ -375,17 +375,17 @@ class FragmentRestaurantItemsDetail :
                     binding.restaurantClosedToMessageLayout.isVisible =
                         (!data.isRestaurantOpen) || (data.isRestaurantOpen && data.outOfStock!!)
 
-                    binding.addToCart.addToCartButton.isClickable =
+                    binding.addToCartLayout.btnAddToCart.isClickable =
                         if (!data.isRestaurantOpen) false else !data.outOfStock!!
 
                     if (!data.isRestaurantOpen) {
-                        binding.addToCart.addToCartButton.alpha = 0.5f
+                        binding.addToCartLayout.btnAddToCart.alpha = 0.5f
                     } else {
-                        if (data.outOfStock!!) binding.addToCart.addToCartButton.alpha = 0.5f
+                        if (data.outOfStock!!) binding.addToCartLayout.btnAddToCart.alpha = 0.5f
                     }
                     // Dismissing the banner only hides it. The button keeps its disabled state and
                     // faded alpha.
-                    binding.removeMessageIcon.setOnClickListener {
+                    binding.ivRemoveMessage.setOnClickListener {
                         binding.restaurantClosedToMessageLayout.visibility=View.GONE
                     }
                     if (data.isRestaurantOpen){
@@ -496,26 +496,26 @@ class FragmentRestaurantItemsDetail :
      * Example: quantity 2 and total 25 show "50.0", because a Float is printed with its decimal.
      */
     private fun updateTotals(totalAmount: Float, regularPrice: Float) {
-        val ui = binding.addToCart
+        val ui = binding.addToCartLayout
         val isDiscountVisible = foodDetail?.hasDiscount == true
         val quantityMultiplier = quantity
 
         if (isDiscountVisible) {
             binding.discountLayout.isVisible = true
-            binding.discount.text = "${foodDetail?.discountPercentage?.let { formatAmount(it) }}% Off"
+            binding.tvDiscount.text = "${foodDetail?.discountPercentage?.let { formatAmount(it) }}% Off"
 
-            ui.itemPriceUnit.isVisible=false
-            ui.itemPriceUnitDiscount.isVisible = true
+            ui.childItemPriceUnit.isVisible=false
+            ui.childItemPriceUnitDiscount.isVisible = true
 
             ui.totalPriceDiscount.isVisible = true
             showStrikethroughPrice(regularPrice)
 
                 setTotalText(totalAmount)
 
-            ui.itemPriceUnitDiscount.text = "SAR"
+            ui.childItemPriceUnitDiscount.text = "SAR"
         } else {
             binding.discountLayout.isVisible = false
-            ui.itemPriceUnitDiscount.isVisible = false
+            ui.childItemPriceUnitDiscount.isVisible = false
             ui.totalPriceDiscount.isVisible = false
             ui.totalPrice.text = (quantityMultiplier * totalAmount).toString()
         }
@@ -526,7 +526,7 @@ class FragmentRestaurantItemsDetail :
      * regular 22 and quantity 2 show "SAR 44.0".
      */
     private fun showStrikethroughPrice(regularPrice: Float) {
-        val ui = binding.addToCart
+        val ui = binding.addToCartLayout
         val uiTotalPrice = ui.totalPrice
         val totalprice=regularPrice * quantity
         uiTotalPrice.paintFlags = uiTotalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -539,7 +539,7 @@ class FragmentRestaurantItemsDetail :
      * price to report.
      */
     private fun setTotalText(totalAmount: Float) {
-        val ui = binding.addToCart
+        val ui = binding.addToCartLayout
         val rawPrice = quantity * totalAmount
         val totalPrice = rawPrice
         ui.totalPriceDiscount.text=totalPrice.toString()
@@ -661,7 +661,7 @@ class FragmentRestaurantItemsDetail :
     }
 
     private fun bindClickListeners() {
-        binding.addToCart.apply {
+        binding.addToCartLayout.apply {
             addToCartButton.setOnClickListener {
                 if (isRestaurantOpen) {
                     if (hasMinAddonsSelected()) {
@@ -739,7 +739,7 @@ class FragmentRestaurantItemsDetail :
     private fun scrollToAddOnGroup() {
         val parentHeight = binding.addOnCategoryExpandableListView.getHeightOfSpecificGroup(selectedGroupIndex)
         val addonx=binding.addOnCategoryExpandableListView.top+parentHeight
-        binding.appBar.setExpanded(false)
+        binding.myAppBar.setExpanded(false)
         binding.addOnCategoryExpandableListView.post {
             binding.containerScrollView.smoothScrollTo(0, addonx)
 
@@ -1027,7 +1027,7 @@ class FragmentRestaurantItemsDetail :
         // Quantity is read back from the stepper text, which updateQuantity keeps in step with the
         // quantity field.
         prodViewedAction["Quantity"] =
-            binding.addToCart.quantityStepper.totalQuantity.text.toString().trim().toInt()
+            binding.addToCartLayout.incrementDecrementLayoutActual.totalQuantityView.text.toString().trim().toInt()
         val cleverTap = CleverTapAPI.getDefaultInstance(requireContext())
         cleverTap?.pushEvent("Added to Cart", prodViewedAction)
     }
@@ -1066,11 +1066,11 @@ class FragmentRestaurantItemsDetail :
         bundle["af_cuisine_type"] = appsFlyerCuisines
         // When no discounted total has been stored, this falls back to the text of totalPrice.
         val resolvedPrice = totalText.trim().ifEmpty {
-            binding.addToCart.totalPrice.text.toString().trim()
+            binding.addToCartLayout.totalPrice.text.toString().trim()
         }
         bundle["af_price"] = resolvedPrice
         bundle["af_quantity"] =
-            binding.addToCart.quantityStepper.totalQuantity.text.toString().trim()
+            binding.addToCartLayout.incrementDecrementLayoutActual.totalQuantityView.text.toString().trim()
         bundle["af_currency"] = "SAR".trim()
 
         AppsFlyerLib.getInstance().logEvent(

@@ -92,7 +92,7 @@ class SearchFragment : ViewModelSearchFragmentBase<SearchFragmentBinding>(
             binding.etSearchQuery.isCursorVisible = true
         }
 
-        binding.backButton.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             hideKeyboard(it)
             controller.popBackStack()
         }
@@ -104,7 +104,7 @@ class SearchFragment : ViewModelSearchFragmentBase<SearchFragmentBinding>(
             hideKeyboard(it)
             binding.tabsContainer.visibility = View.GONE
             binding.searchMessage.visibility = View.VISIBLE
-            binding.rvSearchedItems.visibility = View.GONE
+            binding.rvSearcheditems.visibility = View.GONE
             binding.tvNoItemFound.visibility = View.GONE
         }
         binding.etSearchQuery.addTextChangedListener(object : TextWatcher {
@@ -129,7 +129,7 @@ class SearchFragment : ViewModelSearchFragmentBase<SearchFragmentBinding>(
                     binding.searchMessage.visibility = View.VISIBLE
                     binding.tabsContainer.visibility = View.GONE
                     binding.tvNoItemFound.visibility = View.GONE
-                    binding.rvSearchedItems.hide()
+                    binding.rvSearcheditems.hide()
                 }
 
                 // Trimming makes "pizza" and "pizza " the same query, so an extra space does not
@@ -190,14 +190,14 @@ class SearchFragment : ViewModelSearchFragmentBase<SearchFragmentBinding>(
             Resource.Status.ERROR -> {
                 hideLoadingDialog()
                 showNoResults()
-                binding.rvSearchedItems.visibility = View.GONE
+                binding.rvSearcheditems.visibility = View.GONE
                 binding.tabsContainer.visibility = View.GONE
             }
 
             Resource.Status.NO_INTERNET -> {
                 hideLoadingDialog()
                 showNoResults()
-                binding.rvSearchedItems.visibility = View.GONE
+                binding.rvSearcheditems.visibility = View.GONE
                 binding.tabsContainer.visibility = View.GONE
             }
 
@@ -420,13 +420,13 @@ class SearchFragment : ViewModelSearchFragmentBase<SearchFragmentBinding>(
         // Reservation results use a flat list in place of the tabs.
         binding.tabsContainer.visibility = View.GONE
         binding.searchMessage.visibility = View.GONE
-        binding.rvSearchedItems.visibility = View.VISIBLE
+        binding.rvSearcheditems.visibility = View.VISIBLE
         binding.tvNoItemFound.hide()
-        binding.rvSearchedItems.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvSearcheditems.layoutManager = LinearLayoutManager(requireContext())
         searchedAdapter = VendorAdapter(vendors) {
             navigateToVendor(it)
         }
-        binding.rvSearchedItems.adapter = searchedAdapter
+        binding.rvSearcheditems.adapter = searchedAdapter
         searchedAdapter.setOnItemClickListener {
             navigateToVendor(it)
         }
@@ -442,7 +442,7 @@ class SearchFragment : ViewModelSearchFragmentBase<SearchFragmentBinding>(
         binding.tabsContainer.visibility = View.GONE
         binding.searchMessage.visibility = View.GONE
         binding.tvNoItemFound.visibility = View.VISIBLE
-        binding.rvSearchedItems.visibility = View.GONE
+        binding.rvSearcheditems.visibility = View.GONE
         hideLoadingDialog()
     }
 

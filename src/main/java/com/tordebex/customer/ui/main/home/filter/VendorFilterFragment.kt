@@ -72,17 +72,17 @@ class VendorFilterFragment :
     private fun highlightSortButton() {
         // A null sort type highlights no button.
         when (vm.getSortType()) {
-            ASCENDING -> binding.tvSortAscending.background =
+            ASCENDING -> binding.sortAscendingText.background =
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.bg_rectangular_gold_non_curved
                 )
-            DESCENDING -> binding.tvSortDescending.background =
+            DESCENDING -> binding.sortDescendingText.background =
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.bg_rectangular_gold_non_curved
                 )
-            RATING -> binding.tvSortRating.background =
+            RATING -> binding.sortRatingText.background =
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.bg_rectangular_gold_non_curved
@@ -126,7 +126,7 @@ class VendorFilterFragment :
             when (filterState.filterKey) {
                 "name" -> {
                     if (filterState.filterLabel == "asc") {
-                        binding.tvSortAscending.background =
+                        binding.sortAscendingText.background =
                             ContextCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.bg_rectangular_gold_non_curved
@@ -136,7 +136,7 @@ class VendorFilterFragment :
                         filterState.setFilterLabel("asc")
                         vm.setSortType(ASCENDING)
                     } else {
-                        binding.tvSortDescending.background =
+                        binding.sortDescendingText.background =
                             ContextCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.bg_rectangular_gold_non_curved
@@ -150,7 +150,7 @@ class VendorFilterFragment :
                 }
 
                 "rating" -> {
-                    binding.tvSortRating.background = ContextCompat.getDrawable(
+                    binding.sortRatingText.background = ContextCompat.getDrawable(
                         requireContext(), R.drawable.bg_rectangular_gold_non_curved
                     )
                     vm.incrementFilterCount()
@@ -171,15 +171,15 @@ class VendorFilterFragment :
 
     // Reset sort button backgrounds
     private fun resetSortBackgrounds() {
-        binding.tvSortRating.background = ContextCompat.getDrawable(
+        binding.sortRatingText.background = ContextCompat.getDrawable(
             requireContext(),
             R.drawable.bg_rectangular_black_non_curved
         )
-        binding.tvSortAscending.background = ContextCompat.getDrawable(
+        binding.sortAscendingText.background = ContextCompat.getDrawable(
             requireContext(),
             R.drawable.bg_rectangular_black_non_curved
         )
-        binding.tvSortDescending.background =
+        binding.sortDescendingText.background =
             ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.bg_rectangular_black_non_curved
@@ -235,7 +235,7 @@ class VendorFilterFragment :
 
         filterState.cuisineLive.observe(viewLifecycleOwner) { cuisine ->
             if (cuisine?.id != -1) showClearButton()
-            binding.etCuisine.text =
+            binding.cuisineEdit.text =
                 cuisine?.cuisineName?.toEditable()
             // The comparison ignores case. Any name other than the all-cuisines label counts as a
             // selection.
@@ -276,7 +276,7 @@ class VendorFilterFragment :
             showCuisineFields()
         }
 
-        binding.etCuisine.hint = resources.getString(R.string.all_cuisines)
+        binding.cuisineEdit.hint = resources.getString(R.string.all_cuisines)
 
         // A null enabled value counts as enabled here, so the city and district show as hints.
         // Only an explicit false writes the saved names as text.
@@ -291,8 +291,8 @@ class VendorFilterFragment :
     }
 
     private fun showCuisineFields() {
-        binding.ivCuisine.visibility = View.VISIBLE
-        binding.etCuisine.visibility = View.VISIBLE
+        binding.cuisineIcon.visibility = View.VISIBLE
+        binding.cuisineEdit.visibility = View.VISIBLE
         binding.cuisineHeaderText.visibility = View.VISIBLE
     }
 
@@ -300,7 +300,7 @@ class VendorFilterFragment :
         // Not focusable, so a tap opens a picker instead of the keyboard.
         binding.cityEdit.isFocusable = false
         binding.districtEdit.isFocusable = false
-        binding.etCuisine.isFocusable = false
+        binding.cuisineEdit.isFocusable = false
     }
 
     private fun bindClickListeners() = with(binding) {
@@ -399,7 +399,7 @@ class VendorFilterFragment :
     }
 
     private fun bindSortListeners() = with(binding) {
-        tvSortAscending.setOnClickListener {
+        sortAscendingText.setOnClickListener {
             showClearButton()
             vm.incrementFilterCount()
             updateApplyEnabled(true, true, true)
@@ -410,14 +410,14 @@ class VendorFilterFragment :
                 resetSortBackgrounds()
                 vm.resetFilterCount()
             }
-            highlightView(tvSortAscending)
+            highlightView(sortAscendingText)
             filterState.setFilterKey("name")
             filterState.setFilterLabel("asc")
             filterState.setFilterValue(resources.getString(R.string.sort_ascending))
             vm.setSortType(ASCENDING)
         }
 
-        tvSortDescending.setOnClickListener {
+        sortDescendingText.setOnClickListener {
             showClearButton()
             updateApplyEnabled(true, true, true)
             vm.incrementFilterCount()
@@ -426,14 +426,14 @@ class VendorFilterFragment :
                 vm.resetFilterCount()
                 vm.incrementFilterCount()
             }
-            highlightView(tvSortDescending)
+            highlightView(sortDescendingText)
             filterState.setFilterKey("name")
             filterState.setFilterLabel("desc")
             filterState.setFilterValue(resources.getString(R.string.sort_descending))
             vm.setSortType(DESCENDING)
         }
 
-        tvSortRating.setOnClickListener {
+        sortRatingText.setOnClickListener {
             showClearButton()
             updateApplyEnabled(true, true, true)
             vm.incrementFilterCount()
@@ -442,7 +442,7 @@ class VendorFilterFragment :
                 vm.resetFilterCount()
                 vm.incrementFilterCount()
             }
-            highlightView(tvSortRating)
+            highlightView(sortRatingText)
             filterState.setFilterKey("rating")
             filterState.setFilterLabel("desc")
             filterState.setFilterValue(resources.getString(R.string.rating))
@@ -455,7 +455,7 @@ class VendorFilterFragment :
      */
     private fun setupDistanceSlider() = with(binding.distanceSlider.slider) {
         addOnChangeListener { _, value, _ ->
-            binding.distanceSlider.valueText.text = "${value.roundToInt()} km"
+            binding.distanceSlider.selectedRangeValue.text = "${value.roundToInt()} km"
             // A value that rounds to 0 (below 0.5) means no distance filter, so distance and sort
             // order are cleared.
             if (value.roundToInt() > 0) {
@@ -469,16 +469,16 @@ class VendorFilterFragment :
             }
             // Push the background behind the slider when the value is close to the maximum
             if (value.roundToInt() >= binding.distanceSlider.slider.valueTo.roundToInt() - 3f) {
-                binding.distanceSlider.sliderBackground.translationZ = -1f
+                binding.distanceSlider.imageView2.translationZ = -1f
             } else {
-                binding.distanceSlider.sliderBackground.translationZ = 0f
+                binding.distanceSlider.imageView2.translationZ = 0f
             }
             if (value.roundToInt() > 0) {
                 updateApplyEnabled(true, true, true)
             } else {
-                binding.tvSortAscending.alpha = 1f
-                binding.tvSortDescending.alpha = 1f
-                binding.tvSortRating.alpha = 1f
+                binding.sortAscendingText.alpha = 1f
+                binding.sortDescendingText.alpha = 1f
+                binding.sortRatingText.alpha = 1f
                 updateApplyEnabled(cuisineSelected, cuisineSelected, cuisineSelected)
             }
         }
@@ -552,7 +552,7 @@ class VendorFilterFragment :
         binding.clearAllText.visibility = View.GONE
         binding.cityEdit.text = "".toEditable()
         binding.districtEdit.text = "".toEditable()
-        binding.etCuisine.text = "".toEditable()
+        binding.cuisineEdit.text = "".toEditable()
         filterState.setEnabled(false)
         binding.allCheckBox.isChecked = true
         filterState.setPaymentMethod(null)

@@ -282,8 +282,8 @@ class SeeAllFragment :
                         binding.ivCloseSearch.visibility = View.GONE
                         binding.ivSearch.visibility = View.VISIBLE
                         binding.ivClearText.visibility = View.GONE
-                        binding.rvSearch.visibility = View.GONE
-                        binding.tvNoResult.visibility = View.GONE
+                        binding.rvSearchedItems.visibility = View.GONE
+                        binding.tvNoItemFound.visibility = View.GONE
                         clearFilters()
                         setUpContent()
                     } else {
@@ -409,7 +409,7 @@ class SeeAllFragment :
             if (searchFilter.filterApplied().value == true) {
                 if (searchFilter.cuisine()?.id != null) {
                     showCuisineFilter()
-                } else if (!binding.constraintCuisine.isVisible) {
+                } else if (!binding.cuisineConstraint.isVisible) {
                     hideCuisineFilter()
                 }
                 if (vendorType.type == "reservation") {
@@ -575,12 +575,12 @@ class SeeAllFragment :
         binding.ivBack.setOnClickListener {
             if (searchFilter.filterApplied().value == true) {
                 searchFilter.setIsReservation(false)
-                binding.constraintCuisine.visibility = View.GONE
+                binding.cuisineConstraint.visibility = View.GONE
                 binding.ivCloseSearch.visibility = View.GONE
                 binding.ivSearch.visibility = View.VISIBLE
                 binding.ivClearText.visibility = View.GONE
-                binding.rvSearch.visibility = View.GONE
-                binding.tvNoResult.visibility = View.GONE
+                binding.rvSearchedItems.visibility = View.GONE
+                binding.tvNoItemFound.visibility = View.GONE
                 clearFilters()
                 setUpContent()
             } else {
@@ -633,19 +633,19 @@ class SeeAllFragment :
     }
 
     private fun hideSearchResults() {
-        binding.rvFinalSearch.visibility = View.GONE
+        binding.rvFinalSearchedItems.visibility = View.GONE
     }
 
     private fun hideCuisineFilter() {
-        binding.constraintCuisine.visibility = View.GONE
+        binding.cuisineConstraint.visibility = View.GONE
     }
 
     private fun showCuisineFilter() {
-        binding.constraintCuisine.visibility = View.VISIBLE
+        binding.cuisineConstraint.visibility = View.VISIBLE
     }
 
     private fun setCuisineFilterVisible(isVisible: Boolean) {
-        binding.constraintCuisine.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.cuisineConstraint.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     private fun hideSearchBar() {
@@ -658,11 +658,11 @@ class SeeAllFragment :
         hideVendorList()
         // "No result" is shown only when final results are hidden. Otherwise both lists are hidden
         // and the final results stay on screen.
-        if (binding.rvFinalSearch.visibility == View.GONE) {
-            binding.tvNoResult.visibility = View.VISIBLE
+        if (binding.rvFinalSearchedItems.visibility == View.GONE) {
+            binding.tvNoItemFound.visibility = View.VISIBLE
         } else {
-            binding.tvNoResult.visibility = View.GONE
-            binding.rvSearch.visibility = View.GONE
+            binding.tvNoItemFound.visibility = View.GONE
+            binding.rvSearchedItems.visibility = View.GONE
         }
     }
 
@@ -730,12 +730,12 @@ class SeeAllFragment :
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 // While final results are shown, the suggestion list stays hidden.
-                if (binding.rvFinalSearch.visibility == View.VISIBLE) {
-                    binding.rvSearch.visibility = View.GONE
-                    binding.tvNoResult.visibility = View.GONE
+                if (binding.rvFinalSearchedItems.visibility == View.VISIBLE) {
+                    binding.rvSearchedItems.visibility = View.GONE
+                    binding.tvNoItemFound.visibility = View.GONE
                 } else {
-                    binding.rvSearch.visibility = View.VISIBLE
-                    binding.tvNoResult.visibility = View.GONE
+                    binding.rvSearchedItems.visibility = View.VISIBLE
+                    binding.tvNoItemFound.visibility = View.GONE
                 }
                 (resource.data as VendorResponse?)?.data?.vendorModel?.let {
                     if (!finalData) {
@@ -748,7 +748,7 @@ class SeeAllFragment :
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 showNoResult()
-                binding.rvSearch.visibility = View.GONE
+                binding.rvSearchedItems.visibility = View.GONE
             }
 
             else -> {}
@@ -757,15 +757,15 @@ class SeeAllFragment :
 
     private fun observeBadgeCount() {
         sharedHomeViewModel.cartCount().observe(viewLifecycleOwner) {
-            binding.layoutCart.tvCartCount.text = "$it"
+            binding.fabCartIconLayout.noOfItemToCart.text = "$it"
             // Counts of three or more digits use the smaller size. Example: 99 shows at 12ssp and
             // 100 at 8ssp.
             if ("$it".length > 2) {
-                binding.layoutCart.tvCartCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8ssp))
+                binding.fabCartIconLayout.noOfItemToCart.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._8ssp))
             } else {
-                binding.layoutCart.tvCartCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12ssp))
+                binding.fabCartIconLayout.noOfItemToCart.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12ssp))
             }
-            binding.layoutCart.cartContainer.apply {
+            binding.fabCartIconLayout.rootLayout.apply {
                 // The badge is hidden at zero.
                 if (it != 0) {
                     show()
@@ -787,17 +787,17 @@ class SeeAllFragment :
         searchFilter.cuisineNames()?.let {
             cuisineNames.addAll(it)
         }
-        binding.rvCuisineFilter.layoutManager =
+        binding.rvFilteredCuisine.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         cuisineFilteredAdapter = CuisineFilterAdapter(searchFilter)
-        binding.rvCuisineFilter.adapter = cuisineFilteredAdapter
+        binding.rvFilteredCuisine.adapter = cuisineFilteredAdapter
         // The adapter receives cuisineNames itself, and observeCuisineFilter later reads positions
         // from that same list.
         cuisineFilteredAdapter.differ.submitList(cuisineNames)
     }
 
     private fun setupFilterButton() {
-        binding.layoutCart.cartContainer.setOnClickListener {
+        binding.fabCartIconLayout.rootLayout.setOnClickListener {
             sharedHomeViewModel.onCartOpened()
             action = MainGraphDirections.toCart()
             navController.navigate(action)
@@ -805,7 +805,7 @@ class SeeAllFragment :
         // Runs on every layout pass, so the cart touch listener is always built with the current
         // root width and height.
         binding.root.viewTreeObserver.addOnGlobalLayoutListener {
-            binding.layoutCart.root.setOnTouchListener(
+            binding.fabCartIconLayout.root.setOnTouchListener(
                 CustomTouchListener(
                     binding.root.width,
                     binding.root.height
@@ -860,7 +860,7 @@ class SeeAllFragment :
                     binding.tvTitle.text = titleHolder.title().value?.replaceFirstChar {
                         if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                     }
-                    binding.tvSubtitle.text = titleHolder.title().value?.replaceFirstChar {
+                    binding.tvHeaderRestaurants.text = titleHolder.title().value?.replaceFirstChar {
                         if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                     }
                 }
@@ -896,7 +896,7 @@ class SeeAllFragment :
                     binding.tvTitle.text = vendorType.tagName.replaceFirstChar {
                         if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                     }
-                    binding.tvSubtitle.text = vendorType.subTitle.replaceFirstChar {
+                    binding.tvHeaderRestaurants.text = vendorType.subTitle.replaceFirstChar {
                         if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                     }
                 }
@@ -929,7 +929,7 @@ class SeeAllFragment :
                     binding.tvTitle.text = titleHolder.title().value?.replaceFirstChar {
                         if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                     }
-                    binding.tvSubtitle.text = titleHolder.title().value?.replaceFirstChar {
+                    binding.tvHeaderRestaurants.text = titleHolder.title().value?.replaceFirstChar {
                         if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                     }
                 }
@@ -962,7 +962,7 @@ class SeeAllFragment :
                     binding.tvTitle.text = titleHolder.title().value?.replaceFirstChar {
                         if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                     }
-                    binding.tvSubtitle.text = titleHolder.title().value?.replaceFirstChar {
+                    binding.tvHeaderRestaurants.text = titleHolder.title().value?.replaceFirstChar {
                         if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                     }
                 }
@@ -1067,18 +1067,18 @@ class SeeAllFragment :
         hideVendorList()
         binding.ivSearch.visibility = View.VISIBLE
         binding.ivCloseSearch.visibility = View.GONE
-        binding.rvSearch.visibility = View.GONE
-        binding.tvNoResult.visibility = View.GONE
-        binding.rvFinalSearch.visibility = View.VISIBLE
+        binding.rvSearchedItems.visibility = View.GONE
+        binding.tvNoItemFound.visibility = View.GONE
+        binding.rvFinalSearchedItems.visibility = View.VISIBLE
         binding.etSearchQuery.isCursorVisible = false
-        binding.rvFinalSearch.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvFinalSearchedItems.layoutManager = LinearLayoutManager(requireContext())
         // The cast needs data to be a non-null ArrayList, or it throws.
         finalSearchedAdapter = if (vendorType.type == "reservation") {
             FinalSearchAdapter(data as ArrayList<VendorModel>, true)
         } else {
             FinalSearchAdapter(data as ArrayList<VendorModel>)
         }
-        binding.rvFinalSearch.adapter = finalSearchedAdapter
+        binding.rvFinalSearchedItems.adapter = finalSearchedAdapter
         finalSearchedAdapter.setOnItemClick { vendorModel, position ->
             scrollPosition = position
             openVendor(vendorModel)
@@ -1087,12 +1087,12 @@ class SeeAllFragment :
 
     private fun setupSearchedAdapter(list: List<VendorModel>) {
         hideVendorList()
-        binding.rvSearch.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvSearchedItems.layoutManager = LinearLayoutManager(requireContext())
         searchedAdapter = SearchedVendorAdapter(list) {
             scrollPosition = list.indexOf(it)
             openVendor(it)
         }
-        binding.rvSearch.adapter = searchedAdapter
+        binding.rvSearchedItems.adapter = searchedAdapter
     }
 
     private fun setupTagAdapter(list: List<TagModel>) {

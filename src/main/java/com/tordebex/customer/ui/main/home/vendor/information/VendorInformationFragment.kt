@@ -58,7 +58,7 @@ class VendorInformationFragment :
 
     private fun showFreeDelivery(data: VendorDetailModel) {
         if (data.isFreeDelivery == true) {
-            binding.freeDeliveryStatusText.text = resources.getString(R.string.free_delivery)
+            binding.tvFreeDeliveryStatus.text = resources.getString(R.string.free_delivery)
         } else {
             binding.constraintFreeDelivery.hide()
             binding.viewBorder4.hide()
@@ -224,8 +224,8 @@ class VendorInformationFragment :
                 val data = resource.data as VendorDetailResponse?
                 data?.data?.let {
                     binding.tvVendorName.text = it.vendorName
-                    binding.titleText.text = it.vendorName
-                    binding.locationNameText.text = it.vendorAddress
+                    binding.tvTitle.text = it.vendorName
+                    binding.tvLocationName.text = it.vendorAddress
                     showFreeDelivery(it)
                     if (!it.cuisinesList.isNullOrEmpty()) {
                         showCuisines(it.cuisinesList!!)
@@ -441,7 +441,7 @@ class VendorInformationFragment :
             cancelButton.setOnClickListener {
                 controller.popBackStack()
             }
-            ratingLayout.setOnClickListener {
+            constraintRating.setOnClickListener {
                 navigateToVendorAction()
             }
             backButton.setOnClickListener {
@@ -472,11 +472,11 @@ class VendorInformationFragment :
     private fun setRatingVisible(show: Boolean) {
         binding.apply {
             if (show) {
-                ratingLayout.visibility = View.VISIBLE
-                borderView5.visibility = View.VISIBLE
+                constraintRating.visibility = View.VISIBLE
+                viewBorder5.visibility = View.VISIBLE
             } else {
-                ratingLayout.visibility = View.GONE
-                borderView5.visibility = View.GONE
+                constraintRating.visibility = View.GONE
+                viewBorder5.visibility = View.GONE
             }
         }
     }
