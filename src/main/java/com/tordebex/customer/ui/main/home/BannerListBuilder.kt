@@ -10,8 +10,8 @@ import com.tordebex.core.data.model.home.BannerModel
 internal fun LazyListScope.BannerListBuilder(banners: List<BannerModel>, fragment: HomeFragment) {
     // Items have no explicit key, so Compose identifies each banner by its position.
     items(banners.size) { index ->
-        fragment.renderBanner(banners[index])
+        fragment.BannerView(banners[index])
     }
     // The spacer is added even when banners is empty, so the list always has one item.
-    item { HomeComposables.BottomSpacer() }
+    item(content = HomeComposables.spacerComposable)
 }

@@ -9,12 +9,12 @@ internal class ComponentClickDispatcher(
     private val fragment: HomeFragment
 ) : Function1<ComponentItem, Unit> {
     fun handleComponentItem(componentItem: ComponentItem) {
-        // redirectTo is read on each click; only "reservation" goes to onComponentItemClick, and
+        // redirectTo is read on each click; only "reservation" goes to openBranchItem, and
         // index must be within components.
         when (components[index].redirectTo) {
-            "restaurant" -> fragment.dispatchComponentItem(componentItem)
-            "reservation" -> fragment.onComponentItemClick(componentItem)
-            else -> fragment.dispatchComponentItem(componentItem)
+            "restaurant" -> fragment.openComponentItem(componentItem)
+            "reservation" -> fragment.openBranchItem(componentItem)
+            else -> fragment.openComponentItem(componentItem)
         }
     }
 

@@ -266,7 +266,7 @@ class HomeFragment :
 
     // Location
 
-    private fun fetchLocation() {
+    internal fun fetchLocation() {
         locationHelper?.getLocation(
             requireContext(),
             onLocationReceived = { location ->
@@ -282,7 +282,7 @@ class HomeFragment :
             .getUserDetails()
             .observe(viewLifecycleOwner) { resource ->
                 if (resource != null) {
-                    onUserDetailResource(resource)
+                    handleUserDetailResource(resource)
                 }
             }
     }
@@ -335,7 +335,7 @@ class HomeFragment :
     }
 
     private fun requestLocationIfNotSet() {
-        if (!getAppState().isLocationSet().get()) {
+        if (!sharedPrefHelper.isLocationSet().get()) {
             locationHelper?.getLocation(
                 requireContext(),
                 onLocationReceived = {
@@ -390,7 +390,7 @@ class HomeFragment :
         // dialogs.
         if (existing?.isAdded == true) return // Prevent duplicates
 
-        val currentDestination = getNavController().currentDestination
+        val currentDestination = navController.currentDestination
         // The dialog is shown only while the nav controller is on the home destination, so results
         // that arrive after navigating away show nothing.
         if (currentDestination?.id == R.id.home) {
@@ -415,7 +415,7 @@ class HomeFragment :
         }
     }
 
-    private fun loadDashboardForLocation(
+    internal fun loadDashboardForLocation(
         latitude: Double,
         longitude: Double,
         refresh: Boolean = false,
@@ -424,13 +424,15 @@ class HomeFragment :
         if (!isDetached) {
             // Each call registers a new observer on the returned LiveData, tied to the current
             // view lifecycle.
-            viewModel.checkLocation(latitude, longitude).observe(viewLifecycleOwner) { resource ->
+            viewModel.fetchGeoInformation(latitude, longitude).observe(viewLifecycleOwner) { resource ->
                 if (resource != null) {
-                    handleLocationResult(resource, latitude, longitude, refresh)
+                    handleAddressGeoResource(resource, latitude, longitude, refresh)
                 }
             }
         }
     }
+
+    internal fun homeViewModel() = viewModel
 
     companion object
 
@@ -448,7 +450,7 @@ class HomeFragment :
     private fun TopSection() {
         // observeAsState yields null until the LiveData emits, so the select-address prompt shows
         // on first composition.
-        val addressLineOne by getHomeViewModel().resultLiveData.observeAsState()
+        val addressLineOne by viewModel.resultLiveData.observeAsState()
         Log.d("tsq", "address ${addressLineOne}")
 
         // remember keeps one interaction source across recompositions, so the press collector and
@@ -472,7 +474,7 @@ class HomeFragment :
                     setPendingHomeNav(true)
                     dispatchSessionRefresh()
                 }else{
-                    onRefreshData()
+                    loadHomeData()
                 }
 
 
@@ -547,7 +549,7 @@ class HomeFragment :
                             // changes the language.
                             val message =
                                 getString(R.string.sure_to_change_app_language)
-                            dispatchToastMessage(message)
+                            showLanguageSwitchDialog(message)
                         },
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
@@ -597,7 +599,7 @@ class HomeFragment :
 
     private lateinit var vendorAdapter: DashboardAdapter
 
-    private fun handleFestivalState(resource: Resource<AutoLocatorResponse>) {
+    internal fun handleFestivalState(resource: Resource<AutoLocatorResponse>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 loadingDialog.dismiss()
@@ -824,7 +826,7 @@ class HomeFragment :
         }
     }
 
-    private fun handleDistanceResource(resource: Resource<AddressDistanceResponse>) {
+    internal fun handleDistanceResource(resource: Resource<AddressDistanceResponse>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 // A null distanceOverLimit does nothing. When over the limit, the address dialog
@@ -833,7 +835,7 @@ class HomeFragment :
                 resource.data?.distanceData?.distanceOverLimit?.let { distanceOverLimit ->
                     if (distanceOverLimit) {
                         if (LocationSession.showLocationDialog)
-                            showAddressDialog2()
+                            showAddressConfirmationDialog()
                         else
                             flushPendingDashboard()
                     } else {
@@ -1067,7 +1069,7 @@ class HomeFragment :
         navController.navigate(action)
     }
 
-    private fun openBranchItem(componentItem: ComponentItem) {
+    internal fun openBranchItem(componentItem: ComponentItem) {
         // The brand ID falls back to cuisineId, then to -1 when both are null.
         action = HomeFragmentDirections.toBranchItem(
             brandId = componentItem.branchId ?: componentItem.cuisineId ?: -1,
@@ -1133,7 +1135,7 @@ class HomeFragment :
         }
     }
 
-    private fun openComponentItem(componentItem: ComponentItem) {
+    internal fun openComponentItem(componentItem: ComponentItem) {
 
         action = HomeFragmentDirections.toComponentItem(
             itemId = componentItem.branchId ?: componentItem.cuisineId ?: -1,
@@ -1148,7 +1150,7 @@ class HomeFragment :
         observeCartCount()
         observeUnseenNotifications()
 
-        noOpUpdate()
+        refreshViews()
         // The flags are cleared before reloading, so this reload runs once per flag set.
         if (DeliveryAddressStateCache.otherCachedFlag == true) {
             DeliveryAddressStateCache.clearCachedFlags()
@@ -1262,7 +1264,7 @@ class HomeFragment :
 
     // Dashboard item waiting for an address/city to be chosen before it is shown
 
-    private fun BannerView(banner: BannerModel) {
+    internal fun BannerView(banner: BannerModel) {
         Box(
             modifier = Modifier.padding(horizontal = 10.dp)
         ) {
@@ -1281,8 +1283,8 @@ class HomeFragment :
                         // starts from.
                         val gradient = Brush.horizontalGradient(
                             colors = listOf(Color.Transparent, Color.Black), // Colors
-                            startX = if (m().language.get() == "ar") 20f else size.width, // Start X coordinate
-                            endX = if (m().language.get() == "ar") size.width else 20f     // End X coordinate
+                            startX = if (sharedPrefHelper.language.get() == "ar") 20f else size.width, // Start X coordinate
+                            endX = if (sharedPrefHelper.language.get() == "ar") size.width else 20f     // End X coordinate
                         )
                         onDrawWithContent {
                             drawContent()
@@ -1300,7 +1302,7 @@ class HomeFragment :
                     .padding(horizontal = curve.dp, vertical = curve.dp)  // Padding inside the column
 
             ) {
-                if (m().language.get() == "ar") {
+                if (sharedPrefHelper.language.get() == "ar") {
                     TextStyles.PrimaryBoldText(
                         banner.arabicTitle,
                         size = R.dimen._22ssp
@@ -1338,17 +1340,17 @@ class HomeFragment :
     private fun refreshLocation(isFromResume: Boolean = false) {
         // Corporate users get no location request. While locationHelper is null, nothing is
         // requested either.
-        if (!m().isCorporateUser.get()) {
+        if (!sharedPrefHelper.isCorporateUser.get()) {
             locationHelper?.requestLocation(requireContext(), isFromResume) { location: Location ->
                 CleverTapAPI.getDefaultInstance(requireContext())?.location = location
 
                 // The distance lookup needs both a logged-in token and a chosen address, since -1
                 // means no address.
-                if (m().accountToken.get() != "" && m().shippingId.get() != -1) {
+                if (sharedPrefHelper.accountToken.get() != "" && sharedPrefHelper.shippingId.get() != -1) {
                     // Observing on the parent's view lifecycle ends the observation when that view
                     // is destroyed.
                     getParentFragment()?.let { parent ->
-                        getHomeViewModelFor(this@HomeFragment).getAddressDistance(
+                        viewModel.getAddressDistance(
                             location.latitude, location.longitude
                         ).observe(parent.viewLifecycleOwner) {
                         }
@@ -1363,7 +1365,7 @@ class HomeFragment :
     private fun handleDashboardModel(model: DashboardModel) {
         // Item 2 depends on the reservation city rather than the delivery address.
         if (model.id == 2) {
-            if (m().reservationCityId.get() == -1) {
+            if (sharedPrefHelper.reservationCityId.get() == -1) {
                 dashboard = model
                 showAddressDialog()
             } else {
@@ -1381,7 +1383,7 @@ class HomeFragment :
         } else {
             // Any festival choice, true or false, skips the address prompt. The prompt appears
             // only when neither an address nor a festival is set.
-            if (m().shippingId.get() == -1 && LocationSession.festivalSelected == null) {
+            if (sharedPrefHelper.shippingId.get() == -1 && LocationSession.festivalSelected == null) {
                 dashboard = model
                 showAddressDialog()
             } else {
@@ -1419,7 +1421,7 @@ class HomeFragment :
 
 
 
-    private fun MenuItemView(item: MenuItem2, onClick: () -> Unit) {
+    private fun MenuItemView(item: MenuItem, onClick: () -> Unit) {
         // The border is drawn before the clip, and the background is clipped to the same 12dp
         // corners. Padding comes last, so the 16dp inset sits inside the tinted background.
         Box(
@@ -1507,8 +1509,8 @@ class HomeFragment :
     private fun showAddressDialog() {
         // Picking an address refreshes the title first, then reruns the resumed handling.
         val selectedAddress: (AddressData) -> Unit = {
-            this@HomeFragment.dispatchAddressTitle()
-            this@HomeFragment.dispatchResumed()
+            this@HomeFragment.updateAddressTitle()
+            this@HomeFragment.onFragmentResumed()
         }
         val dialog = SavedAddressSheet(
             -1,
@@ -1550,14 +1552,14 @@ class HomeFragment :
                 "yes" -> {
                     // The language toggles: "ar" becomes English, and any other value, including
                     // unset, becomes Arabic. The cuisine name is cleared in both cases.
-                    if (sharedViewModel().language.get() == "ar") {
-                        sharedViewModel().language.set("en")
-                        sharedViewModel().languageValue.set(resources.getString(R.string.english))
-                        sharedViewModel().cuisineName.set("")
+                    if (sharedPrefHelper.language.get() == "ar") {
+                        sharedPrefHelper.language.set("en")
+                        sharedPrefHelper.languageValue.set(resources.getString(R.string.english))
+                        sharedPrefHelper.cuisineName.set("")
                     } else {
-                        sharedViewModel().cuisineName.set("")
-                        sharedViewModel().language.set("ar")
-                        sharedViewModel().languageValue.set(requireContext().resources.getString(R.string.language_arabic))
+                        sharedPrefHelper.cuisineName.set("")
+                        sharedPrefHelper.language.set("ar")
+                        sharedPrefHelper.languageValue.set(requireContext().resources.getString(R.string.language_arabic))
                     }
                     LocaleHelper.setLocale(requireContext().applicationContext)
                     LocationSession.clearLocation = false
@@ -1582,10 +1584,10 @@ class HomeFragment :
     private fun observeResumedState() {
         // Runs the block each time the fragment reaches the resumed state
         viewLifecycleOwner.lifecycleScope.launch {
-            // The block is cancelled on each pause and relaunched on resume, so dispatchResumed
+            // The block is cancelled on each pause and relaunched on resume, so onFragmentResumed
             // runs once per resume until the view is destroyed.
             this@HomeFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                dispatchResumed()
+                onFragmentResumed()
             }
         }
     }
@@ -1597,7 +1599,7 @@ class HomeFragment :
     private fun observeErrors() {
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest runs in the view's scope and stops when the view is destroyed.
-            getHomeViewModelFor(this@HomeFragment).error.collectLatest(ErrorCollector(this@HomeFragment))
+            viewModel.error.collectLatest(ErrorCollector(this@HomeFragment))
         }
     }
 
@@ -1608,10 +1610,10 @@ class HomeFragment :
                 onContinue = {
                     LocationSession.showLocation = false
                     if (isFirstLoad(this)) {
-                        onRefreshData(this)
+                        loadHomeData(this)
                     } else {
                         getDashboard(this)?.let {
-                            dispatchDashboard(this, it)
+                            showDashboard(this, it)
                             setCachedDashboard(this, null)
                         }
                     }
@@ -1647,7 +1649,7 @@ class HomeFragment :
         (activity as MainActivity).observeWallet()
         LocationSession.clearLocation = true
         CartCouponHolder.reset()
-        clearPlaceholder()
+        resetState()
         observeCartCount()
         if(requireContext().hasInternetConnection()) {
             observeUnseenNotifications()
@@ -1662,7 +1664,7 @@ class HomeFragment :
         initViewModels()
         locationHelper = LocationHelper()
         sharedPrefHelper.fromLocation.set(false)
-        noOpUpdate()
+        refreshViews()
         // Asks only if the user has not denied before and coarse location is missing. The result
         // arrives under request code 100.
         if (!sharedPrefHelper.isLocationPermissionDenied.get() &&
@@ -1682,7 +1684,7 @@ class HomeFragment :
 
         if (!sharedPrefHelper.isCorporateUser.get()) {
             if (requireContext().hasInternetConnection()) {
-                updateLocationAnalytics()
+                updateCleverTapLocation()
             }
 
             if (LocationSession.showLocationDialog && LocationSession.isFestivalMode != true) {
@@ -1808,19 +1810,19 @@ class HomeFragment :
                     // location.
                     AppsflyerSession.appsFlyerData.length.let {
                         if (it > 0)
-                            routeFromAppsFlyerData()
+                            handleAppsFlyerDeepLink()
                         else
                             requestLocationIfNotSet()
                     }
                 } else {
                     // The view model is not touched once the fragment is detached.
-                    if (!isDetached) getHomeViewModel().denyLocationPermission()
+                    if (!isDetached) viewModel.denyLocationPermission()
                 }
             }
 
             101 -> {
                 if (!(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                    getHomeViewModel().denyCallPermission()
+                    viewModel.denyCallPermission()
                 }
             }
 
@@ -1850,7 +1852,7 @@ class HomeFragment :
                     observeLocationPermission()
                 }
             } else {
-                routeFromAppsFlyerData()
+                handleAppsFlyerDeepLink()
             }
         }
         getRefreshFlags().clear()
@@ -1909,9 +1911,9 @@ class HomeFragment :
                 // Draws one dot per banner, with only the dot matching itemCountState active.
                 for (i in 0 until HomeDataSource.instance.banners.size) {
                     if (i == itemCountState.value) {
-                        StatusDot(true)
+                        Dot(true)
                     } else
-                        StatusDot(false)
+                        Dot(false)
                 }
             }
         }
@@ -1968,7 +1970,7 @@ class HomeFragment :
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    topSection()
+                    TopSection()
                     Spacer(modifier = Modifier.height(20.dp))
                     PrimaryBoldText(
                         text = stringResource(id = R.string.txt_serve),
@@ -1985,19 +1987,19 @@ class HomeFragment :
                         // Reordering the menu must keep each item paired with its index.
                         MenuItemView(
                             menuItem = MenuItem.RestaurantItem(),
-                            onClick = { dispatchDashboardUpdate(HomeDataSource.instance.getDashboardItems()[0]) }
+                            onClick = { handleDashboardModel(HomeDataSource.instance.getDashboardItems()[0]) }
                         )
                         MenuItemView(
                             menuItem = MenuItem.GroceriesItem(),
-                            onClick = { dispatchDashboardUpdate(HomeDataSource.instance.getDashboardItems()[2]) }
+                            onClick = { handleDashboardModel(HomeDataSource.instance.getDashboardItems()[2]) }
                         )
                         MenuItemView(
                             menuItem = MenuItem.PersonalCareItem(),
-                            onClick = { dispatchDashboardUpdate( HomeDataSource.instance.getDashboardItems()[3]) }
+                            onClick = { handleDashboardModel( HomeDataSource.instance.getDashboardItems()[3]) }
                         )
                         MenuItemView(
                             menuItem = MenuItem.ReservationItem(),
-                            onClick = { dispatchDashboardUpdate( HomeDataSource.instance.getDashboardItems()[1]) }
+                            onClick = { handleDashboardModel( HomeDataSource.instance.getDashboardItems()[1]) }
                         )
                     }
                     Spacer(modifier = Modifier.height(30.dp))

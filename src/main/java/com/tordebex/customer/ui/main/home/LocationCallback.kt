@@ -12,7 +12,7 @@ internal class LocationCallback(private val fragment: HomeFragment) : kotlin.jvm
         fragment.lifecycleScope.launch {
             LocationLoadCoroutine(fragment, location).invoke()
         }
-        HomeFragment.updateLocation(fragment, location.latitude, location.longitude)
+        fragment.homeViewModel().setCoordinates(location.latitude, location.longitude)
     }
 
     override fun invoke(location: Location): Unit = onLocationChanged(location)

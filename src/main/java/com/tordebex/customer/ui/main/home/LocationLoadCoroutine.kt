@@ -1,7 +1,6 @@
 package com.tordebex.customer.ui.main.home
 
 import android.location.Location
-import com.tordebex.customer.ui.main.address.AddressViewModel
 
 /** Loads the address details for the given location through the fragment's address view model. */
 internal class LocationLoadCoroutine(

@@ -8,7 +8,7 @@ internal class LocationRefreshAction(private val fragment: HomeFragment) : kotli
      * The location argument is ignored; only the fragment's refresh is triggered.
      */
     fun onLocationRefresh(location: Location) {
-        HomeFragment.onLocationUpdate(fragment)
+        fragment.fetchLocation()
     }
 
     override fun invoke(location: Location) = onLocationRefresh(location)
