@@ -59,14 +59,14 @@ abstract class SearchFragmentDirections() {
     private val isFromSearch: Boolean,
     private val serviceType: String,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_search_to_fragmentItem
+    override val actionId: Int get() = R.id.action_search_to_fragmentItem
 
     /**
      * The keys are put in a different order from the constructor (vendorType before vendorName).
      * Bundle lookups go by key, so order has no effect, but each key must match the argument name
      * the destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val __result = Bundle()
       __result.putInt("vendorId", this.vendorId)
       __result.putString("vendorType", this.vendorType)
@@ -125,9 +125,9 @@ abstract class SearchFragmentDirections() {
     private val isFromSearch: Boolean,
     private val isFromItemSearch: Boolean,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_search_to_fragmentRestaurantItemsDetail
+    override val actionId: Int get() = R.id.action_search_to_fragmentRestaurantItemsDetail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val __result = Bundle()
       __result.putInt("branchId", this.branchId)
       __result.putString("restaurantName", this.restaurantName)
@@ -182,9 +182,9 @@ abstract class SearchFragmentDirections() {
     private val vendorName: String,
     private val isFromDeepLink: Boolean,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_search_to_reservation_detail
+    override val actionId: Int get() = R.id.action_search_to_reservation_detail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val __result = Bundle()
       __result.putInt("vendorId", this.vendorId)
       __result.putString("vendorType", this.vendorType)

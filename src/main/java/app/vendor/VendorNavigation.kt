@@ -148,14 +148,14 @@ abstract class VendorNavigation {
          * This action id must exist in the navigation graph of the host that navigates with these
          * directions.
          */
-        override fun getActionId(): Int = R.id.action_vendor_to_home
+        override val actionId: Int get() = R.id.action_vendor_to_home
 
         /**
          * The receiving destination reads each value by its Bundle key, so every key string must
          * match the argument name declared for that destination. Renaming a key on this side alone
          * means the destination gets nothing under the name it expects.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isFromLanguage", isFromLanguage)
             result.putString("vendorType", vendorType)
@@ -207,9 +207,9 @@ abstract class VendorNavigation {
         private val isFromSearch: Boolean,
         private val serviceType: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_vendor_to_fragmentItem
+        override val actionId: Int get() = R.id.action_vendor_to_fragmentItem
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("vendorId", vendorId)
             result.putString("vendorType", vendorType)
@@ -256,9 +256,9 @@ abstract class VendorNavigation {
          * The id points at the reservation restaurant detail destination, while the factory is
          * named vendorToRestaurantDetail.
          */
-        override fun getActionId(): Int = R.id.action_vendor_to_fragmentReservationRestaurantDetail
+        override val actionId: Int get() = R.id.action_vendor_to_fragmentReservationRestaurantDetail
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("vendorId", vendorId)
             result.putString("vendorType", vendorType)
@@ -300,13 +300,13 @@ abstract class VendorNavigation {
         private val isFromSearch: Boolean,
         private val isFromItemSearch: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_vendor_to_fragmentRestaurantItemsDetail
+        override val actionId: Int get() = R.id.action_vendor_to_fragmentRestaurantItemsDetail
 
         /**
          * There are nine keys here. Two are Int (branchId, itemId), three are Boolean and the rest
          * are String, and the destination must read each with the matching type.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("branchId", branchId)
             result.putString("restaurantName", restaurantName)
@@ -359,9 +359,9 @@ abstract class VendorNavigation {
     private class VendorToSearchDirections(
         private val vendorType: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_vendor_to_search
+        override val actionId: Int get() = R.id.action_vendor_to_search
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("vendorType", vendorType)
             return result
@@ -387,9 +387,9 @@ abstract class VendorNavigation {
         private val titleName: String,
         private val redirectTo: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_vendor_to_seeAll
+        override val actionId: Int get() = R.id.action_vendor_to_seeAll
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("slugName", slugName)
             result.putBoolean("hasTag", hasTag)
@@ -450,14 +450,14 @@ abstract class VendorNavigation {
         private val popBack: Boolean,
         private val isFromMyAddressAddNewAddress: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_vendor_to_set_address
+        override val actionId: Int get() = R.id.action_vendor_to_set_address
 
         /**
          * A new Bundle is built on every call, so changing the returned Bundle never changes this
          * object. Coordinates are stored as Strings, and the default is "0.0" rather than a
          * number.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isUpdate", isUpdate)
             result.putBoolean("fromNavBar", fromNavBar)
@@ -543,9 +543,9 @@ abstract class VendorNavigation {
     private class VendorToVendorFilterDirections(
         private val vendorType: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_vendor_to_vendorFilter
+        override val actionId: Int get() = R.id.action_vendor_to_vendorFilter
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("vendorType", vendorType)
             return result

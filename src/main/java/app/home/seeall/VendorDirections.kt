@@ -24,13 +24,13 @@ class VendorDirections private constructor() {
     val isDisplayLocationList: Boolean,
     val popBack: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_see_all_to_delivery
+    override val actionId: Int get() = R.id.action_see_all_to_delivery
 
     /**
      * Each key has to match the destination's argument name, because the arguments are read back
      * by key. Renaming a key here silently drops that value.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("fromNavBar", this.fromNavBar)
       result.putBoolean("isLoggedIn", this.isLoggedIn)
@@ -95,13 +95,13 @@ class VendorDirections private constructor() {
   private class ActionSeeAllToVendorFilter(
     val vendorType: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_see_all_to_vendorFilter
+    override val actionId: Int get() = R.id.action_see_all_to_vendorFilter
 
     /**
      * The Bundle holds only vendorType, so the filter destination receives nothing else from this
      * screen.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("vendorType", this.vendorType)
       return result
@@ -135,13 +135,13 @@ class VendorDirections private constructor() {
     val isFromSearch: Boolean,
     val serviceType: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_see_all_to_vendorDetail
+    override val actionId: Int get() = R.id.action_see_all_to_vendorDetail
 
     /**
      * Bundle entries are keyed, so putting vendorType before vendorName here doesn't matter, even
      * though the constructor declares them the other way round.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("vendorId", this.vendorId)
       result.putString("vendorType", this.vendorType)
@@ -194,13 +194,13 @@ class VendorDirections private constructor() {
     val isFromSearch: Boolean,
     val isFromItemSearch: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_see_all_to_foodDetail
+    override val actionId: Int get() = R.id.action_see_all_to_foodDetail
 
     /**
      * Both branchId and itemId go in as Int under separate keys, so swapping the two at a call
      * site compiles but sends wrong values.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("branchId", this.branchId)
       result.putString("restaurantName", this.restaurantName)
@@ -253,9 +253,9 @@ class VendorDirections private constructor() {
     val vendorName: String,
     val isFromDeepLink: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_see_all_to_fragmentReservationRestaurantDetail
+    override val actionId: Int get() = R.id.action_see_all_to_fragmentReservationRestaurantDetail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("vendorId", this.vendorId)
       result.putString("vendorType", this.vendorType)

@@ -72,14 +72,14 @@ abstract class VendorNavDirections private constructor() {
          * This id selects the navigation graph action. The bundle keys below must match the
          * argument names declared for its destination.
          */
-        override fun getActionId(): Int = R.id.action_fragmentItem_to_vendor
+        override val actionId: Int get() = R.id.action_fragmentItem_to_vendor
 
         /**
          * A fresh Bundle is built on each call, so changing the returned bundle does not affect
          * this object. Every field is written, so the destination never falls back to its own
          * defaults.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("vendorType", this.vendorType)
             result.putString("vendorName", this.vendorName)
@@ -139,13 +139,13 @@ abstract class VendorNavDirections private constructor() {
         val isFromSearch: Boolean,
         val isFromItemSearch: Boolean,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_fragmentItem_to_fragmentRestaurantItemsDetail
+        override val actionId: Int get() = R.id.action_fragmentItem_to_fragmentRestaurantItemsDetail
 
         /**
          * All nine fields are written, including empty strings and false flags. The receiver sees
          * the key as present rather than absent.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("branchId", this.branchId)
             result.putString("restaurantName", this.restaurantName)
@@ -209,9 +209,9 @@ abstract class VendorNavDirections private constructor() {
          * This id selects the graph action. The keys vendorId and vendorType must match what the
          * review destination declares.
          */
-        override fun getActionId(): Int = R.id.action_vendorDetail_to_vendorReview
+        override val actionId: Int get() = R.id.action_vendorDetail_to_vendorReview
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("vendorId", this.vendorId)
             result.putString("vendorType", this.vendorType)
@@ -250,9 +250,9 @@ abstract class VendorNavDirections private constructor() {
          * This id selects the graph action. The five keys written below must match the information
          * destination's declared arguments.
          */
-        override fun getActionId(): Int = R.id.action_vendorDetail_to_vendorInformation
+        override val actionId: Int get() = R.id.action_vendorDetail_to_vendorInformation
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("vendorId", this.vendorId)
             // The coordinates are stored as given, with no parsing or range check.
