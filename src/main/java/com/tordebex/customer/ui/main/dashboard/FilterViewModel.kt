@@ -5,9 +5,10 @@ import com.tordebex.core.data.repository.reservation.ReservationRepository
 import com.tordebex.core.data.repository.user.UserRepository
 import com.tordebex.core.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 @HiltViewModel
-class FilterViewModel constructor(
+class FilterViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val reservationRepository: ReservationRepository,
     private val prefHelper: SharedPrefHelper

@@ -9,13 +9,14 @@ import com.tordebex.core.data.repository.vendor.VendorRepository
 import com.tordebex.core.data.uc.ForYouUc
 import com.tordebex.core.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class ForYouViewModel(
+class ForYouViewModel @Inject constructor(
     private val prefHelper: SharedPrefHelper,
     private val vendorRepository: VendorRepository,
     private val cartRepository: CartRepository,

@@ -4,9 +4,10 @@ import com.tordebex.core.data.repository.vendor.VendorRepository
 import com.tordebex.core.ui.base.BaseViewModel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 @HiltViewModel
-class VendorInformationViewModel(private val vendorRepository: VendorRepository) : BaseViewModel() {
+class VendorInformationViewModel @Inject constructor(private val vendorRepository: VendorRepository) : BaseViewModel() {
 
     /**
      * Latitude and longitude default to null, so callers without a location can still request

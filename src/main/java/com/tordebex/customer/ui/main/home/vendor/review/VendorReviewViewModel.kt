@@ -6,9 +6,10 @@ import com.tordebex.core.data.repository.vendor.VendorRepository
 import com.tordebex.core.ui.base.BaseViewModel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 @HiltViewModel
-class VendorReviewViewModel(private val vendorRepository: VendorRepository) : BaseViewModel() {
+class VendorReviewViewModel @Inject constructor(private val vendorRepository: VendorRepository) : BaseViewModel() {
     /**
      * These holders start empty and nothing here fills them, so observers get a value only after a
      * caller posts one.
