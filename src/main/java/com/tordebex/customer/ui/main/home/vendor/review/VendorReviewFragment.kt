@@ -72,23 +72,23 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
             if (isNotLoadingAndNotLastPage && isAtLastItem && isNotAtBeginning && isNotExceed && isInPagination) {
                 Timber.d("inpagination")
                 isPaginating = false
-                viewModel.getMoreVendorReviews(20, page).observe(viewLifecycleOwner) { state ->
+                viewModel.getVendorReviews(navArgs.vendorId, page).observe(viewLifecycleOwner) { state ->
                     state?.let {
                         // Cleared on every emitted state so a SUCCESS or ERROR result lets
                         // isLoading and the progress bar reset; the LOADING branch then sets it
                         // back to true.
-                        viewModel.reviewCountData.value = false
+                        viewModel.getReviewCountData().value = false
                         when (it.status) {
                             Resource.Status.SUCCESS -> {
                                 page++
                                 val reservationDetailList = it.data?.data?.vendorModel
                                 val reviews =
                                     reservationDetailList?.let { it1 ->
-                                        viewModel.vendorReviewsData.value?.plus(
+                                        viewModel.getVendorReviewsData().value?.plus(
                                             it1
                                         )
                                     }
-                                viewModel.vendorReviewsData.value = reviews
+                                viewModel.getVendorReviewsData().value = reviews
                                 // A missing nextPageUrl marks the final page; no further requests
                                 // are made after that.
                                 isLastPage = it.data?.data?.nextPageUrl == null
@@ -100,7 +100,7 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
                             Resource.Status.ERROR -> {}
                             Resource.Status.NO_INTERNET -> {}
                             Resource.Status.LOADING -> {
-                                viewModel.reviewCountData.value = true
+                                viewModel.getReviewCountData().value = true
                             }
                         }
                     }
@@ -136,20 +136,20 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
             if (isNotLoadingAndNotLastPage && isAtLastItem && isNotAtBeginning && isNotExceed && isInPagination) {
                 Timber.d("inpagination")
                 isPaginating = false
-                viewModel.getMoreReservationReviews(20, page).observe(viewLifecycleOwner) { state ->
+                viewModel.getReservationReviews(navArgs.vendorId, page).observe(viewLifecycleOwner) { state ->
                     state?.let {
-                        viewModel.reviewCountData.value = false
+                        viewModel.getReviewCountData().value = false
                         when (it.status) {
                             Resource.Status.SUCCESS -> {
                                 page++
                                 val reservationDetailList = it.data?.data?.vendorModel
                                 val reviews =
                                     reservationDetailList?.let { it1 ->
-                                        viewModel.reservationReviewsData.value?.plus(
+                                        viewModel.getReservationReviewsData().value?.plus(
                                             it1
                                         )
                                     }
-                                viewModel.reservationReviewsData.value = reviews
+                                viewModel.getReservationReviewsData().value = reviews
                                 isLastPage = it.data?.data?.nextPageUrl == null
                                 reviewAdapter.adapter.submitList(reviews)
                             }
@@ -157,7 +157,7 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
                             Resource.Status.ERROR -> {}
                             Resource.Status.NO_INTERNET -> {}
                             Resource.Status.LOADING -> {
-                                viewModel.reviewCountData.value = true
+                                viewModel.getReviewCountData().value = true
                             }
                         }
                     }
@@ -203,7 +203,7 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
         // the reservation ones.
         when (navArgs.vendorType) {
             "restaurant", "pharmacy", "grocery" -> {
-                val reviews = viewModel.vendorReviewsData.value
+                val reviews = viewModel.getVendorReviewsData().value
                 // A non-empty list kept in the view model is reused when the view is rebuilt, so
                 // the first page is not fetched again.
                 if (reviews.isNullOrEmpty()) {
@@ -214,7 +214,7 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
             }
 
            else -> {
-                val reviews = viewModel.reservationReviewsData.value
+                val reviews = viewModel.getReservationReviewsData().value
                 if (reviews.isNullOrEmpty()) {
                     observeVendorReviews()
                 } else {
@@ -224,7 +224,7 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
         }
         resetMainActivity()
         // Drives the paging progress bar and the isLoading guard used by both scroll listeners.
-        viewModel.reviewCountData.observe(viewLifecycleOwner) {
+        viewModel.getReviewCountData().observe(viewLifecycleOwner) {
             if (it) {
                 binding.paginationProgress.visibility = View.VISIBLE
                 isLoading = true
@@ -320,7 +320,7 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
                             // The first page is stored in the view model before paging, because
                             // the scroll listeners append to that stored list.
                             val reviewList = it.data?.data?.vendorModel
-                            viewModel.reservationReviewsData.value = reviewList
+                            viewModel.getReservationReviewsData().value = reviewList
                             // A single-page result sets isLastPage here, so the scroll listener
                             // never requests page 2.
                             isLastPage = it.data?.data?.nextPageUrl == null
@@ -418,7 +418,7 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
                             binding.ratingsList.visibility = View.VISIBLE
                             binding.notFoundText.visibility = View.GONE
                             val reviewList = it.data?.data?.vendorModel
-                            viewModel.vendorReviewsData.value = reviewList
+                            viewModel.getVendorReviewsData().value = reviewList
                             isLastPage = it.data?.data?.nextPageUrl == null
                             reviewList?.let {
                                 setupReviewList(reviewList)

@@ -3,6 +3,7 @@ package com.tordebex.customer.ui.main.home.vendor.review
 import androidx.lifecycle.MutableLiveData
 
 import com.tordebex.core.data.repository.vendor.VendorRepository
+import com.tordebex.core.data.model.vendor.review.VendorReviewModel
 import com.tordebex.core.ui.base.BaseViewModel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -14,9 +15,9 @@ class VendorReviewViewModel @Inject constructor(private val vendorRepository: Ve
      * These holders start empty and nothing here fills them, so observers get a value only after a
      * caller posts one.
      */
-    private var vendorReviewsData: MutableLiveData<Any> = MutableLiveData()
-    private var reservationReviewsData: MutableLiveData<Any> = MutableLiveData()
-    private var reviewCountData: MutableLiveData<Any> = MutableLiveData()
+    private var vendorReviewsData: MutableLiveData<List<VendorReviewModel>?> = MutableLiveData()
+    private var reservationReviewsData: MutableLiveData<List<VendorReviewModel>?> = MutableLiveData()
+    private var reviewCountData: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * A null page is passed to the repository unchanged, which decides which page that means.
@@ -29,11 +30,11 @@ class VendorReviewViewModel @Inject constructor(private val vendorRepository: Ve
     fun getVendorReviews(vendorId: Int, page: Int? = null) =
         vendorRepository.getVendorReviews(vendorId, page)
 
-    fun getVendorReviewsData(): MutableLiveData<Any> = vendorReviewsData
+    fun getVendorReviewsData(): MutableLiveData<List<VendorReviewModel>?> = vendorReviewsData
 
     fun getVendorReviewCount(vendorId: Int) = vendorRepository.getVendorReviewCount(vendorId)
 
-    fun getReservationReviewsData(): MutableLiveData<Any> = reservationReviewsData
+    fun getReservationReviewsData(): MutableLiveData<List<VendorReviewModel>?> = reservationReviewsData
 
-    fun getReviewCountData(): MutableLiveData<Any> = reviewCountData
+    fun getReviewCountData(): MutableLiveData<Boolean> = reviewCountData
 }
