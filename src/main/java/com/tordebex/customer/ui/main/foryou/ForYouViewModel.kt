@@ -3,6 +3,7 @@ package com.tordebex.customer.ui.main.foryou
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.tordebex.core.data.local.SharedPrefHelper
+import com.tordebex.core.data.model.Component
 import com.tordebex.core.data.model.cart.AddToCartPayLoad
 import com.tordebex.core.data.repository.cart.CartRepository
 import com.tordebex.core.data.repository.vendor.VendorRepository
@@ -27,8 +28,8 @@ class ForYouViewModel @Inject constructor(
      * null means no load has finished yet; every finished load stores a list, empty when nothing
      * came back, so observers can tell "not loaded" from "no results".
      */
-    private val results = MutableStateFlow<List<MainItem>?>(null)
-    val resultsFlow: StateFlow<List<MainItem>?> = results.asStateFlow()
+    private val results = MutableStateFlow<List<Component>?>(null)
+    val resultsFlow: StateFlow<List<Component>?> = results.asStateFlow()
 
     fun getVendorOpenStatus(vendorId: Int): LiveData<*> = vendorRepository.getVendorDetailForOpenStatus(vendorId)
 
@@ -76,9 +77,9 @@ class ForYouViewModel @Inject constructor(
     // Falls back to an empty list (after reporting any error) when nothing is returned.
     fun loadForYou(
         slug: String,
-        sliderId: Int,
-        page: Int,
-        categoryId: Int?,
+        countryId: Int,
+        cityId: Int,
+        districtId: Int?,
         lat: Double?,
         lng: Double?
     ) {
@@ -86,9 +87,9 @@ class ForYouViewModel @Inject constructor(
             _loading.emit(true)
             val (list, error) = forYouUc.fetchBuilder(
                 slug,
-                sliderId,
-                page,
-                categoryId,
+                countryId,
+                cityId,
+                districtId,
                 lat,
                 lng
             )

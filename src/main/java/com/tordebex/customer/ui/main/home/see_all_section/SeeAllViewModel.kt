@@ -127,7 +127,7 @@ class SeeAllViewModel @Inject constructor(
         latitude,
         longitude,
         vendorType,
-        paymentType = paymentType,
+        paymentMethod = paymentType,
         distance = distance,
         sortField = sortField,
         sortBy = sortBy
@@ -153,7 +153,7 @@ class SeeAllViewModel @Inject constructor(
         cuisineId = cuisineId,
         latitude = latitude,
         longitude = longitude,
-        paymentType = paymentType,
+        paymentMethod = paymentType,
         sortField = sortField,
         sortBy = sortBy
     )
