@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * Wraps this fragment's context for its component, then injects it as FilterFragment on first
  * attach.
  */
-public abstract class DashboardFragmentHiltBase<VB extends ViewBinding> extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class DashboardFragmentHiltBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean contextFixDisabled;

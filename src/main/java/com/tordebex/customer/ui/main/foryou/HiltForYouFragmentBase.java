@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function3;
  * Hilt base for FragmentForYou: lazily builds the component, wraps the Context and injects at most
  * once.
  */
-public abstract class HiltForYouFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltForYouFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager cachedComponentManager;
     private ContextWrapper contextWrapper;
     private boolean contextFixDisabled;

@@ -27,7 +27,7 @@ import app.navargs.vendor.FragmentItemEntryPoint;
  * injection. injectFragment casts this to FragmentItem, so any other subclass throws
  * ClassCastException there.
  */
-public abstract class BaseRestaurantItemsFragment<VB extends ViewBinding> extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class BaseRestaurantItemsFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextFixDisabled;
     private volatile FragmentComponentManager cachedComponentManager;

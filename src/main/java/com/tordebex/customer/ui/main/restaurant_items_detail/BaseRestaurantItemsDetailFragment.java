@@ -27,7 +27,7 @@ import app.fragments.details.RestaurantItemsDetailEntryPoint;
  * injection. injectFragment casts this to FragmentRestaurantItemsDetail, so any other subclass
  * throws ClassCastException there.
  */
-public abstract class BaseRestaurantItemsDetailFragment<VB extends ViewBinding> extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class BaseRestaurantItemsDetailFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextFixDisabled;
     private volatile FragmentComponentManager cachedComponentManager;

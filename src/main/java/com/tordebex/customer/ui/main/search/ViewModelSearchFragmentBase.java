@@ -27,7 +27,7 @@ import app.fragment.SearchFragmentInjector;
  * injection. injectFragment casts this to SearchFragment, so any other subclass throws
  * ClassCastException there.
  */
-public abstract class ViewModelSearchFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class ViewModelSearchFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextFixDisabled;
     private volatile FragmentComponentManager cachedComponentManager;

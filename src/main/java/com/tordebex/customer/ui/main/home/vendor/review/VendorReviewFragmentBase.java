@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * Adds Hilt injection, a wrapped context and Hilt's ViewModel factory to BaseViewBindingFragment.
  * Injection happens once, on first attach.
  */
-public abstract class VendorReviewFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class VendorReviewFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
 
   private ContextWrapper contextWrapper;
 
