@@ -29,9 +29,9 @@ class AddOnCheckBoxAdapter(
         position: Int
     ) {
         with(viewBinding) {
-            itemNameText.text = item.name.toString()
+            itemName.text = item.name.toString()
 
-            itemPriceText.text = root.context.getString(R.string.sar_amount,"${item.regularPrice?.amount}")
+            itemPrice.text = root.context.getString(R.string.sar_amount,"${item.regularPrice?.amount}")
             // Binding a checked row calls select, so onFoodSizeSelected fires again every time
             // that row is rebound, including after each notifyDataSetChanged.
             if (item.isChecked) {
@@ -44,7 +44,7 @@ class AddOnCheckBoxAdapter(
             // only from the items' own isChecked values.
             if (!isReservation()) {
                 parentLayout.setOnClickListener { checkOnly(item) }
-                itemNameText.setOnClickListener { checkOnly(item) }
+                itemName.setOnClickListener { checkOnly(item) }
                 checkBox.setOnClickListener { checkOnly(item) }
 
             }

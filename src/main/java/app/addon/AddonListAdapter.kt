@@ -60,24 +60,24 @@ internal class AddonListAdapter(
 
         childBinding = AddOnCheckBoxRowBinding.inflate(inflater).apply {
 
-            itemNameText.text = addon.name.toString()
-            itemPriceText.text =
+            itemName.text = addon.name.toString()
+            itemPrice.text =
                 context.getString(R.string.sar_amount, addon.price?.amount.formatAmount())
 
             // The icon and the +/- text follow addon.isChecked, which toggleAddon changes before
             // notifyDataSetChanged redraws the rows.
             if (addon.isChecked) {
                 checkBox.setImageResource(com.tordebex.customer.R.drawable.ic_radio_selected)
-                itemStatusText.text = "-"
+                itemStatus.text = "-"
             } else {
                 checkBox.setImageResource(com.tordebex.customer.R.drawable.ic_radio_un_selected)
-                itemStatusText.text = "+"
+                itemStatus.text = "+"
             }
 
             // Only register click listeners if NOT in reservation screen
             if (!isReservation()) {
 
-                itemNameText.setOnClickListener {
+                itemName.setOnClickListener {
                     toggleAddon(addon, groupPosition)
                 }
 
@@ -95,7 +95,7 @@ internal class AddonListAdapter(
                 divider.show()
             }
 
-            itemNameText.text = addon.name
+            itemName.text = addon.name
         }
 
         return childBinding.root

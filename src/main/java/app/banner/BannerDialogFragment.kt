@@ -31,7 +31,7 @@ class BannerDialogFragment(private val banners: List<BannerPayload>) : DialogFra
             dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
 
-        FlagHolder.setFlag()
+        FlagHolder.INSTANCE.setFlag()
 
         // One page fragment per banner, in list order, so page index matches banner index.
         val bannerFragments : MutableList<BannerViewHolder> = mutableListOf()

@@ -33,13 +33,13 @@ class BannerViewHolder(
     private fun onTermsClick(view: View) {
         banner.termsUrl?.let { termsUrl ->
             onBannerClick()
-            val directions = NavigationHost.toWebview(
+            val directions = HomeFragmentDirections.toWebview(
                 termsUrl,
                 getString(CoreR.string.terms_and_conditions)
             )
             // Navigating only from home keeps a repeated tap from pushing the web view twice or
             // firing from a destination without this action.
-            if (controller.currentDestination?.id == com.appsflyer.R.id.home)
+            if (controller.currentDestination?.id == com.tordebex.customer.R.id.home)
                 controller.navigate(directions)
         }
     }

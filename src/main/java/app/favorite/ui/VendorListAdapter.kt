@@ -37,7 +37,7 @@ class VendorListAdapter(private val useImage: Boolean = false) :
      */
     private class VendorDiffCallback : DiffUtil.ItemCallback<VendorModel>() {
         override fun areItemsTheSame(oldItem: VendorModel, newItem: VendorModel): Boolean {
-            return oldItem.vendorId == newItem.vendorId
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: VendorModel, newItem: VendorModel): Boolean {
@@ -255,13 +255,13 @@ class VendorListAdapter(private val useImage: Boolean = false) :
         // A null hasDiscount counts as false. The discount branch uses freeDelivery alongside the
         // tag, while the other branch uses freeDeliveryOnly.
         if (item.hasDiscount == true) {
-            binding.freeDelivery.isVisible = item.isDeliveryFree
+            binding.freeDelivery.isVisible = item.isDeliveryFree == true
             binding.constraintTag.show()
             // The "% Off" suffix is appended to whatever formatAmount returns.
             binding.tvDiscount.text =
                     item.discountPercentage.formatAmount() + "% Off"
         } else {
-            binding.freeDeliveryOnly.isVisible = item.isDeliveryFree
+            binding.freeDeliveryOnly.isVisible = item.isDeliveryFree == true
             binding.constraintTag.hide()
         }
     }

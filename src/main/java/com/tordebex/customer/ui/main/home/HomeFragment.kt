@@ -1528,7 +1528,7 @@ class HomeFragment :
     private fun observeCuisineFlow() {
         // Banner collection starts only when no flag has been set; otherwise banners are never
         // collected here.
-        if (FlagHolder.flag == null) {
+        if (FlagHolder.INSTANCE.flag == null) {
             viewLifecycleOwner.lifecycleScope.launch {
                 // This waits until the fragment is at least started. After that, collection is not
                 // paused on stop and runs until the view lifecycle ends. collectLatest drops

@@ -9,12 +9,6 @@ internal class LocationLoadCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        val addressViewModel: AddressViewModel = HomeFragment.getAddressViewModelFor(fragment)
-        // Coordinates go out as Double.toString text, so very small values such as 0.0001 become
-        // "1.0E-4".
-        addressViewModel.loadLocationDetails(
-            location.latitude.toString(),
-            location.longitude.toString()
-        )
+        fragment.loadDashboardForLocation(location.latitude, location.longitude)
     }
 }

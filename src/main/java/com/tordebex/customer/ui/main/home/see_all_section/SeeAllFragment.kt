@@ -1128,7 +1128,7 @@ class SeeAllFragment :
             navigateWithCity()
         } else {
             action = SeeAllFragmentDirections.actionSeeAllToVendorDetail(
-                id = data.vendorId,
+                id = data.id ?: -1,
                 transferMode = data.vendorType ?: "restaurant",
                 vendorName = data.vendorName,
                 vendorType = data.vendorType ?: "restaurant"
