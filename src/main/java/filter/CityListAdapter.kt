@@ -16,7 +16,7 @@ class CityListAdapter(items: List<CityResponseModel>) :
         position: Int
     ) {
         // Shows only the city name. The position argument goes unused.
-        viewBinding.nameText.text = item.cityName
+        viewBinding.tvName.text = item.cityName
     }
 
     /**

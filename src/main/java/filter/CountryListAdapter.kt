@@ -16,7 +16,7 @@ class CountryListAdapter(items: List<CountryResponseModel>) :
         position: Int
     ) = with(viewBinding) {
         // Shows only the country name. The position argument goes unused.
-        nameText.text = item.countryName
+        tvName.text = item.countryName
     }
 
     /**

@@ -16,7 +16,7 @@ class CuisineListAdapter(items: List<CuisineResponseModel>) :
         position: Int
     ) = with(viewBinding) {
         // Shows only the cuisine name. The position argument goes unused.
-        nameText.text = item.cuisineName
+        tvName.text = item.cuisineName
     }
 
     /**

@@ -9,7 +9,7 @@ import app.databinding.CuisineItemBinding
 
 class CuisineListAdapter(
     private val items: List<Any?>
-) : ItemBindingListAdapter<CuisineItemBinding, Any?>(items, CuisineItemBinding::inflate) {
+) : ItemBindingListAdapter<Any?, CuisineItemBinding>(items, CuisineItemBinding::inflate) {
     /**
      * Only the final entry hides its dot, so dots appear only between cuisines.
      */
