@@ -10,146 +10,146 @@ import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import aboutus.AboutUsViewModelKey;
-import account.AccountViewModelKey;
-import address.AddressViewModelKey;
-import addressdetail.AddressDetailViewModelKey;
-import appintro.AppIntroViewModelKey;
-import base.BaseBottomSheetInjector;
-import base.BaseFragmentInjector;
-import base.BaseSimpleFragmentInjector;
+import aboutus.hilt.AboutUsViewModelName;
+import app.account.navigation.AccountViewModelKey;
+import address.model.AddressViewModelName;
+import addressdetail.AddressDetailViewModelClassName;
+import app.nav.getstarted.AppIntroViewModelClassName;
+import app.inject.BaseBindingBottomSheetMembersInjector;
+import app.inject.BaseViewBindingFragmentMembersInjector;
+import app.inject.BaseScreenFragmentMembersInjector;
 import base.BaseStepFragmentInjector;
-import base.BaseTabFragmentInjector;
+import app.inject.ComposeBaseFragmentMembersInjector;
 import base.SimpleContainerFragment;
 import base.TabContainerFragment;
-import booktable.BookedTableDetailViewModelKey;
-import booktable.TableBookingConfigurationViewModelKey;
-import booktable.TableBookingViewModelKey;
-import card.CardViewModelKey;
+import app.booking.BookedTableDetailViewModelClassName;
+import app.booking.TableBookingConfigurationViewModelClassName;
+import app.booking.TableBookingViewModelClassName;
+import app.card.CardViewModelName;
 import cardmodal.CardModalFragment;
-import cardmodal.CardModalViewModelKey;
+import app.checkout.card.CardModalViewModelName;
 import cart.CartSheetFragment;
-import cart.CartViewModelKey;
-import checkout.CheckoutViewModelKey;
-import contactus.ContactUsViewModelKey;
-import country.ChooseCountryViewModelKey;
+import app.session.CartViewModelClassName;
+import app.checkout.directions.CheckoutViewModelNames;
+import tallazo.ContactUsViewModelKey;
+import app.country.ChooseCountryViewModelName;
 import country.CountryFragment;
 import dashboard.DashboardViewModelKey;
 import dashboard.FilterViewModelKey;
-import delivery.DeliveryViewModelKey;
-import deliveryaddress.DeliveryAddressViewModelKey;
+import delivery.hilt.DeliveryViewModelName;
+import app.address.nav.DeliveryAddressViewModelClassName;
 import dialog.OptionsSheetFragment;
-import ext.ContextInterceptor;
-import ext.PayFortSdkRequestInjector;
-import ext.RequestHeaderInterceptor;
+import app.location.MaintenanceInterceptor;
+import app.location.PayFortRequestInjector;
+import app.location.AuthInterceptor;
 import faceliftdetail.FaceliftRestaurantDetailViewModelKey;
-import forgotpassword.ForgotPasswordViewModelKey;
-import foryou.ForYouViewModelKey;
+import forgotpassword.ForgotPasswordViewModelClassName;
+import app.analytics.ForYouViewModelClassName;
 import historylist.PastReservationFragment;
 import app.reservationhistory.UpcomingReservationFragment;
-import home.HomeFragmentViewModelKey;
-import items.ItemViewModelKey;
-import itemsdetail.RestaurantItemsDetailViewModelKey;
-import login.LoginFragmentViewModelKey;
-import main.MainActivityInjector;
-import main.MainActivityViewModelKey;
-import maintenance.ServerMaintenanceViewModelKey;
-import modules.ProvideAboutUsApiFactory;
-import modules.ProvideAboutUsRepositoryFactory;
-import modules.ProvideAddressApiFactory;
-import modules.ProvideAddressRepositoryFactory;
-import modules.ProvideAppBuilderApiFactory;
-import modules.ProvideAppBuilderRepositoryFactory;
-import modules.ProvideAuthenticatorApiFactory;
-import modules.ProvideAuthenticatorRepositoryFactory;
-import modules.ProvideBuilderRepoFactory;
-import modules.ProvideCacheFactory;
-import modules.ProvideCardApiFactory;
-import modules.ProvideCardRepositoryFactory;
-import modules.ProvideCartApiFactory;
-import modules.ProvideCartRepositoryFactory;
-import modules.ProvideCheckoutRepoFactory;
-import modules.ProvideContactApiFactory;
-import modules.ProvideContactRepositoryFactory;
-import modules.ProvideContextInterceptorFactory;
-import modules.ProvideHomeRepoFactory;
-import modules.ProvideHttpLoggingInterceptorFactory;
-import modules.ProvideNetworkConnectionInterceptorFactory;
-import modules.ProvideNotificationApiFactory;
-import modules.ProvideNotificationRepositoryFactory;
-import modules.ProvideOkHttpClientFactory;
-import modules.ProvideOrderApiFactory;
-import modules.ProvideOrderHistoryApiFactory;
-import modules.ProvideOrderHistoryRepositoryFactory;
-import modules.ProvideOrderRepositoryFactory;
-import modules.ProvidePreferenceInterceptorFactory;
-import modules.ProvideRequestHeaderInterceptorFactory;
-import modules.ProvideReservationApiFactory;
-import modules.ProvideReservationRepositoryFactory;
-import modules.ProvideRestaurantApiFactory;
-import modules.ProvideRestaurantRepositoryFactory;
-import modules.ProvideTableBookingApiFactory;
-import modules.ProvideTableBookingRepositoryFactory;
-import modules.ProvideThirdPartyApiFactory;
-import modules.ProvideThirdPartyRepositoryFactory;
-import modules.ProvideUserApiFactory;
-import modules.ProvideUserRepositoryFactory;
-import modules.ProvideVendorApiFactory;
-import modules.ProvideVendorRepositoryFactory;
-import notifications.NotificationViewModelKey;
-import order.OrderSuccessViewModelKey;
-import order.PlaceOrderViewModelKey;
-import orderhistory.OrderHistoryViewModelKey;
-import orderhistorydetail.OrderHistoryDetailViewModelKey;
-import ordertrack.OrderTrackViewModelKey;
-import payment.PaymentViewModelKey;
-import reservation.ReservationViewModelKey;
-import reservationdetail.ReservationRestaurantDetailViewModelKey;
-import reservationhistory.ReservationHistoryViewModelKey;
-import app.di.payment.ReservationPaymentViewModelKey;
+import app.banner.HomeViewModelName;
+import app.navargs.vendor.ItemViewModelClassName;
+import app.fragments.details.RestaurantItemsDetailViewModelName;
+import ui.login.di.LoginViewModelClassName;
+import main.hilt.MainActivityMembersInjector;
+import main.hilt.MainActivityViewModelName;
+import maintenance.ServerMaintenanceViewModelName;
+import app.di.AboutUsApiFactory;
+import app.di.AboutUsRepositoryFactory;
+import app.di.AddressApiFactory;
+import app.di.AddressRepositoryFactory;
+import app.di.AppBuilderApiFactory;
+import app.di.AppBuilderRepositoryFactory;
+import app.di.AuthenticatorApiFactory;
+import app.di.AuthenticatorRepositoryFactory;
+import app.di.BuilderRepoFactory;
+import app.di.HttpCacheFactory;
+import app.di.CardApiFactory;
+import app.di.CardRepositoryFactory;
+import app.di.CartApiFactory;
+import app.di.CartRepositoryFactory;
+import app.di.CheckoutRepoProvider;
+import app.di.ContactApiFactory;
+import app.di.ContactRepositoryFactory;
+import app.di.LocalStoreFactory;
+import app.di.HomeRepoProvider;
+import app.di.LoggingInterceptorFactory;
+import app.di.NetworkConnectionInterceptorProvider;
+import app.di.NotificationApiProvider;
+import app.di.NotificationRepositoryProvider;
+import app.di.OkHttpClientProvider;
+import app.di.OrderApiProvider;
+import app.di.OrderHistoryApiProvider;
+import app.di.OrderHistoryRepositoryProvider;
+import app.di.OrderRepositoryProvider;
+import app.di.PreferenceInterceptorProvider;
+import app.di.SettingsStoreFactory;
+import app.di.ReservationApiFactory;
+import app.di.ReservationRepositoryFactory;
+import app.di.RestaurantApiFactory;
+import app.di.RestaurantRepositoryFactory;
+import app.di.TableBookingApiFactory;
+import app.di.TableBookingRepositoryFactory;
+import app.di.ThirdPartyApiFactory;
+import app.di.ThirdPartyRepositoryFactory;
+import app.di.UserApiFactory;
+import app.di.UserRepositoryFactory;
+import app.di.VendorApiFactory;
+import app.di.VendorRepositoryFactory;
+import app.hilt.notifications.NotificationViewModelNameHolder;
+import app.order.navigation.OrderSuccessViewModelNames;
+import app.order.navigation.PlaceOrderViewModelNames;
+import app.orderhistory.OrderHistoryViewModelName;
+import app.orderhistory3.OrderHistoryDetailViewModelClassName;
+import app.order.track.OrderTrackViewModelName;
+import payment.hilt.PaymentViewModelName;
+import app.reservation.ReservationViewModelClassName;
+import app.di.restaurantdetail.RestaurantDetailViewModelClassName;
+import app.navigation.args.ReservationHistoryViewModelName;
+import app.di.payment.ReservationPaymentViewModelClassName;
 import reservationsheet.ReservationDetailSheetFragment;
 import reservationsheet.ReservationSheetFragment;
 import reservationstep.ReservationFormFragment;
 import reservationstep.ReservationInfoFragment;
 import reservationstep.ReservationOptionsFragment;
 import reservationstep.ReservationSummaryFragment;
-import resetpassword.ResetPasswordViewModelKey;
-import restaurantinfo.RestaurantInformationViewModelKey;
-import review.ReviewViewModelKey;
+import app.auth.nav2.ResetPasswordViewModelClassName;
+import obbetro.ObbeTroViewModelClassName;
+import app.order.adapter.ReviewViewModelKey;
 import search.SearchItemFragment;
 import search.SearchResultFragment;
 import search.SearchVendorFragment;
-import seeall.SeeAllViewModelKey;
-import settings.SettingsViewModelKey;
+import app.home.seeall.SeeAllViewModelClassName;
+import settings.SettingsViewModelName;
 import settingsoption.SettingsOptionSheet;
-import signup.RegistrationViewModelKey;
-import signup.SocialRegistrationViewModelKey;
-import social.SocialMobileViewModelKey;
-import splash.SplashScreenActivityInjector;
-import splash.SplashViewModelKey;
+import app.signup.RegistrationViewModelNameHolder;
+import app.signup.SocialRegistrationViewModelNameHolder;
+import app.auth.social.SocialMobileViewModelClassName;
+import app.splash.injection.SplashScreenInjector;
+import app.splash.injection.SplashViewModelClassName;
 import brasafen.BrasaFenViewModelKey;
-import tablehistory.TableReservationHistoryViewModelKey;
+import app.reservation.history.ReservationHistoryViewModelName;
 import tablelist.PastTableFragment;
 import tablelist.UpcomingTableFragment;
-import tablerestaurantdetail.TableRestaurantDetailViewModelKey;
+import app.di.bookrestaurantdetail.BookRestaurantDetailViewModelClassName;
 import tablestep.TableInfoFragment;
 import tablestep.TableSummaryFragment;
 import tabmenu.TabMenuFragment;
-import tabmenu.TabMenuViewModelKey;
+import app.hilt.fragment.TabMenuViewModelNameHolder;
 import tabreservation.TabReservationDateFragment;
 import reservation.TabReservationFragment;
 import tabreservation.TabReservationSlotFragment;
-import tabreservation.TabReservationViewModelKey;
+import reservation.TabReservationViewModelNames;
 import trackorder.TrackOrderDetailFragment;
 import trackorder.TrackOrderFragment;
 import tracking.FragmentTrackingOrderViewModelKey;
 import tracking.TrackingSheetFragment;
 import userupdate.UserUpdateViewModelKey;
-import vendor.VendorViewModelKey;
-import vendorfilter.VendorFilterViewModelKey;
-import vendorinfo.VendorInformationViewModelKey;
-import vendorreview.VendorReviewViewModelKey;
-import verification.VerificationViewModelKey;
+import app.vendor.VendorViewModelName;
+import app.flow.VendorFilterViewModelClassName;
+import app.ui.navigation.VendorViewModelName;
+import app.reservation.vendor.VendorReviewViewModelName;
+import app.verification.VerificationViewModelClassName;
 import widget.ConfirmDialogFragment;
 import widget.ConfirmDialogFragmentInjector;
 import widget.InfoDialogFragment;
@@ -206,6 +206,15 @@ import com.tordebex.core.data.uc.HomeUc;
 import com.tordebex.core.data.uc.VendorUc;
 import com.tordebex.core.ext.NetworkConnectionInterceptor;
 import com.tordebex.customer.TordebexApplication;
+import app.di2.ActivityComponentBase;
+import app.di2.ActivityRetainedComponentBase;
+import app.di2.FragmentComponentBase;
+import app.di2.ServiceComponentBase;
+import app.di2.SingletonComponentBase;
+import app.di2.ViewComponentBase;
+import app.di2.ViewModelComponentBase;
+import app.di2.ViewWithFragmentComponentBase;
+import app.di2.TordebexApplicationMembersInjector;
 import com.tordebex.customer.ext.PayFortSdkRequest;
 import com.tordebex.customer.ui.main.MainActivity;
 import com.tordebex.customer.ui.main.MainActivityViewModel;
@@ -421,7 +430,7 @@ public abstract class AppComponent {
      * returns an independent component with its own singletons, so two builds give two
      * SharedPrefHelpers, two OkHttpClients and two caches.
      */
-    public AppSingletonComponent build() {
+    public SingletonComponentBase build() {
       Preconditions.checkBuilderRequirement(this.applicationContextModule, ApplicationContextModule.class);
       return new AppComponentImpl(this.applicationContextModule);
     }
@@ -434,7 +443,7 @@ public abstract class AppComponent {
    * Root of the graph. It holds the 52 app-wide singletons, and every child component reaches them
    * through its component field instead of holding copies.
    */
-  private static final class AppComponentImpl extends AppSingletonComponent {
+  private static final class AppComponentImpl extends SingletonComponentBase {
     // Each providerN holds the binding built by case N of SingletonProvider.
     private Provider provider0;
 
@@ -559,7 +568,7 @@ public abstract class AppComponent {
      * separate repo, and state held in one BuilderRepo is never seen by another ViewModel.
      */
     private BuilderRepo createBuilderRepo() {
-      return ProvideBuilderRepoFactory.provideBuilderRepo((AppBuilderInterface) this.provider42.get(),
+      return BuilderRepoFactory.provideBuilderRepository((AppBuilderInterface) this.provider42.get(),
           (SharedPrefHelper) this.provider2.get());
     }
 
@@ -568,7 +577,7 @@ public abstract class AppComponent {
      * over the singleton order, address, cart and user APIs and the core preferences helper.
      */
     private CheckoutRepo createCheckoutRepo() {
-      return ProvideCheckoutRepoFactory.provideCheckoutRepo((OrderApiInterface) this.provider24.get(),
+      return CheckoutRepoProvider.provideCheckoutRepo((OrderApiInterface) this.provider24.get(),
           (SharedPrefHelper) this.provider2.get(), (AddressApiInterface) this.provider28.get(),
           (CartApiInterface) this.provider34.get(), (UserApiInterface) this.provider23.get());
     }
@@ -586,7 +595,7 @@ public abstract class AppComponent {
      * (provider36).
      */
     private HomeRepo createHomeRepo() {
-      return ProvideHomeRepoFactory.provideHomeRepo((VendorInterface) this.provider36.get());
+      return HomeRepoProvider.provideHomeRepo((VendorInterface) this.provider36.get());
     }
 
     /**
@@ -659,11 +668,11 @@ public abstract class AppComponent {
      * instance. The worker factory is the only value here not cached; createWorkerFactory builds a
      * fresh one.
      */
-    private TordebexApplication injectApplication(TordebexApplication application) {
-      TordebexApplicationInjector.injectCrashlytics(application, (FirebaseCrashlytics) this.provider0.get());
-      TordebexApplicationInjector.injectTimberTree(application, (Timber.Tree) this.provider1.get());
-      TordebexApplicationInjector.injectWorkerFactory(application, createWorkerFactory());
-      TordebexApplicationInjector.injectSharedPrefHelper(application, (SharedPrefHelper) this.provider2.get());
+    private TordebexApplication doInjectApplication(TordebexApplication application) {
+      TordebexApplicationMembersInjector.setCrashlytics(application, (FirebaseCrashlytics) this.provider0.get());
+      TordebexApplicationMembersInjector.setTimberTree(application, (Timber.Tree) this.provider1.get());
+      TordebexApplicationMembersInjector.setHiltWorkerFactory(application, createWorkerFactory());
+      TordebexApplicationMembersInjector.setSharedPrefHelper(application, (SharedPrefHelper) this.provider2.get());
       return application;
     }
 
@@ -672,8 +681,8 @@ public abstract class AppComponent {
      * plus a new worker factory.
      */
     @Override
-    public void inject(TordebexApplication application) {
-      injectApplication(application);
+    public void injectApplication(TordebexApplication application) {
+      doInjectApplication(application);
     }
 
     /**
@@ -750,9 +759,9 @@ public abstract class AppComponent {
           case 4:
             return (T) SystemServiceModule_ProvideSharedPreferencesFactory.provideSharedPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
           case 5:
-            return (T) ProvideAboutUsRepositoryFactory.provideAboutUsRepository((AboutUsApiInterface) this.component.provider6.get());
+            return (T) AboutUsRepositoryFactory.provideAboutUsRepository((AboutUsApiInterface) this.component.provider6.get());
           case 6:
-            return (T) ProvideAboutUsApiFactory.provideAboutUsApi((Retrofit) this.component.provider7.get());
+            return (T) AboutUsApiFactory.provideAboutUsApi((Retrofit) this.component.provider7.get());
           case 7:
             // One Retrofit instance serves every API interface built below (cases 6, 23, 24, 26,
             // 28, 30, 32, 34, 36, 39, 41, 42, 44, 46, 48, 50). All of them share the OkHttpClient
@@ -763,35 +772,35 @@ public abstract class AppComponent {
                 (Converter.Factory) this.component.provider19.get(),
                 (GsonConverterFactory) this.component.provider20.get());
           case 8:
-            // The single OkHttpClient gets seven collaborators. RequestHeaderInterceptor reads the
+            // The single OkHttpClient gets seven collaborators. AuthInterceptor reads the
             // core SharedPrefHelper (provider2), while the preference interceptor goes through
             // PreferenceManager and the library helper (provider16, provider17). Building the
             // client therefore creates both helper types, and the first API call instantiates
             // every interceptor listed here.
-            return (T) ProvideOkHttpClientFactory.provideOkHttpClient((Cache) this.component.provider9.get(),
+            return (T) OkHttpClientProvider.provideOkHttpClient((Cache) this.component.provider9.get(),
                 (NetworkConnectionInterceptor) this.component.provider10.get(),
                 (HttpLoggingInterceptor) this.component.provider11.get(),
-                (RequestHeaderInterceptor) this.component.provider12.get(),
-                (ContextInterceptor) this.component.provider13.get(),
+                (AuthInterceptor) this.component.provider12.get(),
+                (MaintenanceInterceptor) this.component.provider13.get(),
                 (ChuckerInterceptor) this.component.provider14.get(),
                 (Interceptor) this.component.provider15.get());
           case 9:
             // The cache is built from the Application, not the plain Context that the interceptors
             // in cases 10, 12, 13 and 14 receive.
-            return (T) ProvideCacheFactory.provideCache(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.applicationContextModule));
+            return (T) HttpCacheFactory.provideHttpCache(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.applicationContextModule));
           case 10:
-            return (T) ProvideNetworkConnectionInterceptorFactory.provideNetworkConnectionInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
+            return (T) NetworkConnectionInterceptorProvider.provideNetworkConnectionInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
           case 11:
-            return (T) ProvideHttpLoggingInterceptorFactory.provideHttpLoggingInterceptor();
+            return (T) LoggingInterceptorFactory.provideLoggingInterceptor();
           case 12:
-            return (T) ProvideRequestHeaderInterceptorFactory.provideRequestHeaderInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule),
+            return (T) SettingsStoreFactory.provideSettingsStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule),
                 (SharedPrefHelper) this.component.provider2.get());
           case 13:
-            return (T) ProvideContextInterceptorFactory.provideContextInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
+            return (T) LocalStoreFactory.provideLocalStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
           case 14:
             return (T) NetworkModule_ProvideChuckerInterceptorFactory.provideChuckerInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
           case 15:
-            return (T) ProvidePreferenceInterceptorFactory.providePreferenceInterceptor((PreferenceManager) this.component.provider16.get());
+            return (T) PreferenceInterceptorProvider.providePreferenceInterceptor((PreferenceManager) this.component.provider16.get());
           case 16:
             return (T) new PreferenceManager((com.tordebex.library.data.SharedPrefHelper) this.component.provider17.get());
           case 17:
@@ -818,69 +827,69 @@ public abstract class AppComponent {
           case 22:
             // UserRepository needs the order API as well as the user API. Creating it also creates
             // the Retrofit chain if that does not exist yet.
-            return (T) ProvideUserRepositoryFactory.provideUserRepository((UserApiInterface) this.component.provider23.get(),
+            return (T) UserRepositoryFactory.provideUserRepository((UserApiInterface) this.component.provider23.get(),
                 (SharedPrefHelper) this.component.provider2.get(),
                 (OrderApiInterface) this.component.provider24.get());
           case 23:
-            return (T) ProvideUserApiFactory.provideUserApi((Retrofit) this.component.provider7.get());
+            return (T) UserApiFactory.provideUserApi((Retrofit) this.component.provider7.get());
           case 24:
-            return (T) ProvideOrderApiFactory.provideOrderApi((Retrofit) this.component.provider7.get());
+            return (T) OrderApiProvider.provideOrderApi((Retrofit) this.component.provider7.get());
           case 25:
-            return (T) ProvideAuthenticatorRepositoryFactory.provideAuthenticatorRepository((AuthenticatorApiInterface) this.component.provider26.get());
+            return (T) AuthenticatorRepositoryFactory.provideAuthenticatorRepository((AuthenticatorApiInterface) this.component.provider26.get());
           case 26:
-            return (T) ProvideAuthenticatorApiFactory.provideAuthenticatorApi((Retrofit) this.component.provider7.get());
+            return (T) AuthenticatorApiFactory.provideAuthenticatorApi((Retrofit) this.component.provider7.get());
           case 27:
-            return (T) ProvideAddressRepositoryFactory.provideAddressRepository((AddressApiInterface) this.component.provider28.get(),
+            return (T) AddressRepositoryFactory.provideAddressRepository((AddressApiInterface) this.component.provider28.get(),
                 (SharedPrefHelper) this.component.provider2.get());
           case 28:
-            return (T) ProvideAddressApiFactory.provideAddressApi((Retrofit) this.component.provider7.get());
+            return (T) AddressApiFactory.provideAddressApi((Retrofit) this.component.provider7.get());
           case 29:
-            return (T) ProvideTableBookingRepositoryFactory.provideTableBookingRepository((TableBookingInterface) this.component.provider30.get());
+            return (T) TableBookingRepositoryFactory.provideTableBookingRepository((TableBookingInterface) this.component.provider30.get());
           case 30:
-            return (T) ProvideTableBookingApiFactory.provideTableBookingApi((Retrofit) this.component.provider7.get());
+            return (T) TableBookingApiFactory.provideTableBookingApi((Retrofit) this.component.provider7.get());
           case 31:
-            return (T) ProvideCardRepositoryFactory.provideCardRepository((CardInterface) this.component.provider32.get());
+            return (T) CardRepositoryFactory.provideCardRepository((CardInterface) this.component.provider32.get());
           case 32:
-            return (T) ProvideCardApiFactory.provideCardApi((Retrofit) this.component.provider7.get());
+            return (T) CardApiFactory.provideCardApi((Retrofit) this.component.provider7.get());
           case 33:
-            return (T) ProvideCartRepositoryFactory.provideCartRepository((CartApiInterface) this.component.provider34.get());
+            return (T) CartRepositoryFactory.provideCartRepository((CartApiInterface) this.component.provider34.get());
           case 34:
-            return (T) ProvideCartApiFactory.provideCartApi((Retrofit) this.component.provider7.get());
+            return (T) CartApiFactory.provideCartApi((Retrofit) this.component.provider7.get());
           case 35:
-            return (T) ProvideVendorRepositoryFactory.provideVendorRepository((VendorInterface) this.component.provider36.get());
+            return (T) VendorRepositoryFactory.provideVendorRepository((VendorInterface) this.component.provider36.get());
           case 36:
-            return (T) ProvideVendorApiFactory.provideVendorApi((Retrofit) this.component.provider7.get());
+            return (T) VendorApiFactory.provideVendorApi((Retrofit) this.component.provider7.get());
           case 37:
-            return (T) ProvideOrderRepositoryFactory.provideOrderRepository((OrderApiInterface) this.component.provider24.get(),
+            return (T) OrderRepositoryProvider.provideOrderRepository((OrderApiInterface) this.component.provider24.get(),
                 (SharedPrefHelper) this.component.provider2.get());
           case 38:
-            return (T) ProvideContactRepositoryFactory.provideContactRepository((ContactInterface) this.component.provider39.get());
+            return (T) ContactRepositoryFactory.provideContactRepository((ContactInterface) this.component.provider39.get());
           case 39:
-            return (T) ProvideContactApiFactory.provideContactApi((Retrofit) this.component.provider7.get());
+            return (T) ContactApiFactory.provideContactApi((Retrofit) this.component.provider7.get());
           case 40:
-            return (T) ProvideReservationRepositoryFactory.provideReservationRepository((ReservationInterface) this.component.provider41.get());
+            return (T) ReservationRepositoryFactory.provideReservationRepository((ReservationInterface) this.component.provider41.get());
           case 41:
-            return (T) ProvideReservationApiFactory.provideReservationApi((Retrofit) this.component.provider7.get());
+            return (T) ReservationApiFactory.provideReservationApi((Retrofit) this.component.provider7.get());
           case 42:
-            return (T) ProvideAppBuilderApiFactory.provideAppBuilderApi((Retrofit) this.component.provider7.get());
+            return (T) AppBuilderApiFactory.provideAppBuilderApi((Retrofit) this.component.provider7.get());
           case 43:
-            return (T) ProvideOrderHistoryRepositoryFactory.provideOrderHistoryRepository((OrderHistoryApiInterface) this.component.provider44.get());
+            return (T) OrderHistoryRepositoryProvider.provideOrderHistoryRepository((OrderHistoryApiInterface) this.component.provider44.get());
           case 44:
-            return (T) ProvideOrderHistoryApiFactory.provideOrderHistoryApi((Retrofit) this.component.provider7.get());
+            return (T) OrderHistoryApiProvider.provideOrderHistoryApi((Retrofit) this.component.provider7.get());
           case 45:
-            return (T) ProvideThirdPartyRepositoryFactory.provideThirdPartyRepository((ThirdPartyInterface) this.component.provider46.get());
+            return (T) ThirdPartyRepositoryFactory.provideThirdPartyRepository((ThirdPartyInterface) this.component.provider46.get());
           case 46:
-            return (T) ProvideThirdPartyApiFactory.provideThirdPartyApi((Retrofit) this.component.provider7.get());
+            return (T) ThirdPartyApiFactory.provideThirdPartyApi((Retrofit) this.component.provider7.get());
           case 47:
-            return (T) ProvideNotificationRepositoryFactory.provideNotificationRepository((NotificationApiInterface) this.component.provider48.get());
+            return (T) NotificationRepositoryProvider.provideNotificationRepository((NotificationApiInterface) this.component.provider48.get());
           case 48:
-            return (T) ProvideNotificationApiFactory.provideNotificationApi((Retrofit) this.component.provider7.get());
+            return (T) NotificationApiProvider.provideNotificationApi((Retrofit) this.component.provider7.get());
           case 49:
-            return (T) ProvideRestaurantRepositoryFactory.provideRestaurantRepository((RestaurantInterface) this.component.provider50.get());
+            return (T) RestaurantRepositoryFactory.provideRestaurantRepository((RestaurantInterface) this.component.provider50.get());
           case 50:
-            return (T) ProvideRestaurantApiFactory.provideRestaurantApi((Retrofit) this.component.provider7.get());
+            return (T) RestaurantApiFactory.provideRestaurantApi((Retrofit) this.component.provider7.get());
           case 51:
-            return (T) ProvideAppBuilderRepositoryFactory.provideAppBuilderRepository((AppBuilderInterface) this.component.provider42.get());
+            return (T) AppBuilderRepositoryFactory.provideAppBuilderRepository((AppBuilderInterface) this.component.provider42.get());
           // Reached only if a SingletonProvider is constructed with an id that has no case. The
           // AssertionError carries the id.
           default:
@@ -894,7 +903,7 @@ public abstract class AppComponent {
    * Services get no bindings of their own here. The service passed in is required by the builder
    * but not stored.
    */
-  private static final class ServiceComponentImpl extends AppServiceComponent {
+  private static final class ServiceComponentImpl extends ServiceComponentBase {
     private final ServiceComponentImpl self = this;
 
     private final AppComponentImpl component;
@@ -908,7 +917,7 @@ public abstract class AppComponent {
    * One per retained activity scope. Its only binding is the retained lifecycle; everything else
    * comes from the app component.
    */
-  private static final class ActivityRetainedComponentImpl extends AppActivityRetainedComponent {
+  private static final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     private Provider activityRetainedLifecycleProvider;
 
     private final ActivityRetainedComponentImpl self = this;
@@ -976,7 +985,7 @@ public abstract class AppComponent {
    * one instance across configuration changes is left to the ViewModelStore. The repositories
    * passed in are still the app-wide singletons.
    */
-  private static final class ViewModelComponentImpl extends AppViewModelComponent {
+  private static final class ViewModelComponentImpl extends ViewModelComponentBase {
     private Provider provider0;
 
     private Provider provider1;
@@ -1512,7 +1521,7 @@ public abstract class AppComponent {
    * Activities get only SharedPrefHelper injected, and it is the app-wide instance. The activity
    * passed in is not stored.
    */
-  private static final class ActivityComponentImpl extends AppActivityComponent {
+  private static final class ActivityComponentImpl extends ActivityComponentBase {
     private final ActivityComponentImpl self = this;
 
     private final AppComponentImpl component;
@@ -1520,11 +1529,11 @@ public abstract class AppComponent {
     private final ActivityRetainedComponentImpl activityRetainedImpl;
 
     /**
-     * Sets the single SharedPrefHelper field through MainActivityInjector. No other member of
+     * Sets the single SharedPrefHelper field through MainActivityMembersInjector. No other member of
      * MainActivity is injected here.
      */
-    private MainActivity injectMainActivity(MainActivity activity) {
-      MainActivityInjector.injectSharedPrefHelper(activity, (SharedPrefHelper) this.component.provider2.get());
+    private MainActivity doInjectMainActivity(MainActivity activity) {
+      MainActivityMembersInjector.injectSharedPrefHelper(activity, (SharedPrefHelper) this.component.provider2.get());
       return activity;
     }
 
@@ -1532,32 +1541,32 @@ public abstract class AppComponent {
      * PayFortSdkRequest is injected through the activity component but receives the same app-wide
      * helper as any activity.
      */
-    private PayFortSdkRequest injectPayFortSdkRequest(PayFortSdkRequest request) {
-      PayFortSdkRequestInjector.injectSharedPrefHelper(request, (SharedPrefHelper) this.component.provider2.get());
+    private PayFortSdkRequest doInjectPayFortSdkRequest(PayFortSdkRequest request) {
+      PayFortRequestInjector.injectSharedPrefHelper(request, (SharedPrefHelper) this.component.provider2.get());
       return request;
     }
 
     /**
      * Like MainActivity, SplashScreenActivity gets only the shared helper.
      */
-    private SplashScreenActivity injectSplashScreenActivity(SplashScreenActivity activity) {
-      SplashScreenActivityInjector.injectSharedPrefHelper(activity, (SharedPrefHelper) this.component.provider2.get());
+    private SplashScreenActivity doInjectSplashScreenActivity(SplashScreenActivity activity) {
+      SplashScreenInjector.injectSharedPrefHelper(activity, (SharedPrefHelper) this.component.provider2.get());
       return activity;
     }
 
     @Override
-    public void inject(SplashScreenActivity activity) {
-      injectSplashScreenActivity(activity);
+    public void injectSplashScreenActivity(SplashScreenActivity activity) {
+      doInjectSplashScreenActivity(activity);
     }
 
     @Override
-    public void inject(MainActivity activity) {
-      injectMainActivity(activity);
+    public void injectMainActivity(MainActivity activity) {
+      doInjectMainActivity(activity);
     }
 
     @Override
-    public void inject(PayFortSdkRequest request) {
-      injectPayFortSdkRequest(request);
+    public void injectPayFortSdkRequest(PayFortSdkRequest request) {
+      doInjectPayFortSdkRequest(request);
     }
 
     @Override
@@ -1594,31 +1603,31 @@ public abstract class AppComponent {
      */
     @Override
     public Set getViewModelKeys() {
-      return ImmutableSet.of(AboutUsViewModelKey.provide(), AccountViewModelKey.provide(),
-          AddressDetailViewModelKey.provide(), AddressViewModelKey.provide(), AppIntroViewModelKey.provide(),
-          BookedTableDetailViewModelKey.provide(), CardModalViewModelKey.provide(), CardViewModelKey.provide(),
-          CartViewModelKey.provide(), CheckoutViewModelKey.provide(), ChooseCountryViewModelKey.provide(),
-          ContactUsViewModelKey.provide(), DashboardViewModelKey.provide(), DeliveryAddressViewModelKey.provide(),
-          DeliveryViewModelKey.provide(), FilterViewModelKey.provide(), ForYouViewModelKey.provide(),
-          ForgotPasswordViewModelKey.provide(), FragmentTrackingOrderViewModelKey.provide(),
-          HomeFragmentViewModelKey.provide(), ItemViewModelKey.provide(), LoginFragmentViewModelKey.provide(),
-          MainActivityViewModelKey.provide(), NotificationViewModelKey.provide(),
-          OrderHistoryDetailViewModelKey.provide(), OrderHistoryViewModelKey.provide(),
-          OrderSuccessViewModelKey.provide(), OrderTrackViewModelKey.provide(), PaymentViewModelKey.provide(),
-          PlaceOrderViewModelKey.provide(), RegistrationViewModelKey.provide(),
-          TableReservationHistoryViewModelKey.provide(), ReservationHistoryViewModelKey.provide(),
-          ReservationPaymentViewModelKey.provide(), TableRestaurantDetailViewModelKey.provide(),
-          ReservationRestaurantDetailViewModelKey.provide(), FaceliftRestaurantDetailViewModelKey.provide(),
-          ReservationViewModelKey.provide(), ResetPasswordViewModelKey.provide(),
-          RestaurantInformationViewModelKey.provide(), RestaurantItemsDetailViewModelKey.provide(),
-          ReviewViewModelKey.provide(), SeeAllViewModelKey.provide(), ServerMaintenanceViewModelKey.provide(),
-          SettingsViewModelKey.provide(), SocialMobileViewModelKey.provide(),
-          SocialRegistrationViewModelKey.provide(), SplashViewModelKey.provide(), BrasaFenViewModelKey.provide(),
-          TabMenuViewModelKey.provide(), TabReservationViewModelKey.provide(),
-          TableBookingConfigurationViewModelKey.provide(), TableBookingViewModelKey.provide(),
-          UserUpdateViewModelKey.provide(), VendorFilterViewModelKey.provide(),
-          VendorInformationViewModelKey.provide(), VendorReviewViewModelKey.provide(), VendorViewModelKey.provide(),
-          VerificationViewModelKey.provide());
+      return ImmutableSet.of(AboutUsViewModelName.getViewModelName(), AccountViewModelKey.getViewModelClassName(),
+          AddressDetailViewModelClassName.getViewModelClassName(), AddressViewModelName.getViewModelClassName(), AppIntroViewModelClassName.getViewModelClassName(),
+          BookedTableDetailViewModelClassName.className(), CardModalViewModelName.getViewModelName(), CardViewModelName.getClassName(),
+          CartViewModelClassName.className(), CheckoutViewModelNames.getViewModelClassName(), ChooseCountryViewModelName.viewModelName(),
+          ContactUsViewModelKey.getViewModelClassName(), DashboardViewModelKey.provide(), DeliveryAddressViewModelName.getViewModelClassName(),
+          DeliveryViewModelName.getViewModelName(), FilterViewModelKey.provide(), ForYouViewModelClassName.getViewModelClassName(),
+          ForgotPasswordViewModelClassName.getViewModelClassName(), FragmentTrackingOrderViewModelKey.provide(),
+          HomeViewModelName.getClassName(), ItemViewModelClassName.getViewModelClassName(), LoginViewModelClassName.className(),
+          MainActivityViewModelName.getViewModelName(), NotificationViewModelNameHolder.getViewModelName(),
+          OrderHistoryDetailViewModelClassName.getViewModelClassName(), OrderHistoryViewModelName.getViewModelClassName(),
+          OrderSuccessViewModelNames.getViewModelClassName(), OrderTrackViewModelName.getClassName(), PaymentViewModelName.getViewModelName(),
+          PlaceOrderViewModelNames.getViewModelClassName(), RegistrationViewModelNameHolder.registrationViewModelName(),
+          ReservationHistoryViewModelName.viewModelName(), ReservationHistoryViewModelName.getViewModelName(),
+          ReservationPaymentViewModelName.getViewModelName(), BookRestaurantDetailViewModelClassName.getViewModelName(),
+          RestaurantDetailViewModelClassName.getViewModelName(), FaceliftRestaurantDetailViewModelKey.provide(),
+          ReservationViewModelClassName.className(), ResetPasswordViewModelClassName.getViewModelClassName(),
+          ObbeTroViewModelClassName.getViewModelClassName(), RestaurantItemsDetailViewModelName.getClassName(),
+          ReviewViewModelKey.getViewModelClassName(), SeeAllViewModelClassName.className(), ServerMaintenanceViewModelName.viewModelName(),
+          SettingsViewModelName.viewModelName(), SocialMobileViewModelClassName.className(),
+          SocialRegistrationViewModelNameHolder.registrationViewModelName(), SplashViewModelClassName.getClassName(), BrasaFenViewModelKey.provide(),
+          TabMenuViewModelNameHolder.getViewModelName(), TabReservationViewModelClassName.className(),
+          TableBookingConfigurationViewModelClassName.className(), TableBookingViewModelClassName.className(),
+          UserUpdateViewModelKey.provide(), VendorFilterViewModelClassName.className(),
+          VendorViewModelName.viewModelClassName(), VendorReviewViewModelName.viewModelName(), VendorViewModelName.viewModelName(),
+          VerificationViewModelClassName.className());
     }
 
     @Override
@@ -1639,7 +1648,7 @@ public abstract class AppComponent {
   /**
    * Holds no bindings of its own. The view passed in is required by the builder but not stored.
    */
-  private static final class ViewComponentImpl extends AppViewComponent {
+  private static final class ViewComponentImpl extends ViewComponentBase {
     private final ViewComponentImpl self = this;
 
     private final AppComponentImpl component;
@@ -1661,7 +1670,7 @@ public abstract class AppComponent {
    * BaseFragment, BaseSimpleFragment, BaseBottomSheet, BaseStepFragment, BaseTabFragment, or one
    * of the dialog-specific injectors.
    */
-  private static final class FragmentComponentImpl extends AppFragmentComponent {
+  private static final class FragmentComponentImpl extends FragmentComponentBase {
     private final FragmentComponentImpl self = this;
 
     private final AppComponentImpl component;
@@ -1671,142 +1680,142 @@ public abstract class AppComponent {
     private final ActivityComponentImpl activityImpl;
 
     /**
-     * Fragments in the BaseFragmentInjector family receive the helper through that injector,
+     * Fragments in the BaseViewBindingFragmentMembersInjector family receive the helper through that injector,
      * whatever their concrete class.
      */
-    private CartFragment injectCartFragment(CartFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private CartFragment doInjectCartFragment(CartFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private ReservationHistoryDetailFragment injectReservationHistoryDetailFragment(ReservationHistoryDetailFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
-      return fragment;
-    }
-
-    /**
-     * Bottom-sheet fragments use BaseBottomSheetInjector instead of BaseFragmentInjector.
-     */
-    private CartSheetFragment injectCartSheetFragment(CartSheetFragment fragment) {
-      BaseBottomSheetInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
-      return fragment;
-    }
-
-    private ReservationHistoryFragment injectReservationHistoryFragment(ReservationHistoryFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
-      return fragment;
-    }
-
-    private ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private ReservationHistoryDetailFragment doInjectReservationHistoryDetailFragment(ReservationHistoryDetailFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
     /**
-     * The simple-fragment family uses BaseSimpleFragmentInjector.
+     * Bottom-sheet fragments use BaseBindingBottomSheetMembersInjector instead of BaseViewBindingFragmentMembersInjector.
      */
-    private ReservationMenuFragment injectReservationMenuFragment(ReservationMenuFragment fragment) {
-      BaseSimpleFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private CartSheetFragment doInjectCartSheetFragment(CartSheetFragment fragment) {
+      BaseBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private ChangePhoneFragment injectChangePhoneFragment(ChangePhoneFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private ReservationHistoryFragment doInjectReservationHistoryFragment(ReservationHistoryFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private ReservationPaymentFragment injectReservationPaymentFragment(ReservationPaymentFragment fragment) {
-      BaseSimpleFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private ChangePasswordFragment doInjectChangePasswordFragment(ChangePasswordFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private CheckoutFragmentV2 injectCheckoutFragmentV2(CheckoutFragmentV2 fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    /**
+     * The simple-fragment family uses BaseScreenFragmentMembersInjector.
+     */
+    private ReservationMenuFragment doInjectReservationMenuFragment(ReservationMenuFragment fragment) {
+      BaseScreenFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private ReservationPaymentFragmentNew injectReservationPaymentFragmentNew(ReservationPaymentFragmentNew fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private ChangePhoneFragment doInjectChangePhoneFragment(ChangePhoneFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private ChooseCountryFragment injectChooseCountryFragment(ChooseCountryFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private ReservationPaymentFragment doInjectReservationPaymentFragment(ReservationPaymentFragment fragment) {
+      BaseScreenFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
+      return fragment;
+    }
+
+    private CheckoutFragmentV2 doInjectCheckoutFragmentV2(CheckoutFragmentV2 fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
+      return fragment;
+    }
+
+    private ReservationPaymentFragmentNew doInjectReservationPaymentFragmentNew(ReservationPaymentFragmentNew fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
+      return fragment;
+    }
+
+    private ChooseCountryFragment doInjectChooseCountryFragment(ChooseCountryFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
     /**
      * Two private helpers share this name and are told apart only by parameter type. This one
      * takes the bookTable_restaurant_detail fragment and sets the field through
-     * BaseFragmentInjector.
+     * BaseViewBindingFragmentMembersInjector.
      */
-    private ReservationRestaurantDetailFragment injectReservationRestaurantDetailFragment(ReservationRestaurantDetailFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private ReservationRestaurantDetailFragment doInjectReservationRestaurantDetailFragment(ReservationRestaurantDetailFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private ChooseLanguageFragment injectChooseLanguageFragment(ChooseLanguageFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private ChooseLanguageFragment doInjectChooseLanguageFragment(ChooseLanguageFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
     /**
      * Overload for the reservation.restaurant_detail fragment of the same simple name. It uses
-     * BaseSimpleFragmentInjector, so swapping the two overloads would pass the fragment to an
+     * BaseScreenFragmentMembersInjector, so swapping the two overloads would pass the fragment to an
      * injector for the wrong base type.
      */
-    private com.tordebex.customer.ui.main.reservation.restaurant_detail.ReservationRestaurantDetailFragment injectReservationRestaurantDetailFragment(com.tordebex.customer.ui.main.reservation.restaurant_detail.ReservationRestaurantDetailFragment fragment) {
-      BaseSimpleFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private com.tordebex.customer.ui.main.reservation.restaurant_detail.ReservationRestaurantDetailFragment doInjectReservationRestaurantDetailFragment(com.tordebex.customer.ui.main.reservation.restaurant_detail.ReservationRestaurantDetailFragment fragment) {
+      BaseScreenFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private SettingsOptionSheet injectSettingsOptionSheet(SettingsOptionSheet fragment) {
-      BaseBottomSheetInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private SettingsOptionSheet doInjectSettingsOptionSheet(SettingsOptionSheet fragment) {
+      BaseBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private ReservationRestaurantMapFragment injectReservationRestaurantMapFragment(ReservationRestaurantMapFragment fragment) {
-      BaseSimpleFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private ReservationRestaurantMapFragment doInjectReservationRestaurantMapFragment(ReservationRestaurantMapFragment fragment) {
+      BaseScreenFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private ReservationSheetFragment injectReservationSheetFragment(ReservationSheetFragment fragment) {
-      BaseBottomSheetInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private ReservationSheetFragment doInjectReservationSheetFragment(ReservationSheetFragment fragment) {
+      BaseBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private ReservationSuccessFragment injectReservationSuccessFragment(ReservationSuccessFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private ReservationSuccessFragment doInjectReservationSuccessFragment(ReservationSuccessFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
     /**
-     * Tab container and tab-based fragments use BaseTabFragmentInjector.
+     * Tab container and tab-based fragments use ComposeBaseFragmentMembersInjector.
      */
-    private TabContainerFragment injectTabContainerFragment(TabContainerFragment fragment) {
-      BaseTabFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private TabContainerFragment doInjectTabContainerFragment(TabContainerFragment fragment) {
+      ComposeBaseFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private ReservationUserReviewFragment injectReservationUserReviewFragment(ReservationUserReviewFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private ReservationUserReviewFragment doInjectReservationUserReviewFragment(ReservationUserReviewFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
     /**
      * Dialogs in the widget package each have their own injector, not a shared base injector.
      */
-    private InfoDialogFragment injectInfoDialogFragment(InfoDialogFragment fragment) {
+    private InfoDialogFragment doInjectInfoDialogFragment(InfoDialogFragment fragment) {
       InfoDialogFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private ResetPasswordFragment injectResetPasswordFragment(ResetPasswordFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private ResetPasswordFragment doInjectResetPasswordFragment(ResetPasswordFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private MessageDialogFragment injectMessageDialogFragment(MessageDialogFragment fragment) {
+    private MessageDialogFragment doInjectMessageDialogFragment(MessageDialogFragment fragment) {
       MessageDialogFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
@@ -1814,358 +1823,358 @@ public abstract class AppComponent {
     /**
      * Step fragments in the reservation and table flows use BaseStepFragmentInjector.
      */
-    private ReservationFormFragment injectReservationFormFragment(ReservationFormFragment fragment) {
+    private ReservationFormFragment doInjectReservationFormFragment(ReservationFormFragment fragment) {
       BaseStepFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private ContactUsFragment injectContactUsFragment(ContactUsFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private ContactUsFragment doInjectContactUsFragment(ContactUsFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private ReservationOptionsFragment injectReservationOptionsFragment(ReservationOptionsFragment fragment) {
+    private ReservationOptionsFragment doInjectReservationOptionsFragment(ReservationOptionsFragment fragment) {
       BaseStepFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private OptionsSheetFragment injectOptionsSheetFragment(OptionsSheetFragment fragment) {
-      BaseBottomSheetInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private OptionsSheetFragment doInjectOptionsSheetFragment(OptionsSheetFragment fragment) {
+      BaseBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private OrderReviewFragment injectOrderReviewFragment(OrderReviewFragment fragment) {
-      BaseSimpleFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private OrderReviewFragment doInjectOrderReviewFragment(OrderReviewFragment fragment) {
+      BaseScreenFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private ReservationDetailSheetFragment injectReservationDetailSheetFragment(ReservationDetailSheetFragment fragment) {
-      BaseBottomSheetInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private ReservationDetailSheetFragment doInjectReservationDetailSheetFragment(ReservationDetailSheetFragment fragment) {
+      BaseBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private SearchResultFragment injectSearchResultFragment(SearchResultFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private SearchResultFragment doInjectSearchResultFragment(SearchResultFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private DeleteMyAccountFragment injectDeleteMyAccountFragment(DeleteMyAccountFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private DeleteMyAccountFragment doInjectDeleteMyAccountFragment(DeleteMyAccountFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private SearchFragment injectSearchFragment(SearchFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private SearchFragment doInjectSearchFragment(SearchFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private DeliveryAddressFragment injectDeliveryAddressFragment(DeliveryAddressFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private DeliveryAddressFragment doInjectDeliveryAddressFragment(DeliveryAddressFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private SearchVendorFragment injectSearchVendorFragment(SearchVendorFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private SearchVendorFragment doInjectSearchVendorFragment(SearchVendorFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private DeliveryFragment injectDeliveryFragment(DeliveryFragment fragment) {
-      BaseSimpleFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private DeliveryFragment doInjectDeliveryFragment(DeliveryFragment fragment) {
+      BaseScreenFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private SearchItemFragment injectSearchItemFragment(SearchItemFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private SearchItemFragment doInjectSearchItemFragment(SearchItemFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private TrackingSheetFragment injectTrackingSheetFragment(TrackingSheetFragment fragment) {
-      BaseBottomSheetInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private TrackingSheetFragment doInjectTrackingSheetFragment(TrackingSheetFragment fragment) {
+      BaseBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private SeeAllFragment injectSeeAllFragment(SeeAllFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private SeeAllFragment doInjectSeeAllFragment(SeeAllFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private FilterFragment injectFilterFragment(FilterFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private FilterFragment doInjectFilterFragment(FilterFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private SelectMapFragment injectSelectMapFragment(SelectMapFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private SelectMapFragment doInjectSelectMapFragment(SelectMapFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private ForgotPasswordFragment injectForgotPasswordFragment(ForgotPasswordFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private ForgotPasswordFragment doInjectForgotPasswordFragment(ForgotPasswordFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private ServerMaintenanceFragment injectServerMaintenanceFragment(ServerMaintenanceFragment fragment) {
-      BaseSimpleFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private ServerMaintenanceFragment doInjectServerMaintenanceFragment(ServerMaintenanceFragment fragment) {
+      BaseScreenFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private FragmentForYou injectFragmentForYou(FragmentForYou fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private FragmentForYou doInjectFragmentForYou(FragmentForYou fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private SetAddressFragment injectSetAddressFragment(SetAddressFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private SetAddressFragment doInjectSetAddressFragment(SetAddressFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private FragmentItem injectFragmentItem(FragmentItem fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private FragmentItem doInjectFragmentItem(FragmentItem fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private SettingsFragment doInjectSettingsFragment(SettingsFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private FragmentReservationRestaurantDetail injectFragmentReservationRestaurantDetail(FragmentReservationRestaurantDetail fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private FragmentReservationRestaurantDetail doInjectFragmentReservationRestaurantDetail(FragmentReservationRestaurantDetail fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private SocialMobileFragment injectSocialMobileFragment(SocialMobileFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private SocialMobileFragment doInjectSocialMobileFragment(SocialMobileFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private FragmentRestaurantItemsDetail injectFragmentRestaurantItemsDetail(FragmentRestaurantItemsDetail fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private FragmentRestaurantItemsDetail doInjectFragmentRestaurantItemsDetail(FragmentRestaurantItemsDetail fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private SocialRegistrationFragment injectSocialRegistrationFragment(SocialRegistrationFragment fragment) {
-      BaseSimpleFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private SocialRegistrationFragment doInjectSocialRegistrationFragment(SocialRegistrationFragment fragment) {
+      BaseScreenFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private TabMenuFragment injectTabMenuFragment(TabMenuFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private TabMenuFragment doInjectTabMenuFragment(TabMenuFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private BrasaFenMobileVerificationFragment injectBrasaFenMobileVerificationFragment(BrasaFenMobileVerificationFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private BrasaFenMobileVerificationFragment doInjectBrasaFenMobileVerificationFragment(BrasaFenMobileVerificationFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private TabReservationFragment injectTabReservationFragment(TabReservationFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private TabReservationFragment doInjectTabReservationFragment(TabReservationFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private BrasaFenOtpVerificationFragment injectBrasaFenOtpVerificationFragment(BrasaFenOtpVerificationFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private BrasaFenOtpVerificationFragment doInjectBrasaFenOtpVerificationFragment(BrasaFenOtpVerificationFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private TabReservationDateFragment injectTabReservationDateFragment(TabReservationDateFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private TabReservationDateFragment doInjectTabReservationDateFragment(TabReservationDateFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private TableBookingDetailFragment injectTableBookingDetailFragment(TableBookingDetailFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private TableBookingDetailFragment doInjectTableBookingDetailFragment(TableBookingDetailFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private TabReservationSlotFragment injectTabReservationSlotFragment(TabReservationSlotFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private TabReservationSlotFragment doInjectTabReservationSlotFragment(TabReservationSlotFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private TableBookingFragment injectTableBookingFragment(TableBookingFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private TableBookingFragment doInjectTableBookingFragment(TableBookingFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private FragmentTrackingMapDetail injectFragmentTrackingMapDetail(FragmentTrackingMapDetail fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private FragmentTrackingMapDetail doInjectFragmentTrackingMapDetail(FragmentTrackingMapDetail fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private TableReservationHistoryFragment injectTableReservationHistoryFragment(TableReservationHistoryFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private TableReservationHistoryFragment doInjectTableReservationHistoryFragment(TableReservationHistoryFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private FragmentTrackingOrder injectFragmentTrackingOrder(FragmentTrackingOrder fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private FragmentTrackingOrder doInjectFragmentTrackingOrder(FragmentTrackingOrder fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private TableSummaryFragment injectTableSummaryFragment(TableSummaryFragment fragment) {
+    private TableSummaryFragment doInjectTableSummaryFragment(TableSummaryFragment fragment) {
       BaseStepFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private ReservationInfoFragment injectReservationInfoFragment(ReservationInfoFragment fragment) {
+    private ReservationInfoFragment doInjectReservationInfoFragment(ReservationInfoFragment fragment) {
       BaseStepFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private TermsFragment injectTermsFragment(TermsFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private TermsFragment doInjectTermsFragment(TermsFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private HomeFragment injectHomeFragment(HomeFragment fragment) {
-      BaseTabFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private HomeFragment doInjectHomeFragment(HomeFragment fragment) {
+      ComposeBaseFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private ReservationSummaryFragment injectReservationSummaryFragment(ReservationSummaryFragment fragment) {
+    private ReservationSummaryFragment doInjectReservationSummaryFragment(ReservationSummaryFragment fragment) {
       BaseStepFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private LugCreditFragment injectLugCreditFragment(LugCreditFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private LugCreditFragment doInjectLugCreditFragment(LugCreditFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private UpcomingReservationFragment injectUpcomingReservationFragment(UpcomingReservationFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private UpcomingReservationFragment doInjectUpcomingReservationFragment(UpcomingReservationFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private MobileVerificationFragment injectMobileVerificationFragment(MobileVerificationFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private MobileVerificationFragment doInjectMobileVerificationFragment(MobileVerificationFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private UpcomingTableFragment injectUpcomingTableFragment(UpcomingTableFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private UpcomingTableFragment doInjectUpcomingTableFragment(UpcomingTableFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private AboutUsFragment injectAboutUsFragment(AboutUsFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private AboutUsFragment doInjectAboutUsFragment(AboutUsFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private NotificationsFragment injectNotificationsFragment(NotificationsFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private NotificationsFragment doInjectNotificationsFragment(NotificationsFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private VendorFilterFragment injectVendorFilterFragment(VendorFilterFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private VendorFilterFragment doInjectVendorFilterFragment(VendorFilterFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private AccountDetailFragment injectAccountDetailFragment(AccountDetailFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private AccountDetailFragment doInjectAccountDetailFragment(AccountDetailFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private TableInfoFragment injectTableInfoFragment(TableInfoFragment fragment) {
+    private TableInfoFragment doInjectTableInfoFragment(TableInfoFragment fragment) {
       BaseStepFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private VendorFragment injectVendorFragment(VendorFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private VendorFragment doInjectVendorFragment(VendorFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private AccountFragment injectAccountFragment(AccountFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private AccountFragment doInjectAccountFragment(AccountFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private OrderHistoryDetailFragment injectOrderHistoryDetailFragment(OrderHistoryDetailFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private OrderHistoryDetailFragment doInjectOrderHistoryDetailFragment(OrderHistoryDetailFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private VendorInformationFragment injectVendorInformationFragment(VendorInformationFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private VendorInformationFragment doInjectVendorInformationFragment(VendorInformationFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private TrackOrderFragment injectTrackOrderFragment(TrackOrderFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private TrackOrderFragment doInjectTrackOrderFragment(TrackOrderFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private OrderHistoryFragment injectOrderHistoryFragment(OrderHistoryFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private OrderHistoryFragment doInjectOrderHistoryFragment(OrderHistoryFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private VendorReviewFragment injectVendorReviewFragment(VendorReviewFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private VendorReviewFragment doInjectVendorReviewFragment(VendorReviewFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private AddPhoneFragment injectAddPhoneFragment(AddPhoneFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private AddPhoneFragment doInjectAddPhoneFragment(AddPhoneFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private OrderHistoryPostReviewFragment injectOrderHistoryPostReviewFragment(OrderHistoryPostReviewFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private OrderHistoryPostReviewFragment doInjectOrderHistoryPostReviewFragment(OrderHistoryPostReviewFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private VerificationFragment injectVerificationFragment(VerificationFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private VerificationFragment doInjectVerificationFragment(VerificationFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private ConfirmDialogFragment injectConfirmDialogFragment(ConfirmDialogFragment fragment) {
+    private ConfirmDialogFragment doInjectConfirmDialogFragment(ConfirmDialogFragment fragment) {
       ConfirmDialogFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private OrderSuccessFragment injectOrderSuccessFragment(OrderSuccessFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private OrderSuccessFragment doInjectOrderSuccessFragment(OrderSuccessFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private VerifyEmailFragment injectVerifyEmailFragment(VerifyEmailFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private VerifyEmailFragment doInjectVerifyEmailFragment(VerifyEmailFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private AddressDetailFragment injectAddressDetailFragment(AddressDetailFragment fragment) {
-      BaseSimpleFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private AddressDetailFragment doInjectAddressDetailFragment(AddressDetailFragment fragment) {
+      BaseScreenFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private OrderTrackFragment injectOrderTrackFragment(OrderTrackFragment fragment) {
-      BaseSimpleFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private OrderTrackFragment doInjectOrderTrackFragment(OrderTrackFragment fragment) {
+      BaseScreenFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
     /**
      * This helper takes the WebViewFragment imported from reservation.restaurant_detail and uses
-     * BaseSimpleFragmentInjector. The overload below, with the same name, handles the webview
-     * package's WebViewFragment with BaseFragmentInjector.
+     * BaseScreenFragmentMembersInjector. The overload below, with the same name, handles the webview
+     * package's WebViewFragment with BaseViewBindingFragmentMembersInjector.
      */
-    private WebViewFragment injectWebViewFragment(WebViewFragment fragment) {
-      BaseSimpleFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private WebViewFragment doInjectWebViewFragment(WebViewFragment fragment) {
+      BaseScreenFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private AllowLocationFragment injectAllowLocationFragment(AllowLocationFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private AllowLocationFragment doInjectAllowLocationFragment(AllowLocationFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private OrderTrackListFragment injectOrderTrackListFragment(OrderTrackListFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private OrderTrackListFragment doInjectOrderTrackListFragment(OrderTrackListFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
@@ -2173,229 +2182,229 @@ public abstract class AppComponent {
      * Overload for the webview package's WebViewFragment. Java picks this one or the one above by
      * the argument's static type.
      */
-    private com.tordebex.customer.ui.main.webview.WebViewFragment injectWebViewFragment(com.tordebex.customer.ui.main.webview.WebViewFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private com.tordebex.customer.ui.main.webview.WebViewFragment doInjectWebViewFragment(com.tordebex.customer.ui.main.webview.WebViewFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private AllowNotificationFragment injectAllowNotificationFragment(AllowNotificationFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private AllowNotificationFragment doInjectAllowNotificationFragment(AllowNotificationFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private TrackOrderDetailFragment injectTrackOrderDetailFragment(TrackOrderDetailFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private TrackOrderDetailFragment doInjectTrackOrderDetailFragment(TrackOrderDetailFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private AppIntroFragment injectAppIntroFragment(AppIntroFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private AppIntroFragment doInjectAppIntroFragment(AppIntroFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private PastReservationFragment injectPastReservationFragment(PastReservationFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private PastReservationFragment doInjectPastReservationFragment(PastReservationFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private AuthenticationFragment injectAuthenticationFragment(AuthenticationFragment fragment) {
-      BaseTabFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private AuthenticationFragment doInjectAuthenticationFragment(AuthenticationFragment fragment) {
+      ComposeBaseFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private PastTableFragment injectPastTableFragment(PastTableFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private PastTableFragment doInjectPastTableFragment(PastTableFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private SimpleContainerFragment injectSimpleContainerFragment(SimpleContainerFragment fragment) {
-      BaseSimpleFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private SimpleContainerFragment doInjectSimpleContainerFragment(SimpleContainerFragment fragment) {
+      BaseScreenFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private PaymentFragment injectPaymentFragment(PaymentFragment fragment) {
-      BaseSimpleFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private PaymentFragment doInjectPaymentFragment(PaymentFragment fragment) {
+      BaseScreenFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private BookedTableDetailFragment injectBookedTableDetailFragment(BookedTableDetailFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private BookedTableDetailFragment doInjectBookedTableDetailFragment(BookedTableDetailFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private PlaceOrderFragment injectPlaceOrderFragment(PlaceOrderFragment fragment) {
-      BaseSimpleFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private PlaceOrderFragment doInjectPlaceOrderFragment(PlaceOrderFragment fragment) {
+      BaseScreenFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private CancelReservationFragment injectCancelReservationFragment(CancelReservationFragment fragment) {
-      BaseSimpleFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private CancelReservationFragment doInjectCancelReservationFragment(CancelReservationFragment fragment) {
+      BaseScreenFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private PrivacyFragment injectPrivacyFragment(PrivacyFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private PrivacyFragment doInjectPrivacyFragment(PrivacyFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private CardFragment injectCardFragment(CardFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private CardFragment doInjectCardFragment(CardFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private QrShareFragment injectQrShareFragment(QrShareFragment fragment) {
-      BaseFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private QrShareFragment doInjectQrShareFragment(QrShareFragment fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private CardModalFragment injectCardModalFragment(CardModalFragment fragment) {
-      BaseBottomSheetInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private CardModalFragment doInjectCardModalFragment(CardModalFragment fragment) {
+      BaseBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private RegistrationTab injectRegistrationTab(RegistrationTab fragment) {
-      BaseTabFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private RegistrationTab doInjectRegistrationTab(RegistrationTab fragment) {
+      ComposeBaseFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private CartDetailFragment injectCartDetailFragment(CartDetailFragment fragment) {
-      BaseSimpleFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private CartDetailFragment doInjectCartDetailFragment(CartDetailFragment fragment) {
+      BaseScreenFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private ReservationDetailReviewFragment injectReservationDetailReviewFragment(ReservationDetailReviewFragment fragment) {
-      BaseSimpleFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private ReservationDetailReviewFragment doInjectReservationDetailReviewFragment(ReservationDetailReviewFragment fragment) {
+      BaseScreenFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
     @Override
-    public void inject(ContactUsFragment fragment) {
-      injectContactUsFragment(fragment);
+    public void injectContactUsFragment(ContactUsFragment fragment) {
+      doInjectContactUsFragment(fragment);
     }
 
     @Override
-    public void inject(TrackingSheetFragment fragment) {
-      injectTrackingSheetFragment(fragment);
+    public void injectTrackingSheetFragment(TrackingSheetFragment fragment) {
+      doInjectTrackingSheetFragment(fragment);
     }
 
     @Override
-    public void inject(ReservationInfoFragment fragment) {
-      injectReservationInfoFragment(fragment);
+    public void injectReservationInfoFragment(ReservationInfoFragment fragment) {
+      doInjectReservationInfoFragment(fragment);
     }
 
     @Override
-    public void inject(SelectMapFragment fragment) {
-      injectSelectMapFragment(fragment);
+    public void injectSelectMapFragment(SelectMapFragment fragment) {
+      doInjectSelectMapFragment(fragment);
     }
 
     @Override
-    public void inject(RegistrationTab fragment) {
-      injectRegistrationTab(fragment);
+    public void injectRegistrationTab(RegistrationTab fragment) {
+      doInjectRegistrationTab(fragment);
     }
 
     @Override
-    public void inject(ReservationMenuFragment fragment) {
-      injectReservationMenuFragment(fragment);
+    public void injectReservationMenuFragment(ReservationMenuFragment fragment) {
+      doInjectReservationMenuFragment(fragment);
     }
 
     @Override
-    public void inject(VendorFragment fragment) {
-      injectVendorFragment(fragment);
+    public void injectVendorFragment(VendorFragment fragment) {
+      doInjectVendorFragment(fragment);
     }
 
     @Override
-    public void inject(ChooseCountryFragment fragment) {
-      injectChooseCountryFragment(fragment);
+    public void injectChooseCountryFragment(ChooseCountryFragment fragment) {
+      doInjectChooseCountryFragment(fragment);
     }
 
     @Override
-    public void inject(ReservationRestaurantMapFragment fragment) {
-      injectReservationRestaurantMapFragment(fragment);
+    public void injectReservationRestaurantMapFragment(ReservationRestaurantMapFragment fragment) {
+      doInjectReservationRestaurantMapFragment(fragment);
     }
 
     @Override
-    public void inject(TrackOrderDetailFragment fragment) {
-      injectTrackOrderDetailFragment(fragment);
+    public void injectTrackOrderDetailFragment(TrackOrderDetailFragment fragment) {
+      doInjectTrackOrderDetailFragment(fragment);
     }
 
     @Override
-    public void inject(ReservationFormFragment fragment) {
-      injectReservationFormFragment(fragment);
+    public void injectReservationFormFragment(ReservationFormFragment fragment) {
+      doInjectReservationFormFragment(fragment);
     }
 
     @Override
-    public void inject(SocialRegistrationFragment fragment) {
-      injectSocialRegistrationFragment(fragment);
+    public void injectSocialRegistrationFragment(SocialRegistrationFragment fragment) {
+      doInjectSocialRegistrationFragment(fragment);
     }
 
     @Override
-    public void inject(AddressDetailFragment fragment) {
-      injectAddressDetailFragment(fragment);
+    public void injectAddressDetailFragment(AddressDetailFragment fragment) {
+      doInjectAddressDetailFragment(fragment);
     }
 
     @Override
-    public void inject(AllowNotificationFragment fragment) {
-      injectAllowNotificationFragment(fragment);
+    public void injectAllowNotificationFragment(AllowNotificationFragment fragment) {
+      doInjectAllowNotificationFragment(fragment);
     }
 
     @Override
-    public void inject(AllowLocationFragment fragment) {
-      injectAllowLocationFragment(fragment);
+    public void injectAllowLocationFragment(AllowLocationFragment fragment) {
+      doInjectAllowLocationFragment(fragment);
     }
 
     @Override
-    public void inject(OrderReviewFragment fragment) {
-      injectOrderReviewFragment(fragment);
+    public void injectOrderReviewFragment(OrderReviewFragment fragment) {
+      doInjectOrderReviewFragment(fragment);
     }
 
     @Override
-    public void inject(ReservationHistoryDetailFragment fragment) {
-      injectReservationHistoryDetailFragment(fragment);
+    public void injectReservationHistoryDetailFragment(ReservationHistoryDetailFragment fragment) {
+      doInjectReservationHistoryDetailFragment(fragment);
     }
 
     @Override
-    public void inject(TableSummaryFragment fragment) {
-      injectTableSummaryFragment(fragment);
+    public void injectTableSummaryFragment(TableSummaryFragment fragment) {
+      doInjectTableSummaryFragment(fragment);
     }
 
     @Override
-    public void inject(OrderTrackFragment fragment) {
-      injectOrderTrackFragment(fragment);
+    public void injectOrderTrackFragment(OrderTrackFragment fragment) {
+      doInjectOrderTrackFragment(fragment);
     }
 
     @Override
-    public void inject(FragmentRestaurantItemsDetail fragment) {
-      injectFragmentRestaurantItemsDetail(fragment);
+    public void injectFragmentRestaurantItemsDetail(FragmentRestaurantItemsDetail fragment) {
+      doInjectFragmentRestaurantItemsDetail(fragment);
     }
 
     @Override
-    public void inject(HomeFragment fragment) {
-      injectHomeFragment(fragment);
+    public void injectHomeFragment(HomeFragment fragment) {
+      doInjectHomeFragment(fragment);
     }
 
     @Override
-    public void inject(UpcomingTableFragment fragment) {
-      injectUpcomingTableFragment(fragment);
+    public void injectUpcomingTableFragment(UpcomingTableFragment fragment) {
+      doInjectUpcomingTableFragment(fragment);
     }
 
     @Override
-    public void inject(AccountDetailFragment fragment) {
-      injectAccountDetailFragment(fragment);
+    public void injectAccountDetailFragment(AccountDetailFragment fragment) {
+      doInjectAccountDetailFragment(fragment);
     }
 
     @Override
-    public void inject(ResetPasswordFragment fragment) {
-      injectResetPasswordFragment(fragment);
+    public void injectResetPasswordFragment(ResetPasswordFragment fragment) {
+      doInjectResetPasswordFragment(fragment);
     }
 
     @Override
-    public void inject(SearchVendorFragment fragment) {
-      injectSearchVendorFragment(fragment);
+    public void injectSearchVendorFragment(SearchVendorFragment fragment) {
+      doInjectSearchVendorFragment(fragment);
     }
 
     @Override
-    public void inject(FragmentReservationRestaurantDetail fragment) {
-      injectFragmentReservationRestaurantDetail(fragment);
+    public void injectFragmentReservationRestaurantDetail(FragmentReservationRestaurantDetail fragment) {
+      doInjectFragmentReservationRestaurantDetail(fragment);
     }
 
     /**
@@ -2403,242 +2412,242 @@ public abstract class AppComponent {
      * matched by parameter type, not by name.
      */
     @Override
-    public void inject(ReservationRestaurantDetailFragment fragment) {
-      injectReservationRestaurantDetailFragment(fragment);
+    public void injectReservationRestaurantDetailFragment(ReservationRestaurantDetailFragment fragment) {
+      doInjectReservationRestaurantDetailFragment(fragment);
     }
 
     @Override
-    public void inject(FilterFragment fragment) {
-      injectFilterFragment(fragment);
+    public void injectFilterFragment(FilterFragment fragment) {
+      doInjectFilterFragment(fragment);
     }
 
     @Override
-    public void inject(CartSheetFragment fragment) {
-      injectCartSheetFragment(fragment);
+    public void injectCartSheetFragment(CartSheetFragment fragment) {
+      doInjectCartSheetFragment(fragment);
     }
 
     @Override
-    public void inject(SeeAllFragment fragment) {
-      injectSeeAllFragment(fragment);
+    public void injectSeeAllFragment(SeeAllFragment fragment) {
+      doInjectSeeAllFragment(fragment);
     }
 
     @Override
-    public void inject(OrderHistoryDetailFragment fragment) {
-      injectOrderHistoryDetailFragment(fragment);
+    public void injectOrderHistoryDetailFragment(OrderHistoryDetailFragment fragment) {
+      doInjectOrderHistoryDetailFragment(fragment);
     }
 
     @Override
-    public void inject(ForgotPasswordFragment fragment) {
-      injectForgotPasswordFragment(fragment);
+    public void injectForgotPasswordFragment(ForgotPasswordFragment fragment) {
+      doInjectForgotPasswordFragment(fragment);
     }
 
     @Override
-    public void inject(SearchResultFragment fragment) {
-      injectSearchResultFragment(fragment);
+    public void injectSearchResultFragment(SearchResultFragment fragment) {
+      doInjectSearchResultFragment(fragment);
     }
 
     @Override
-    public void inject(ReservationUserReviewFragment fragment) {
-      injectReservationUserReviewFragment(fragment);
+    public void injectReservationUserReviewFragment(ReservationUserReviewFragment fragment) {
+      doInjectReservationUserReviewFragment(fragment);
     }
 
     @Override
-    public void inject(SetAddressFragment fragment) {
-      injectSetAddressFragment(fragment);
+    public void injectSetAddressFragment(SetAddressFragment fragment) {
+      doInjectSetAddressFragment(fragment);
     }
 
     @Override
-    public void inject(DeliveryAddressFragment fragment) {
-      injectDeliveryAddressFragment(fragment);
+    public void injectDeliveryAddressFragment(DeliveryAddressFragment fragment) {
+      doInjectDeliveryAddressFragment(fragment);
     }
 
     @Override
-    public void inject(VendorFilterFragment fragment) {
-      injectVendorFilterFragment(fragment);
+    public void injectVendorFilterFragment(VendorFilterFragment fragment) {
+      doInjectVendorFilterFragment(fragment);
     }
 
     @Override
-    public void inject(FragmentForYou fragment) {
-      injectFragmentForYou(fragment);
+    public void injectFragmentForYou(FragmentForYou fragment) {
+      doInjectFragmentForYou(fragment);
     }
 
     @Override
-    public void inject(TableInfoFragment fragment) {
-      injectTableInfoFragment(fragment);
+    public void injectTableInfoFragment(TableInfoFragment fragment) {
+      doInjectTableInfoFragment(fragment);
     }
 
     @Override
-    public void inject(ReservationSheetFragment fragment) {
-      injectReservationSheetFragment(fragment);
+    public void injectReservationSheetFragment(ReservationSheetFragment fragment) {
+      doInjectReservationSheetFragment(fragment);
     }
 
     @Override
-    public void inject(OrderSuccessFragment fragment) {
-      injectOrderSuccessFragment(fragment);
+    public void injectOrderSuccessFragment(OrderSuccessFragment fragment) {
+      doInjectOrderSuccessFragment(fragment);
     }
 
     @Override
-    public void inject(ReservationPaymentFragment fragment) {
-      injectReservationPaymentFragment(fragment);
+    public void injectReservationPaymentFragment(ReservationPaymentFragment fragment) {
+      doInjectReservationPaymentFragment(fragment);
     }
 
     @Override
-    public void inject(BookedTableDetailFragment fragment) {
-      injectBookedTableDetailFragment(fragment);
+    public void injectBookedTableDetailFragment(BookedTableDetailFragment fragment) {
+      doInjectBookedTableDetailFragment(fragment);
     }
 
     /**
      * The reservation.restaurant_detail overload of the same simple name. It routes to the
-     * BaseSimpleFragmentInjector helper.
+     * BaseScreenFragmentMembersInjector helper.
      */
     @Override
-    public void inject(com.tordebex.customer.ui.main.reservation.restaurant_detail.ReservationRestaurantDetailFragment fragment) {
-      injectReservationRestaurantDetailFragment(fragment);
+    public void injectReservationRestaurantDetailFragment(com.tordebex.customer.ui.main.reservation.restaurant_detail.ReservationRestaurantDetailFragment fragment) {
+      doInjectReservationRestaurantDetailFragment(fragment);
     }
 
     @Override
-    public void inject(SocialMobileFragment fragment) {
-      injectSocialMobileFragment(fragment);
+    public void injectSocialMobileFragment(SocialMobileFragment fragment) {
+      doInjectSocialMobileFragment(fragment);
     }
 
     @Override
-    public void inject(OrderHistoryPostReviewFragment fragment) {
-      injectOrderHistoryPostReviewFragment(fragment);
+    public void injectOrderHistoryPostReviewFragment(OrderHistoryPostReviewFragment fragment) {
+      doInjectOrderHistoryPostReviewFragment(fragment);
     }
 
     @Override
-    public void inject(CartFragment fragment) {
-      injectCartFragment(fragment);
+    public void injectCartFragment(CartFragment fragment) {
+      doInjectCartFragment(fragment);
     }
 
     @Override
-    public void inject(InfoDialogFragment fragment) {
-      injectInfoDialogFragment(fragment);
+    public void injectInfoDialogFragment(InfoDialogFragment fragment) {
+      doInjectInfoDialogFragment(fragment);
     }
 
     @Override
-    public void inject(TabContainerFragment fragment) {
-      injectTabContainerFragment(fragment);
+    public void injectTabContainerFragment(TabContainerFragment fragment) {
+      doInjectTabContainerFragment(fragment);
     }
 
     @Override
-    public void inject(VendorInformationFragment fragment) {
-      injectVendorInformationFragment(fragment);
+    public void injectVendorInformationFragment(VendorInformationFragment fragment) {
+      doInjectVendorInformationFragment(fragment);
     }
 
     @Override
-    public void inject(QrShareFragment fragment) {
-      injectQrShareFragment(fragment);
+    public void injectQrShareFragment(QrShareFragment fragment) {
+      doInjectQrShareFragment(fragment);
     }
 
     @Override
-    public void inject(OrderTrackListFragment fragment) {
-      injectOrderTrackListFragment(fragment);
+    public void injectOrderTrackListFragment(OrderTrackListFragment fragment) {
+      doInjectOrderTrackListFragment(fragment);
     }
 
     @Override
-    public void inject(AuthenticationFragment fragment) {
-      injectAuthenticationFragment(fragment);
+    public void injectAuthenticationFragment(AuthenticationFragment fragment) {
+      doInjectAuthenticationFragment(fragment);
     }
 
     @Override
-    public void inject(TableBookingFragment fragment) {
-      injectTableBookingFragment(fragment);
+    public void injectTableBookingFragment(TableBookingFragment fragment) {
+      doInjectTableBookingFragment(fragment);
     }
 
     @Override
-    public void inject(ChangePhoneFragment fragment) {
-      injectChangePhoneFragment(fragment);
+    public void injectChangePhoneFragment(ChangePhoneFragment fragment) {
+      doInjectChangePhoneFragment(fragment);
     }
 
     @Override
-    public void inject(ConfirmDialogFragment fragment) {
-      injectConfirmDialogFragment(fragment);
+    public void injectConfirmDialogFragment(ConfirmDialogFragment fragment) {
+      doInjectConfirmDialogFragment(fragment);
     }
 
     @Override
-    public void inject(ReservationHistoryFragment fragment) {
-      injectReservationHistoryFragment(fragment);
+    public void injectReservationHistoryFragment(ReservationHistoryFragment fragment) {
+      doInjectReservationHistoryFragment(fragment);
     }
 
     @Override
-    public void inject(NotificationsFragment fragment) {
-      injectNotificationsFragment(fragment);
+    public void injectNotificationsFragment(NotificationsFragment fragment) {
+      doInjectNotificationsFragment(fragment);
     }
 
     @Override
-    public void inject(PastReservationFragment fragment) {
-      injectPastReservationFragment(fragment);
+    public void injectPastReservationFragment(PastReservationFragment fragment) {
+      doInjectPastReservationFragment(fragment);
     }
 
     @Override
-    public void inject(FragmentTrackingOrder fragment) {
-      injectFragmentTrackingOrder(fragment);
+    public void injectFragmentTrackingOrder(FragmentTrackingOrder fragment) {
+      doInjectFragmentTrackingOrder(fragment);
     }
 
     @Override
-    public void inject(MobileVerificationFragment fragment) {
-      injectMobileVerificationFragment(fragment);
+    public void injectMobileVerificationFragment(MobileVerificationFragment fragment) {
+      doInjectMobileVerificationFragment(fragment);
     }
 
     @Override
-    public void inject(TableReservationHistoryFragment fragment) {
-      injectTableReservationHistoryFragment(fragment);
+    public void injectTableReservationHistoryFragment(TableReservationHistoryFragment fragment) {
+      doInjectTableReservationHistoryFragment(fragment);
     }
 
     @Override
-    public void inject(AppIntroFragment fragment) {
-      injectAppIntroFragment(fragment);
+    public void injectAppIntroFragment(AppIntroFragment fragment) {
+      doInjectAppIntroFragment(fragment);
     }
 
     @Override
-    public void inject(OptionsSheetFragment fragment) {
-      injectOptionsSheetFragment(fragment);
+    public void injectOptionsSheetFragment(OptionsSheetFragment fragment) {
+      doInjectOptionsSheetFragment(fragment);
     }
 
     @Override
-    public void inject(SearchFragment fragment) {
-      injectSearchFragment(fragment);
+    public void injectSearchFragment(SearchFragment fragment) {
+      doInjectSearchFragment(fragment);
     }
 
     @Override
-    public void inject(AboutUsFragment fragment) {
-      injectAboutUsFragment(fragment);
+    public void injectAboutUsFragment(AboutUsFragment fragment) {
+      doInjectAboutUsFragment(fragment);
     }
 
     @Override
-    public void inject(ReservationPaymentFragmentNew fragment) {
-      injectReservationPaymentFragmentNew(fragment);
+    public void injectReservationPaymentFragmentNew(ReservationPaymentFragmentNew fragment) {
+      doInjectReservationPaymentFragmentNew(fragment);
     }
 
     @Override
-    public void inject(TabReservationDateFragment fragment) {
-      injectTabReservationDateFragment(fragment);
+    public void injectTabReservationDateFragment(TabReservationDateFragment fragment) {
+      doInjectTabReservationDateFragment(fragment);
     }
 
     @Override
-    public void inject(ReservationSuccessFragment fragment) {
-      injectReservationSuccessFragment(fragment);
+    public void injectReservationSuccessFragment(ReservationSuccessFragment fragment) {
+      doInjectReservationSuccessFragment(fragment);
     }
 
     @Override
-    public void inject(BrasaFenMobileVerificationFragment fragment) {
-      injectBrasaFenMobileVerificationFragment(fragment);
+    public void injectBrasaFenMobileVerificationFragment(BrasaFenMobileVerificationFragment fragment) {
+      doInjectBrasaFenMobileVerificationFragment(fragment);
     }
 
     @Override
-    public void inject(SimpleContainerFragment fragment) {
-      injectSimpleContainerFragment(fragment);
+    public void injectSimpleContainerFragment(SimpleContainerFragment fragment) {
+      doInjectSimpleContainerFragment(fragment);
     }
 
     @Override
-    public void inject(SettingsFragment fragment) {
-      injectSettingsFragment(fragment);
+    public void injectSettingsFragment(SettingsFragment fragment) {
+      doInjectSettingsFragment(fragment);
     }
 
     // Nothing is injected into this fragment.
     @Override
-    public void inject(CountryFragment fragment) {
+    public void injectCountryFragment(CountryFragment fragment) {
     }
 
     /**
@@ -2652,163 +2661,163 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void inject(DeliveryFragment fragment) {
-      injectDeliveryFragment(fragment);
+    public void injectDeliveryFragment(DeliveryFragment fragment) {
+      doInjectDeliveryFragment(fragment);
     }
 
     @Override
-    public void inject(PrivacyFragment fragment) {
-      injectPrivacyFragment(fragment);
+    public void injectPrivacyFragment(PrivacyFragment fragment) {
+      doInjectPrivacyFragment(fragment);
     }
 
     @Override
-    public void inject(CheckoutFragmentV2 fragment) {
-      injectCheckoutFragmentV2(fragment);
+    public void injectCheckoutFragmentV2(CheckoutFragmentV2 fragment) {
+      doInjectCheckoutFragmentV2(fragment);
     }
 
     @Override
-    public void inject(ChangePasswordFragment fragment) {
-      injectChangePasswordFragment(fragment);
+    public void injectChangePasswordFragment(ChangePasswordFragment fragment) {
+      doInjectChangePasswordFragment(fragment);
     }
 
     @Override
-    public void inject(FragmentItem fragment) {
-      injectFragmentItem(fragment);
+    public void injectFragmentItem(FragmentItem fragment) {
+      doInjectFragmentItem(fragment);
     }
 
     @Override
-    public void inject(TabReservationSlotFragment fragment) {
-      injectTabReservationSlotFragment(fragment);
+    public void injectTabReservationSlotFragment(TabReservationSlotFragment fragment) {
+      doInjectTabReservationSlotFragment(fragment);
     }
 
     @Override
-    public void inject(SettingsOptionSheet fragment) {
-      injectSettingsOptionSheet(fragment);
+    public void injectSettingsOptionSheet(SettingsOptionSheet fragment) {
+      doInjectSettingsOptionSheet(fragment);
     }
 
     @Override
-    public void inject(CartDetailFragment fragment) {
-      injectCartDetailFragment(fragment);
+    public void injectCartDetailFragment(CartDetailFragment fragment) {
+      doInjectCartDetailFragment(fragment);
     }
 
     @Override
-    public void inject(MessageDialogFragment fragment) {
-      injectMessageDialogFragment(fragment);
+    public void injectMessageDialogFragment(MessageDialogFragment fragment) {
+      doInjectMessageDialogFragment(fragment);
     }
 
     @Override
-    public void inject(TrackOrderFragment fragment) {
-      injectTrackOrderFragment(fragment);
+    public void injectTrackOrderFragment(TrackOrderFragment fragment) {
+      doInjectTrackOrderFragment(fragment);
     }
 
     @Override
-    public void inject(ReservationOptionsFragment fragment) {
-      injectReservationOptionsFragment(fragment);
+    public void injectReservationOptionsFragment(ReservationOptionsFragment fragment) {
+      doInjectReservationOptionsFragment(fragment);
     }
 
     @Override
-    public void inject(ReservationDetailReviewFragment fragment) {
-      injectReservationDetailReviewFragment(fragment);
+    public void injectReservationDetailReviewFragment(ReservationDetailReviewFragment fragment) {
+      doInjectReservationDetailReviewFragment(fragment);
     }
 
     @Override
-    public void inject(TabMenuFragment fragment) {
-      injectTabMenuFragment(fragment);
+    public void injectTabMenuFragment(TabMenuFragment fragment) {
+      doInjectTabMenuFragment(fragment);
     }
 
     @Override
-    public void inject(SearchItemFragment fragment) {
-      injectSearchItemFragment(fragment);
+    public void injectSearchItemFragment(SearchItemFragment fragment) {
+      doInjectSearchItemFragment(fragment);
     }
 
     @Override
-    public void inject(BrasaFenOtpVerificationFragment fragment) {
-      injectBrasaFenOtpVerificationFragment(fragment);
+    public void injectBrasaFenOtpVerificationFragment(BrasaFenOtpVerificationFragment fragment) {
+      doInjectBrasaFenOtpVerificationFragment(fragment);
     }
 
     @Override
-    public void inject(OrderHistoryFragment fragment) {
-      injectOrderHistoryFragment(fragment);
+    public void injectOrderHistoryFragment(OrderHistoryFragment fragment) {
+      doInjectOrderHistoryFragment(fragment);
     }
 
     @Override
-    public void inject(CardFragment fragment) {
-      injectCardFragment(fragment);
+    public void injectCardFragment(CardFragment fragment) {
+      doInjectCardFragment(fragment);
     }
 
     @Override
-    public void inject(TableBookingDetailFragment fragment) {
-      injectTableBookingDetailFragment(fragment);
+    public void injectTableBookingDetailFragment(TableBookingDetailFragment fragment) {
+      doInjectTableBookingDetailFragment(fragment);
     }
 
     @Override
-    public void inject(ReservationSummaryFragment fragment) {
-      injectReservationSummaryFragment(fragment);
+    public void injectReservationSummaryFragment(ReservationSummaryFragment fragment) {
+      doInjectReservationSummaryFragment(fragment);
     }
 
     @Override
-    public void inject(TermsFragment fragment) {
-      injectTermsFragment(fragment);
+    public void injectTermsFragment(TermsFragment fragment) {
+      doInjectTermsFragment(fragment);
     }
 
     @Override
-    public void inject(ChooseLanguageFragment fragment) {
-      injectChooseLanguageFragment(fragment);
+    public void injectChooseLanguageFragment(ChooseLanguageFragment fragment) {
+      doInjectChooseLanguageFragment(fragment);
     }
 
     @Override
-    public void inject(AddPhoneFragment fragment) {
-      injectAddPhoneFragment(fragment);
+    public void injectAddPhoneFragment(AddPhoneFragment fragment) {
+      doInjectAddPhoneFragment(fragment);
     }
 
     @Override
-    public void inject(VerificationFragment fragment) {
-      injectVerificationFragment(fragment);
+    public void injectVerificationFragment(VerificationFragment fragment) {
+      doInjectVerificationFragment(fragment);
     }
 
     @Override
-    public void inject(DeleteMyAccountFragment fragment) {
-      injectDeleteMyAccountFragment(fragment);
+    public void injectDeleteMyAccountFragment(DeleteMyAccountFragment fragment) {
+      doInjectDeleteMyAccountFragment(fragment);
     }
 
     @Override
-    public void inject(CardModalFragment fragment) {
-      injectCardModalFragment(fragment);
+    public void injectCardModalFragment(CardModalFragment fragment) {
+      doInjectCardModalFragment(fragment);
     }
 
     @Override
-    public void inject(ReservationDetailSheetFragment fragment) {
-      injectReservationDetailSheetFragment(fragment);
+    public void injectReservationDetailSheetFragment(ReservationDetailSheetFragment fragment) {
+      doInjectReservationDetailSheetFragment(fragment);
     }
 
     @Override
-    public void inject(FragmentTrackingMapDetail fragment) {
-      injectFragmentTrackingMapDetail(fragment);
+    public void injectFragmentTrackingMapDetail(FragmentTrackingMapDetail fragment) {
+      doInjectFragmentTrackingMapDetail(fragment);
     }
 
     @Override
-    public void inject(PastTableFragment fragment) {
-      injectPastTableFragment(fragment);
+    public void injectPastTableFragment(PastTableFragment fragment) {
+      doInjectPastTableFragment(fragment);
     }
 
     @Override
-    public void inject(VendorReviewFragment fragment) {
-      injectVendorReviewFragment(fragment);
+    public void injectVendorReviewFragment(VendorReviewFragment fragment) {
+      doInjectVendorReviewFragment(fragment);
     }
 
     @Override
-    public void inject(ServerMaintenanceFragment fragment) {
-      injectServerMaintenanceFragment(fragment);
+    public void injectServerMaintenanceFragment(ServerMaintenanceFragment fragment) {
+      doInjectServerMaintenanceFragment(fragment);
     }
 
     @Override
-    public void inject(PlaceOrderFragment fragment) {
-      injectPlaceOrderFragment(fragment);
+    public void injectPlaceOrderFragment(PlaceOrderFragment fragment) {
+      doInjectPlaceOrderFragment(fragment);
     }
 
     @Override
-    public void inject(VerifyEmailFragment fragment) {
-      injectVerifyEmailFragment(fragment);
+    public void injectVerifyEmailFragment(VerifyEmailFragment fragment) {
+      doInjectVerifyEmailFragment(fragment);
     }
 
     @Override
@@ -2819,8 +2828,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void inject(TabReservationFragment fragment) {
-      injectTabReservationFragment(fragment);
+    public void injectTabReservationFragment(TabReservationFragment fragment) {
+      doInjectTabReservationFragment(fragment);
     }
 
     /**
@@ -2828,42 +2837,42 @@ public abstract class AppComponent {
      * handled further down.
      */
     @Override
-    public void inject(WebViewFragment fragment) {
-      injectWebViewFragment(fragment);
+    public void injectWebViewFragment(WebViewFragment fragment) {
+      doInjectWebViewFragment(fragment);
     }
 
     @Override
-    public void inject(UpcomingReservationFragment fragment) {
-      injectUpcomingReservationFragment(fragment);
+    public void injectUpcomingReservationFragment(UpcomingReservationFragment fragment) {
+      doInjectUpcomingReservationFragment(fragment);
     }
 
     @Override
-    public void inject(CancelReservationFragment fragment) {
-      injectCancelReservationFragment(fragment);
+    public void injectCancelReservationFragment(CancelReservationFragment fragment) {
+      doInjectCancelReservationFragment(fragment);
     }
 
     @Override
-    public void inject(LugCreditFragment fragment) {
-      injectLugCreditFragment(fragment);
+    public void injectLugCreditFragment(LugCreditFragment fragment) {
+      doInjectLugCreditFragment(fragment);
     }
 
     /**
-     * The webview package's WebViewFragment overload. It resolves to the BaseFragmentInjector
+     * The webview package's WebViewFragment overload. It resolves to the BaseViewBindingFragmentMembersInjector
      * helper.
      */
     @Override
-    public void inject(com.tordebex.customer.ui.main.webview.WebViewFragment fragment) {
-      injectWebViewFragment(fragment);
+    public void injectWebViewFragment(com.tordebex.customer.ui.main.webview.WebViewFragment fragment) {
+      doInjectWebViewFragment(fragment);
     }
 
     @Override
-    public void inject(AccountFragment fragment) {
-      injectAccountFragment(fragment);
+    public void injectAccountFragment(AccountFragment fragment) {
+      doInjectAccountFragment(fragment);
     }
 
     @Override
-    public void inject(PaymentFragment fragment) {
-      injectPaymentFragment(fragment);
+    public void injectPaymentFragment(PaymentFragment fragment) {
+      doInjectPaymentFragment(fragment);
     }
 
     /**
@@ -2879,7 +2888,7 @@ public abstract class AppComponent {
   /**
    * Holds no bindings of its own. The view passed in is required by the builder but not stored.
    */
-  private static final class ViewWithFragmentComponentImpl extends AppViewWithFragmentComponent {
+  private static final class ViewWithFragmentComponentImpl extends ViewWithFragmentComponentBase {
     private final ViewWithFragmentComponentImpl self = this;
 
     private final AppComponentImpl component;
@@ -2907,7 +2916,7 @@ public abstract class AppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public AppServiceComponent build() {
+    public ServiceComponentBase build() {
       // Throws IllegalStateException if service() was never called.
       Preconditions.checkBuilderRequirement(this.service, Service.class);
       return new ServiceComponentImpl(this.component, this.service);
@@ -2938,7 +2947,7 @@ public abstract class AppComponent {
     private final ActivityRetainedComponentImpl activityRetainedImpl;
 
     @Override
-    public AppViewModelComponent build() {
+    public ViewModelComponentBase build() {
       // Either seed left unset makes build() throw IllegalStateException, checking the handle
       // first.
       Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
@@ -2981,7 +2990,7 @@ public abstract class AppComponent {
     private final ActivityComponentImpl activityImpl;
 
     @Override
-    public AppViewComponent build() {
+    public ViewComponentBase build() {
       // Throws IllegalStateException if view() was never called.
       Preconditions.checkBuilderRequirement(this.view, View.class);
       return new ViewComponentImpl(this.component, this.activityRetainedImpl, this.activityImpl, this.view);
@@ -3017,7 +3026,7 @@ public abstract class AppComponent {
     private final FragmentComponentImpl fragmentImpl;
 
     @Override
-    public AppViewWithFragmentComponent build() {
+    public ViewWithFragmentComponentBase build() {
       // Throws IllegalStateException if view() was never called.
       Preconditions.checkBuilderRequirement(this.view, View.class);
       return new ViewWithFragmentComponentImpl(this.component, this.activityRetainedImpl, this.activityImpl, this.fragmentImpl, this.view);
@@ -3051,7 +3060,7 @@ public abstract class AppComponent {
     private final ActivityComponentImpl activityImpl;
 
     @Override
-    public AppFragmentComponent build() {
+    public FragmentComponentBase build() {
       // Throws IllegalStateException if fragment() was never called.
       Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
       return new FragmentComponentImpl(this.component, this.activityRetainedImpl, this.activityImpl, this.fragment);
@@ -3089,7 +3098,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public AppActivityComponent build() {
+    public ActivityComponentBase build() {
       // Throws IllegalStateException if activity() was never called.
       Preconditions.checkBuilderRequirement(this.activity, Activity.class);
       return new ActivityComponentImpl(this.component, this.activityRetainedImpl, this.activity);
@@ -3109,7 +3118,7 @@ public abstract class AppComponent {
     private final AppComponentImpl component;
 
     @Override
-    public AppActivityRetainedComponent build() {
+    public ActivityRetainedComponentBase build() {
       // Needs no seed. Each build creates a separate retained component with its own lifecycle.
       return new ActivityRetainedComponentImpl(this.component);
     }

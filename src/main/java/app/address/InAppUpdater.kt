@@ -94,7 +94,7 @@ class InAppUpdater(private var activity: Activity,private val forceUpdateLevel:I
     }
     private fun showRestartSnackbar(){
         // Requires the current activity layout to contain splash_activity as an anchor.
-        val mainActivityLayout: View = activity.findViewById(com.tordebex.customer.R.id.splash_activity)
+        val mainActivityLayout: View = activity.findViewById<View>(com.tordebex.customer.R.id.splash_activity)
         // Stays until tapped or dismissed, because a downloaded flexible update installs only
         // after completeUpdate.
         val snackbar = Snackbar.make(mainActivityLayout,

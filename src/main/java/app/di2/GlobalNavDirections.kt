@@ -95,9 +95,9 @@ class GlobalNavDirections private constructor() {
         public val isCreateAccount: Boolean,
         public val fromReservation: Boolean,
     ) : NavDirections {
-        public override fun getActionId(): Int = R.id.action_global_authenticator2
+        public override val actionId: Int get() = R.id.action_global_authenticator2
 
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             // Each call builds a new Bundle, so changing one result does not affect another.
             val result = Bundle()
             result.putBoolean("isCreateAccount", this.isCreateAccount)
@@ -112,9 +112,9 @@ class GlobalNavDirections private constructor() {
         public val vendorType: String,
         public val vendorId: Int,
     ) : NavDirections {
-        public override fun getActionId(): Int = R.id.action_global_home
+        public override val actionId: Int get() = R.id.action_global_home
 
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isFromLanguage", this.isFromLanguage)
             result.putString("vendorType", this.vendorType)
@@ -131,9 +131,9 @@ class GlobalNavDirections private constructor() {
         public val isFromSetAddress: Boolean,
         public val category: String,
     ) : NavDirections {
-        public override fun getActionId(): Int = R.id.action_global_vendor
+        public override val actionId: Int get() = R.id.action_global_vendor
 
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("vendorType", this.vendorType)
             result.putString("vendorName", this.vendorName)
@@ -153,9 +153,9 @@ class GlobalNavDirections private constructor() {
         public val isFromSearch: Boolean,
         public val serviceType: String,
     ) : NavDirections {
-        public override fun getActionId(): Int = R.id.action_global_vendor_detail
+        public override val actionId: Int get() = R.id.action_global_vendor_detail
 
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("vendorId", this.vendorId)
             result.putString("vendorType", this.vendorType)
@@ -172,9 +172,9 @@ class GlobalNavDirections private constructor() {
         public val fromOrder: Boolean,
         public val fromTableReservation: Boolean,
     ) : NavDirections {
-        public override fun getActionId(): Int = R.id.action_global_card
+        public override val actionId: Int get() = R.id.action_global_card
 
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             // type may be null, and putString then stores null under "type", so the destination
             // must accept a missing value.
@@ -193,9 +193,9 @@ class GlobalNavDirections private constructor() {
         public val linkMessage: String,
         public val isFatoorahPayment: Boolean,
     ) : NavDirections {
-        public override fun getActionId(): Int = R.id.action_global_order_success
+        public override val actionId: Int get() = R.id.action_global_order_success
 
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("shippingId", this.shippingId)
             result.putString("restaurantId", this.restaurantId)

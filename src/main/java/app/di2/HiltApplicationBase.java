@@ -3,6 +3,7 @@ package app.di2;
 import android.app.Application;
 
 import com.tordebex.customer.TordebexApplication;
+import di.AppComponent;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -22,7 +23,7 @@ public abstract class HiltApplicationBase extends Application implements Generat
     applicationComponentManager = new ApplicationComponentManager(new ComponentSupplier() {
       @Override
       public Object get() {
-        return HiltComponents.builder().applicationContextModule(new ApplicationContextModule(HiltApplicationBase.this)).build();
+        return AppComponent.builder().applicationContextModule(new ApplicationContextModule(HiltApplicationBase.this)).build();
       }
     });
   }

@@ -62,8 +62,8 @@ class AuthInterceptor(
                     // Drawer labels stay as they are for event and corporate users. Everyone else
                     // gets the login title and the guest name.
                     if (!sharedPrefHelper.isEventUser.get() && !sharedPrefHelper.isCorporateUser.get()){
-                        activity.binding2.navView.getMenu().findItem(R.id.authenticator).setTitle(com.tordebex.core.R.string.nav_header_login)
-                        activity.binding2.navView.menu.findItem(R.id.account).title =
+                        activity.binding2.navigationView.getMenu().findItem(R.id.authenticator).setTitle(com.tordebex.core.R.string.nav_header_login)
+                        activity.binding2.navigationView.menu.findItem(R.id.account).title =
                             sharedPrefHelper.userName.get()
                     }
 

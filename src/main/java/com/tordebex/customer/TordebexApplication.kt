@@ -53,9 +53,10 @@ class TordebexApplication : HiltApplicationBase(), Configuration.Provider {
      * WorkManager builds workers through the Hilt factory, so workers can receive injected
      * dependencies.
      */
-    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder()
-        .setWorkerFactory(workerFactory)
-        .build()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
+            .setWorkerFactory(workerFactory)
+            .build()
 
     override fun onConfigurationChanged(newConfig: android.content.res.Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -127,7 +128,7 @@ class TordebexApplication : HiltApplicationBase(), Configuration.Provider {
         System.loadLibrary("keys")
     }
 
-    companion object {
+    companion object activityHolder {
         /**
          * Set from outside; stays null until an activity is registered.
          */

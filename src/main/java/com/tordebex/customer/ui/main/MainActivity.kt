@@ -76,7 +76,7 @@ import com.payfort.fortpaymentsdk.FortSdk
 import app.banner.CorporateListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainActivityBinding
-import directions.MainNavDirections
+import app.di2.GlobalNavDirections
 import app.flow.VendorFilterViewModel2
 import java.time.LocalDate
 import java.util.Locale
@@ -143,6 +143,34 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
     }
 
     fun refreshHomeState() {}
+
+    fun noop() {}
+    val binding2: MainActivityBinding get() = binding
+    fun getMainBinding(): MainActivityBinding = binding
+    fun attachHomeFragment(listener: CorporateListener) = registerCorporateListener(listener)
+    fun refreshUserState() = updateVipVisibility()
+    fun onStartDestinationSet() = updateBottomNavVisibility()
+    fun hideBottomNavigation() = hideBottomNav()
+    fun hideNavigation() = hideBottomNav()
+    fun hideToolbar() { binding.toolbar.visibility = View.GONE }
+    fun showBottomBar() = updateBottomNavVisibility()
+    fun setBottomNavVisible() = updateBottomNavVisibility()
+    fun toggleDrawerDefault() = toggleDrawer()
+    fun selectHome() { bottomNavigationView2.selectedItemId = R.id.home }
+
+    // Back from a screen: each pops once; the partner call only restores the bottom bar.
+    fun popToHome() = navController.popBackStack()
+    fun goBack() = navController.popBackStack()
+    fun navigateBack() = navController.popBackStack()
+    fun navigateBackStack() = navController.popBackStack()
+    fun handleBackNavigation() = navController.popBackStack()
+    fun clearNavigation() = navController.popBackStack()
+    fun resetNavigation() = updateBottomNavVisibility()
+    fun finishFlowNavigateToMain() = updateBottomNavVisibility()
+    fun onSettingsOpened() = noop()
+    fun onAccountScreenOpened() = noop()
+    fun setBlurEffect() = noop()
+    fun onDynamicLinkFailure(resource: Resource<*>) = noop()
 
     fun observeUserDetail() {
         mainViewModel.userDetails.observe(this) { resource ->
@@ -270,7 +298,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
         notificationViewModel.loadNotifications().observe(this) { resource ->
             resource?.let { handleNotificationResource(it) }
         }
-        sessionState.pendingCount.observe(this) { count ->
+        sessionState.getPendingCount().observe(this) { count ->
             count?.let { showNotificationBadge(it) }
         }
     }
@@ -335,7 +363,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
         newConfig.fontScale = 0.85f // Set the font scale to 85%
 
         val rxPreferences =
-            RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(base))
+            RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(base!!))
         val sharedPrefHelper = SharedPrefHelper(rxPreferences, base!!)
         val locale = sharedPrefHelper.language.get()
         // Apply the new configuration to the context
@@ -513,12 +541,12 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
             val cartResponse = resource.data as? CartResponse
             cartResponse?.data?.let { cartData ->
                 if (!cartData.cartData.isNullOrEmpty()) {
-                    sessionState.itemCount.value = cartData.cartData!!.size
+                    sessionState.getItemCount().value = cartData.cartData!!.size
                 }
             }
         }
 
-        Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
+        else -> {
         }
     }
 
@@ -555,7 +583,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
         cleverTapApi = CleverTapAPI.getDefaultInstance(applicationContext)
         cleverTapApi?.enableDeviceNetworkInfoReporting(true)
 
-        StateResetter.reset()
+        StateResetter.INSTANCE.reset()
         LocationSession.clearLocation = true
 
         if ("ar" == sharedPrefHelper.language.get()) {
@@ -569,7 +597,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
         refreshHomeState()
         firebaseAnalytics = Firebase.analytics
         navigationView = findViewById(R.id.navigation_view)
-        sessionState = ViewModelProvider(this)[sessionState.javaClass]
+        sessionState = ViewModelProvider(this)[CartViewModel2::class.java]
         addressSession = ViewModelProvider(this)[addressSession.javaClass]
         flowState = ViewModelProvider(this)[flowState.javaClass]
         val navHostFragment =
@@ -587,7 +615,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
         for (i in 0..<menu.size()) {
             val menuItem = menu.getItem(i)
             val menuItemView = bottomNavigationView2.findViewById<View>(menuItem.itemId)
-            menuItemView.setOnLongClickListener { true }
+            menuItemView?.setOnLongClickListener { true }
         }
         val navGraph = inflater.inflate(R.navigation.navigation_main)
 // Check whether application is opening for first time or not.
@@ -647,16 +675,16 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
                 resources.getString(R.string.my_account) + "\n" + mainViewModel.userName
         }
         // Observe dialog visibility
-        sessionState.dialogVisible.observe(this) { setupNavGraph() }
-        sessionState.badgeCount.observe(this) {
+        sessionState.getDialogVisible().observe(this) { setupNavGraph() }
+        sessionState.getBadgeCount().observe(this) {
             navGraph.setStartDestination(R.id.home)
             navController.graph = navGraph
         }
         // Observe item count and update badge
-        sessionState.cartBadgeCount.observe(this) { count ->
+        sessionState.getItemCount().observe(this) { count ->
             count?.let { showCartBadge(it) }
         }
-        sessionState.pendingCount.observe(this) { count ->
+        sessionState.getPendingCount().observe(this) { count ->
             count?.let { showNotificationBadge(it) }
         }
         Timber.d("${sharedPrefHelper.accountToken.get() != ""} xxxxxxxxxx")
@@ -838,7 +866,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
                 }
 
                 R.id.address -> {
-                    addressSession.useCurrentLocation = false
+                    addressSession.setUseCurrentLocation(false)
                     navController.navigate(R.id.action_global_delivery_address)
                     val bundle = ParametersBuilder()
                     bundle.param(FirebaseAnalytics.Param.CONTENT_TYPE, "Side Menu")
@@ -847,7 +875,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
                 }
 
                 R.id.card -> {
-                    val action = MainNavDirections.actionGlobalCard(null)
+                    val action = GlobalNavDirections.actionGlobalCard(null, false, false)
                     navController.navigate(action)
                     val bundle = ParametersBuilder()
                     bundle.param(FirebaseAnalytics.Param.CONTENT_TYPE, "Side Menu")
@@ -1065,8 +1093,8 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
         refreshGuestProfile()
         handleDynamicLink()
         TordebexApplication.setCurrentActivity(this)
-        LocationSession.showLocation =
-            sharedPrefHelper.cityId.get() != -1 && binding.bottomNavView.selectedItemId == R.id.home
+        LocationSession.setShowLocation(
+            sharedPrefHelper.cityId.get() != -1 && binding.bottomNavView.selectedItemId == R.id.home)
         LocationSession.fromActivityResume = true
     }
 
@@ -1102,7 +1130,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
             when (bottomItem.itemId) {
                 R.id.home -> {
                     refreshHomeState()
-                    flowState.filterApplied = false
+                    flowState.resetFilterKeyValue()
                     navController.navigate(R.id.action_global_home)
                 }
 
@@ -1136,7 +1164,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
                     LocationSession.showLocation =
                         LocationSession.showLocationDialog && LocationSession.fromActivityResume && sharedPrefHelper.cityId.get() != -1
                     LocationSession.fromActivityResume = false
-                    flowState.filterApplied = false
+                    flowState.resetFilterKeyValue()
                     navController.navigate(R.id.action_global_home)
                 }
 
@@ -1145,7 +1173,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
                     refreshHomeState()
                     bottomItem.isEnabled = true
                     bottomItem.isChecked = true
-                    flowState.filterApplied = false
+                    flowState.resetFilterKeyValue()
                     navController.navigate(R.id.action_global_for_you)
                 }
 
@@ -1206,7 +1234,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
     }
 
     private fun confirmLogout(msg: String) {
-        showCustomDialog(this, message = msg).observe(this) { res ->
+        showCustomDialog(this, dialogMessageText = msg).observe(this) { res ->
 
             when (res) {
                 "yes" -> {
@@ -1255,27 +1283,27 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
     }
 
     private fun resetToGuest() {
-        sessionState.itemCount.value = 0
-        sessionState.step = 0
+        sessionState.getItemCount().value = 0
+        sessionState.setStep(0)
         fetchUserDetail(true)
         mainViewModel.clearResetValue()
         sharedPrefHelper.isVipUser.set(false)
         sharedPrefHelper.isGuestAddressSaved.set(false)
         mainViewModel.clearAuthData()
-        mainViewModel.userName = resources.getString(R.string.guest)
-        navigationView2.getHeaderView(0).findViewById<TextView>(R.id.tv_userName).text =
+        mainViewModel.setUserName(resources.getString(R.string.guest))
+        navigationView2.getHeaderView(0).findViewById<TextView>(R.id.tv_userName)?.text =
             resources.getString(R.string.guest)
         navigationView2.menu.findItem(R.id.account).title =
             resources.getString(R.string.my_account) + "\n" + resources.getString(
                 R.string.guest
             )
-        mainViewModel.userInfoLiveData.value = ""
+        mainViewModel.userNameLiveData.value = ""
         clearStoredLocation()
         LocationSession.reset()
     }
 
     private fun clearStoredLocation() {
-        addressSession.setAddress.value = ""
-        addressSession.countryName.value = ""
+        addressSession.setAddressName("")
+        addressSession.getCountryName().value = ""
     }
 }

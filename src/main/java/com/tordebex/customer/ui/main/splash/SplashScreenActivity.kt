@@ -83,20 +83,20 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         }
     }
 
-    private fun handleSplashResource(resource: Resource) {
+    private fun handleSplashResource(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 val metaModel = resource.data as MetaModel?
                 val payload = metaModel?.payload
                 // Festival mode is on when either the automatic or the manual external-event flag
                 // is true, and a missing payload counts as false.
-                LocationSession.festivalMode =
-                    payload?.externalEventMode == true || payload?.manualExternalEventMode == true
+                LocationSession.setFestivalMode(
+                    payload?.externalEventMode == true || payload?.manualExternalEventMode == true)
                 LocationSession.showFestival =
                     payload?.externalEventMode == true || payload?.manualExternalEventMode == true
-                LocationSession.manualExternalEventMode = payload?.manualExternalEventMode == true
+                LocationSession.setManualExternalEventMode(payload?.manualExternalEventMode == true)
                 // With no endpoint in the payload, vendor calls fall back to "v1".
-                VendorApi.vendorApiEndPoint = payload?.vendorApiEndpoint ?: "v1"
+                VendorApi.setVendorApiEndPoint(payload?.vendorApiEndpoint ?: "v1")
 
                 // Missing retry settings default to 3 retries and an interval of 30.
                 sharedPrefHelper.orderApiRetries.set(payload?.orderApiRetries?.toInt() ?: 3)
@@ -366,8 +366,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         sharedPrefHelper.cityId.set(-1)
         sharedPrefHelper.districtId.set(-1)
         sharedPrefHelper.countryId.set(-1)
-        locationVm.countryName.value = ""
-        locationVm.cityName.value = ""
+        locationVm.getCountryName().value = ""
+        locationVm.getCityName().value = ""
     }
 
     @Composable
@@ -450,7 +450,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         }
         // A pending location clear is applied before splash data is observed, so the later
         // navigation starts from cleared location state.
-        FlagHolder.clearFlag()
+        FlagHolder.INSTANCE.clearFlag()
         LocationSession.apply {
             if (clearLocation) {
                 clearLocationPrefs()
