@@ -34,15 +34,12 @@ import app.checkout.directions.CheckoutViewModelNames;
 import tallazo.ContactUsViewModelKey;
 import app.country.ChooseCountryViewModelName;
 import country.CountryFragment;
-import dashboard.DashboardViewModelKey;
-import dashboard.FilterViewModelKey;
 import delivery.hilt.DeliveryViewModelName;
 import app.address.nav.DeliveryAddressViewModelClassName;
 import dialog.OptionsSheetFragment;
 import app.location.MaintenanceInterceptor;
 import app.location.PayFortRequestInjector;
 import app.location.AuthInterceptor;
-import faceliftdetail.FaceliftRestaurantDetailViewModelKey;
 import forgotpassword.ForgotPasswordViewModelClassName;
 import app.analytics.ForYouViewModelClassName;
 import historylist.PastReservationFragment;
@@ -127,7 +124,6 @@ import app.signup.SocialRegistrationViewModelNameHolder;
 import app.auth.social.SocialMobileViewModelClassName;
 import app.splash.injection.SplashScreenInjector;
 import app.splash.injection.SplashViewModelClassName;
-import brasafen.BrasaFenViewModelKey;
 import app.reservation.history.ReservationHistoryViewModelName;
 import tablelist.PastTableFragment;
 import tablelist.UpcomingTableFragment;
@@ -142,9 +138,7 @@ import tabreservation.TabReservationSlotFragment;
 import reservation.TabReservationViewModelNames;
 import trackorder.TrackOrderDetailFragment;
 import trackorder.TrackOrderFragment;
-import tracking.FragmentTrackingOrderViewModelKey;
 import tracking.TrackingSheetFragment;
-import userupdate.UserUpdateViewModelKey;
 import app.vendor.VendorViewModelName;
 import app.flow.VendorFilterViewModelClassName;
 import app.ui.navigation.VendorViewModelName;
@@ -1607,9 +1601,9 @@ public abstract class AppComponent {
           AddressDetailViewModelClassName.getViewModelClassName(), AddressViewModelName.getViewModelClassName(), AppIntroViewModelClassName.getViewModelClassName(),
           BookedTableDetailViewModelClassName.className(), CardModalViewModelName.getViewModelName(), CardViewModelName.getClassName(),
           CartViewModelClassName.className(), CheckoutViewModelNames.getViewModelClassName(), ChooseCountryViewModelName.viewModelName(),
-          ContactUsViewModelKey.getViewModelClassName(), DashboardViewModelKey.provide(), DeliveryAddressViewModelName.getViewModelClassName(),
-          DeliveryViewModelName.getViewModelName(), FilterViewModelKey.provide(), ForYouViewModelClassName.getViewModelClassName(),
-          ForgotPasswordViewModelClassName.getViewModelClassName(), FragmentTrackingOrderViewModelKey.provide(),
+          ContactUsViewModelKey.getViewModelClassName(), "com.tordebex.customer.ui.main.dashboard.DashboardViewModel", DeliveryAddressViewModelName.getViewModelClassName(),
+          DeliveryViewModelName.getViewModelName(), "com.tordebex.customer.ui.main.dashboard.FilterViewModel", ForYouViewModelClassName.getViewModelClassName(),
+          ForgotPasswordViewModelClassName.getViewModelClassName(), "com.tordebex.customer.ui.main.order.tracking.FragmentTrackingOrderViewModel",
           HomeViewModelName.getClassName(), ItemViewModelClassName.getViewModelClassName(), LoginViewModelClassName.className(),
           MainActivityViewModelName.getViewModelName(), NotificationViewModelNameHolder.getViewModelName(),
           OrderHistoryDetailViewModelClassName.getViewModelClassName(), OrderHistoryViewModelName.getViewModelClassName(),
@@ -1617,15 +1611,15 @@ public abstract class AppComponent {
           PlaceOrderViewModelNames.getViewModelClassName(), RegistrationViewModelNameHolder.registrationViewModelName(),
           ReservationHistoryViewModelName.viewModelName(), ReservationHistoryViewModelName.getViewModelName(),
           ReservationPaymentViewModelName.getViewModelName(), BookRestaurantDetailViewModelClassName.getViewModelName(),
-          RestaurantDetailViewModelClassName.getViewModelName(), FaceliftRestaurantDetailViewModelKey.provide(),
+          RestaurantDetailViewModelClassName.getViewModelName(), "com.tordebex.customer.ui.main.reservation_facelift.restaurant_detail.ReservationRestaurantDetailViewModel",
           ReservationViewModelClassName.className(), ResetPasswordViewModelClassName.getViewModelClassName(),
           ObbeTroViewModelClassName.getViewModelClassName(), RestaurantItemsDetailViewModelName.getClassName(),
           ReviewViewModelKey.getViewModelClassName(), SeeAllViewModelClassName.className(), ServerMaintenanceViewModelName.viewModelName(),
           SettingsViewModelName.viewModelName(), SocialMobileViewModelClassName.className(),
-          SocialRegistrationViewModelNameHolder.registrationViewModelName(), SplashViewModelClassName.getClassName(), BrasaFenViewModelKey.provide(),
+          SocialRegistrationViewModelNameHolder.registrationViewModelName(), SplashViewModelClassName.getClassName(), "com.tordebex.customer.ui.main.order.brasaFen.BrasaFenViewModel",
           TabMenuViewModelNameHolder.getViewModelName(), TabReservationViewModelClassName.className(),
           TableBookingConfigurationViewModelClassName.className(), TableBookingViewModelClassName.className(),
-          UserUpdateViewModelKey.provide(), VendorFilterViewModelClassName.className(),
+          "com.tordebex.customer.ui.main.account.userUpdate.UserUpdateViewModel", VendorFilterViewModelClassName.className(),
           VendorViewModelName.viewModelClassName(), VendorReviewViewModelName.viewModelName(), VendorViewModelName.viewModelName(),
           VerificationViewModelClassName.className());
     }
@@ -2308,12 +2302,12 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectVendorFragment(VendorFragment fragment) {
+    public void injectVendor(VendorFragment fragment) {
       doInjectVendorFragment(fragment);
     }
 
     @Override
-    public void injectChooseCountryFragment(ChooseCountryFragment fragment) {
+    public void injectChooseCountry(ChooseCountryFragment fragment) {
       doInjectChooseCountryFragment(fragment);
     }
 
@@ -2373,7 +2367,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectFragmentRestaurantItemsDetail(FragmentRestaurantItemsDetail fragment) {
+    public void injectRestaurantItemsDetailFragment(FragmentRestaurantItemsDetail fragment) {
       doInjectFragmentRestaurantItemsDetail(fragment);
     }
 
@@ -2447,7 +2441,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectReservationUserReviewFragment(ReservationUserReviewFragment fragment) {
+    public void injectReservationReviewFragment(ReservationUserReviewFragment fragment) {
       doInjectReservationUserReviewFragment(fragment);
     }
 
@@ -2487,7 +2481,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectReservationPaymentFragment(ReservationPaymentFragment fragment) {
+    public void injectReservationPayment(ReservationPaymentFragment fragment) {
       doInjectReservationPaymentFragment(fragment);
     }
 
@@ -2531,7 +2525,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectVendorInformationFragment(VendorInformationFragment fragment) {
+    public void injectVendorInformation(VendorInformationFragment fragment) {
       doInjectVendorInformationFragment(fragment);
     }
 
@@ -2591,7 +2585,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectTableReservationHistoryFragment(TableReservationHistoryFragment fragment) {
+    public void injectReservationHistory(TableReservationHistoryFragment fragment) {
       doInjectTableReservationHistoryFragment(fragment);
     }
 
@@ -2616,7 +2610,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectReservationPaymentFragmentNew(ReservationPaymentFragmentNew fragment) {
+    public void injectReservationPaymentFragment(ReservationPaymentFragmentNew fragment) {
       doInjectReservationPaymentFragmentNew(fragment);
     }
 
@@ -2641,7 +2635,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectSettingsFragment(SettingsFragment fragment) {
+    public void injectSettings(SettingsFragment fragment) {
       doInjectSettingsFragment(fragment);
     }
 
@@ -2671,7 +2665,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectCheckoutFragmentV2(CheckoutFragmentV2 fragment) {
+    public void injectCheckoutFragment(CheckoutFragmentV2 fragment) {
       doInjectCheckoutFragmentV2(fragment);
     }
 
@@ -2806,7 +2800,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectServerMaintenanceFragment(ServerMaintenanceFragment fragment) {
+    public void injectServerMaintenance(ServerMaintenanceFragment fragment) {
       doInjectServerMaintenanceFragment(fragment);
     }
 
@@ -2828,7 +2822,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectTabReservationFragment(TabReservationFragment fragment) {
+    public void injectReservationListFragment(TabReservationFragment fragment) {
       doInjectTabReservationFragment(fragment);
     }
 
@@ -2842,7 +2836,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectUpcomingReservationFragment(UpcomingReservationFragment fragment) {
+    public void injectFragment(UpcomingReservationFragment fragment) {
       doInjectUpcomingReservationFragment(fragment);
     }
 
