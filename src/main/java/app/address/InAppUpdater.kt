@@ -93,8 +93,8 @@ class InAppUpdater(private var activity: Activity,private val forceUpdateLevel:I
         updateType = type
     }
     private fun showRestartSnackbar(){
-        // Requires the current activity layout to contain splash_activity as an anchor.
-        val mainActivityLayout: View = activity.findViewById<View>(com.tordebex.customer.R.id.splash_activity)
+        // Anchors on splash_activity when the layout has it, else on the window decor view.
+        val mainActivityLayout: View = activity.findViewById<View>(com.tordebex.customer.R.id.splash_activity) ?: activity.window.decorView
         // Stays until tapped or dismissed, because a downloaded flexible update installs only
         // after completeUpdate.
         val snackbar = Snackbar.make(mainActivityLayout,

@@ -36,8 +36,8 @@ class NotificationService : FirebaseMessagingService() {
 
         @JvmStatic
         private fun refreshMainActivity() {
-            if (TordebexApplication.activityHolder.currentActivity is MainActivity) {
-                (TordebexApplication.activityHolder.currentActivity as MainActivity?)!!.observeNotifications()
+            if (TordebexApplication.activityHolder.getCurrentActivity() is MainActivity) {
+                (TordebexApplication.activityHolder.getCurrentActivity() as MainActivity?)!!.observeNotifications()
             }
         }
         @JvmStatic
@@ -64,7 +64,7 @@ class NotificationService : FirebaseMessagingService() {
             .setDestination(R.id.order_history_detail)
             .setArguments(bundleOf("orderId" to orderId))
             .createTaskStackBuilder()
-            .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)!!
         postNotification(title, messageBody, pendingIntent, orderId)
     }
 
@@ -81,7 +81,7 @@ class NotificationService : FirebaseMessagingService() {
                 )
             )
             .createTaskStackBuilder()
-            .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)!!
         postNotification(title, messageBody, pendingIntent, 0)
     }
 
@@ -100,7 +100,7 @@ class NotificationService : FirebaseMessagingService() {
             .setDestination(R.id.reservation_history_detail)
             .setArguments(bundleOf("reservationId" to reservationId, "isUpcoming" to true))
             .createTaskStackBuilder()
-            .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)!!
         postNotification(title, messageBody, pendingIntent, reservationId)
     }
 

@@ -186,7 +186,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
                 userDetails?.let {
                     pushUserProfileToCleverTap(it)
                     mainViewModel.saveUserDetails(it)
-                    mainViewModel.userName = it.fullName
+                    mainViewModel.setUserName(it.fullName)
                     val userName = mainViewModel.userName
                     navigationView2.getHeaderView(0)
                         .findViewById<TextView?>(R.id.tv_userName)?.text = userName
@@ -308,7 +308,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
     }
 
     fun resetStep() {
-        sessionState.step = 0
+        sessionState.setStep(0)
     }
 
     fun setupGeofence(bgLocationAllowed: Boolean) {
@@ -506,7 +506,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
     private fun showCartBadge(counter: Int) {
         val badgeLayout = LayoutInflater.from(this)
             .inflate(R.layout.navigation_badge_action_view, null)
-        val textView = badgeLayout.findViewById<TextView>(R.id.badgeValueView)
+        val textView = badgeLayout.findViewById<TextView>(R.id.badgeValueView)!!
         if (counter > 0) {
             textView.text = counter.toString()
             textView.show()
@@ -522,7 +522,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
         if (isCorporate || isEvent) return
         val badgeLayout = LayoutInflater.from(this)
             .inflate(R.layout.navigation_badge_action_view, null)
-        val textView = badgeLayout.findViewById<TextView>(R.id.badgeValueView)
+        val textView = badgeLayout.findViewById<TextView>(R.id.badgeValueView)!!
         if (counter > 0) {
             textView.text = counter.toString()
             textView.show()
@@ -1161,8 +1161,8 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
             when (bottomItem.itemId) {
                 R.id.home -> {
                     refreshHomeState()
-                    LocationSession.showLocation =
-                        LocationSession.showLocationDialog && LocationSession.fromActivityResume && sharedPrefHelper.cityId.get() != -1
+                    LocationSession.setShowLocation(
+                        LocationSession.showLocationDialog && LocationSession.fromActivityResume && sharedPrefHelper.cityId.get() != -1)
                     LocationSession.fromActivityResume = false
                     flowState.resetFilterKeyValue()
                     navController.navigate(R.id.action_global_home)

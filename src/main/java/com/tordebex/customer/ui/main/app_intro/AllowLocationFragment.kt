@@ -13,7 +13,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import com.clevertap.android.sdk.CleverTapAPI
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentAllowLocationBinding
+import app.app.databinding.AllowLocationBinding
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.address.AddressViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +23,7 @@ import app.nav.getstarted.AllowLocationFragmentDirections
 import session.CartViewModel
 
 @AndroidEntryPoint
-class AllowLocationFragment : AllowLocationFragmentBase(FragmentAllowLocationBinding::inflate, false) {
+class AllowLocationFragment : AllowLocationFragmentBase<AllowLocationBinding>(AllowLocationBinding::inflate, false) {
 
     private val addressViewModel: AddressViewModel by viewModels()
     private val appIntroViewModel: AppIntroViewModel by viewModels()
@@ -140,7 +140,7 @@ class AllowLocationFragment : AllowLocationFragmentBase(FragmentAllowLocationBin
             // Android 13 and later go to the notification permission screen; older versions go
             // straight to the authenticator.
             pendingDirections =
-                AllowLocationFragmentDirections.toAllowNotification(createAccount = argsFlag)
+                AllowLocationFragmentDirections.toAllowNotification(isCreateAccount = argsFlag)
             if (navController.currentDestination?.id == R.id.allow_location) {
                 navController.navigate(pendingDirections)
             }

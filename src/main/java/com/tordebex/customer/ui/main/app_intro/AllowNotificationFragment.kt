@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentAllowNotificationBinding
+import app.app.databinding.AllowNotificationBinding
 import com.tordebex.customer.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.nav.getstarted.AllowNotificationFragmentArgs
@@ -16,7 +16,7 @@ import app.nav.getstarted.AllowNotificationFragmentDirections
 
 @AndroidEntryPoint
 class AllowNotificationFragment :
-    AllowNotificationFragmentBase<FragmentAllowNotificationBinding>(FragmentAllowNotificationBinding::inflate, false) {
+    AllowNotificationFragmentBase<AllowNotificationBinding>(AllowNotificationBinding::inflate, false) {
 
 
     private val args by navArgs<AllowNotificationFragmentArgs>()

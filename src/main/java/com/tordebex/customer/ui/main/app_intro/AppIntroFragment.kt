@@ -31,7 +31,7 @@ import com.tordebex.core.data.model.address.geoInformation.AddressGeoResponse
 import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentAppIntroBinding
+import app.databinding.AppIntroBinding
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.address.delivery.DeliveryAddressViewModel
 import com.tordebex.customer.ui.main.home.HomeFragmentViewModel
@@ -44,7 +44,7 @@ import app.nav.getstarted.IntroTwoFragment
 import app.nav.getstarted.IntroThreeFragment
 
 @AndroidEntryPoint
-class AppIntroFragment : AppIntroFragmentBase<FragmentAppIntroBinding>(FragmentAppIntroBinding::inflate, false) {
+class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::inflate, false) {
 
     private val home: HomeFragmentViewModel by viewModels()
     private val addressViewModel: DeliveryAddressViewModel by viewModels()
@@ -142,7 +142,7 @@ class AppIntroFragment : AppIntroFragmentBase<FragmentAppIntroBinding>(FragmentA
             // Without deep-link data, this path only hides the loader and stays on the intro.
             if (sharedPrefHelper.appsFlyerData.get().isNotEmpty()) {
                 navController.run {
-                    val action = AppIntroDirections.addressDelivery(false, false, isLocation = true)
+                    val action = AppIntroDirections.addressDelivery(false, false, locationNotFound = true)
                     navigate(action)
                 }
             }
@@ -194,7 +194,7 @@ class AppIntroFragment : AppIntroFragmentBase<FragmentAppIntroBinding>(FragmentA
                         // screen.
                         currentDestination?.takeIf { currentDestination?.id == R.id.app_intro }
                             ?.let {
-                                val action = AppIntroDirections.addressDelivery(isLocation = true)
+                                val action = AppIntroDirections.addressDelivery(locationNotFound = true)
                                 navigate(action)
                             }
                     }
@@ -253,7 +253,7 @@ class AppIntroFragment : AppIntroFragmentBase<FragmentAppIntroBinding>(FragmentA
                         loadingDialog.hideLoader()
                         if (sharedPrefHelper.appsFlyerData.get().isNotEmpty()) {
                             navController.run {
-                                val action = AppIntroDirections.addressDelivery(isLocation = true)
+                                val action = AppIntroDirections.addressDelivery(locationNotFound = true)
                                 currentDestination?.takeIf { currentDestination?.id == R.id.app_intro }
                                     ?.let {
                                         navigate(action)
@@ -290,9 +290,9 @@ class AppIntroFragment : AppIntroFragmentBase<FragmentAppIntroBinding>(FragmentA
 
                     navigate(
                         AppIntroDirections.restaurantItemsDetail(
-                            vendorId = vendorId.toInt(), vendorName = "",
-                            templateId = templateId.toInt(), vendorType = vendorType,
-                            templateName = "", fromDeepLinks = true,
+                            branchId = vendorId.toInt(), restaurantName = "",
+                            itemId = templateId.toInt(), vendorType = vendorType,
+                            isFromDeepLink = true,
                         )
                     )
                 }
@@ -303,16 +303,16 @@ class AppIntroFragment : AppIntroFragmentBase<FragmentAppIntroBinding>(FragmentA
                             navigate(
                                 AppIntroDirections.fragmentItem(
                                     vendorId = vendorId.toInt(), vendorType = vendorType,
-                                    vendorName = "", fromDeepLinks = true,
+                                    vendorName = "",
                                 )
                             )
                         }
 
                         "reservation" -> {
                             navigate(
-                                AppIntroDirections.reservationItem(
+                                AppIntroDirections.reservationRestaurantDetail(
                                     vendorId = vendorId.toInt(), vendorType = vendorType,
-                                    fromDeepLink = true,
+                                    isFromDeepLink = true,
                                 )
                             )
                         }
@@ -321,7 +321,7 @@ class AppIntroFragment : AppIntroFragmentBase<FragmentAppIntroBinding>(FragmentA
                             navigate(
                                 AppIntroDirections.fragmentItem(
                                     vendorId = vendorId.toInt(), vendorName = "",
-                                    vendorType = vendorType, fromDeepLinks = true,
+                                    vendorType = vendorType,
                                 )
                             )
                         }
@@ -331,7 +331,7 @@ class AppIntroFragment : AppIntroFragmentBase<FragmentAppIntroBinding>(FragmentA
                 navController.apply {
                     navigate(
                         AppIntroDirections.vendor(
-                            vendorType, fromDeepLinks = true
+                            vendorType, isFromDeepLink = true
                         )
                     )
                 }

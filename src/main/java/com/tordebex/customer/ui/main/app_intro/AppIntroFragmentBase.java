@@ -10,7 +10,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
+import app.inject.BaseViewBindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -27,7 +28,7 @@ import app.nav.getstarted.AppIntroFragmentEntryPoint;
  * Hilt injection base for AppIntroFragment; the instance must be that type or the injection cast
  * fails.
  */
-public abstract class AppIntroFragmentBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class AppIntroFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextWrapperFixDisabled;

@@ -41,7 +41,7 @@ class GetStarted : BaseScreenFragment(R.layout.get_started, false) {
             }
             getStartedBinding.apply {
                 bindLocaleValues()
-                getStartedButton.setOnClickListener {
+                btnGetStarted.setOnClickListener {
                     action = GetStartedDirections.actionToHome()
                     // Removes any existing home entry first, so the back stack never holds two
                     // home screens.
@@ -61,8 +61,8 @@ class GetStarted : BaseScreenFragment(R.layout.get_started, false) {
         getStartedBinding.apply {
             // Values are read again on every setup, so they reflect changes made on the country
             // and language screens.
-            countryName.text = sharedPrefHelper.countryValue.get()
-            languageName.text = sharedPrefHelper.languageValue.get()
+            tvCountryName.text = sharedPrefHelper.countryValue.get()
+            tvLanguageName.text = sharedPrefHelper.languageValue.get()
         }
     }
 
