@@ -13,7 +13,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import com.clevertap.android.sdk.CleverTapAPI
 import com.tordebex.customer.R
-import app.app.databinding.AllowLocationBinding
+import app.databinding.AllowLocationBinding
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.address.AddressViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,7 +39,7 @@ class AllowLocationFragment : AllowLocationFragmentBase<AllowLocationBinding>(Al
 
 
     override fun setUpContent() {
-        preferences.fromLocation.set(true)
+        sharedPrefHelper.fromLocation.set(true)
         initNavigationHelper()
         if (activity != null) {
             (activity as MainActivity).noop()
@@ -47,7 +47,7 @@ class AllowLocationFragment : AllowLocationFragmentBase<AllowLocationBinding>(Al
 
 
         binding.btnAllow.setOnClickListener {
-            preferences.isLocationDialogAsked.set(true)
+            sharedPrefHelper.isLocationDialogAsked.set(true)
             requestLocationPermissions()
         }
 
@@ -67,7 +67,7 @@ class AllowLocationFragment : AllowLocationFragmentBase<AllowLocationBinding>(Al
             // Both coarse and fine must be granted; granting only one counts as a refusal, and
             // navigation still goes ahead.
             if (hasCoarseLocation && hasFineLocation) {
-                preferences.isLocationPermissionDenied.set(false)
+                sharedPrefHelper.isLocationPermissionDenied.set(false)
 
                 var locationHelper = LocationHelper()
                 locationHelper.fetchLocation(requireContext()) { location ->
@@ -141,13 +141,13 @@ class AllowLocationFragment : AllowLocationFragmentBase<AllowLocationBinding>(Al
             // straight to the authenticator.
             pendingDirections =
                 AllowLocationFragmentDirections.toAllowNotification(isCreateAccount = argsFlag)
-            if (navController.currentDestination?.id == R.id.allow_location) {
-                navController.navigate(pendingDirections)
+            if (controller.currentDestination?.id == R.id.allow_location) {
+                controller.navigate(pendingDirections)
             }
         } else {
             pendingDirections = AllowLocationFragmentDirections.toAuthenticator(argsFlag)
-            if (navController.currentDestination?.id == R.id.allow_location) {
-                navController.navigate(pendingDirections)
+            if (controller.currentDestination?.id == R.id.allow_location) {
+                controller.navigate(pendingDirections)
                 navigationHelper.showDialog()
             }
         }

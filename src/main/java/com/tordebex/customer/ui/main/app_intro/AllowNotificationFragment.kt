@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import com.tordebex.customer.R
-import app.app.databinding.AllowNotificationBinding
+import app.databinding.AllowNotificationBinding
 import com.tordebex.customer.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.nav.getstarted.AllowNotificationFragmentArgs

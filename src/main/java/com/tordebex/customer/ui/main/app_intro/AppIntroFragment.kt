@@ -141,7 +141,7 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
             loadingDialog.hideLoader()
             // Without deep-link data, this path only hides the loader and stays on the intro.
             if (sharedPrefHelper.appsFlyerData.get().isNotEmpty()) {
-                navController.run {
+                controller.run {
                     val action = AppIntroDirections.addressDelivery(false, false, locationNotFound = true)
                     navigate(action)
                 }
@@ -188,7 +188,7 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
                 if (sharedPrefHelper.appsFlyerData.get().isNotEmpty()) {
                     CustomToast.showCustomToast(requireContext(), 0, resource.message!!)
                     loadingDialog.hideLoader()
-                    navController.run {
+                    controller.run {
                         // The action belongs to app_intro. Navigating from another destination
                         // would fail, for example after an earlier navigation already left this
                         // screen.
@@ -252,7 +252,7 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
                     Handler(Looper.getMainLooper()).postDelayed({
                         loadingDialog.hideLoader()
                         if (sharedPrefHelper.appsFlyerData.get().isNotEmpty()) {
-                            navController.run {
+                            controller.run {
                                 val action = AppIntroDirections.addressDelivery(locationNotFound = true)
                                 currentDestination?.takeIf { currentDestination?.id == R.id.app_intro }
                                     ?.let {
@@ -286,7 +286,7 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
             // type, and a type alone opens the vendor list. A vendor id with a type other than the
             // three below navigates nowhere.
             if (!templateId.isNullOrEmpty() && !vendorId.isNullOrEmpty() && !vendorType.isNullOrEmpty()) {
-                navController.run {
+                controller.run {
 
                     navigate(
                         AppIntroDirections.restaurantItemsDetail(
@@ -297,7 +297,7 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
                     )
                 }
             } else if (!vendorId.isNullOrEmpty() && !vendorType.isNullOrEmpty()) {
-                navController.run {
+                controller.run {
                     when (vendorType) {
                         "restaurant" -> {
                             navigate(
@@ -328,7 +328,7 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
                     }
                 }
             } else if (!vendorType.isNullOrEmpty()) {
-                navController.apply {
+                controller.apply {
                     navigate(
                         AppIntroDirections.vendor(
                             vendorType, isFromDeepLink = true
@@ -354,7 +354,7 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
 
     private fun navigateToAccount(isCreateAccount: Boolean) {
         pendingDirections = AppIntroDirections.allowLocation(isCreateAccount = isCreateAccount)
-        navController.run {
+        controller.run {
             currentDestination?.takeIf { currentDestination?.id == R.id.app_intro }?.let {
                 navigate(pendingDirections)
             }
@@ -369,7 +369,7 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
         // flag unchanged, unlike the two buttons below.
         binding.skipLayout.setOnClickListener {
             pendingDirections = AppIntroDirections.allowLocation(isCreateAccount = true)
-            navController.run {
+            controller.run {
                 currentDestination?.takeIf { currentDestination?.id == R.id.app_intro }?.let {
                     navigate(pendingDirections)
                 }
