@@ -17,5 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface PayFortRequestEntryPoint {
-  void injectPayFortRequest(PayFortSdkRequest request);
+  void injectPayFortSdkRequest(PayFortSdkRequest request);
 }
