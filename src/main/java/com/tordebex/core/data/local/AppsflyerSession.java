@@ -1,10 +1,14 @@
 package com.tordebex.core.data.local;
 
-/** In-memory deep-link data (AppsFlyerData as JSON) for the current run; "" when none is pending. */
+/**
+ * Holds the last AppsFlyer deep link (as AppsFlyerData JSON) for this run of the app; an empty
+ * string means none is pending.
+ */
 public final class AppsflyerSession {
     public static String appsFlyerData = "";
 
-    private AppsflyerSession() {}
+    private AppsflyerSession() {
+    }
 
     public static void setAppsFlyerData(String data) {
         appsFlyerData = data;
