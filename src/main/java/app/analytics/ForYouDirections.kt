@@ -133,7 +133,7 @@ abstract class ForYouDirections {
         /**
          * Reuses the global action rather than one specific to For You.
          */
-        fun toHome(): NavDirections = GlobalNavDirections.toHome()
+        fun toHome(): NavDirections = GlobalNavDirections.actionGlobalHome(false, "", -1)
 
         /**
          * Values are passed to the constructor by position, and it takes several Booleans in a

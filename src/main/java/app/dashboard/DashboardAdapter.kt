@@ -82,7 +82,7 @@ class DashboardAdapter(
             // pass.
             if (ViewCompat.isLaidOut(binding.ivCoverImage) && !binding.ivCoverImage.isLayoutRequested) {
                 Glide.with(context)
-                    .load(item.itemImage?.convertImageUrl(binding.ivCoverImage.measuredWidth.toString()))
+                    .load(item.itemImage?.let { url -> convertImageUrl(url, binding.ivCoverImage.measuredWidth.toString()) })
                     .transform(CenterInside(), RoundedCorners(25))
                     .placeholder(R.drawable.default_cover)
                     .into(binding.ivCoverImage)
@@ -105,7 +105,7 @@ class DashboardAdapter(
                         // recycling it would still hold the item it was created for.
                         v.removeOnLayoutChangeListener(this)
                         Glide.with(context)
-                            .load(item.itemImage?.convertImageUrl(v.measuredWidth.toString()))
+                            .load(item.itemImage?.let { url -> convertImageUrl(url, v.measuredWidth.toString()) })
                             .transform(CenterInside(), RoundedCorners(25))
                             .placeholder(R.drawable.default_cover)
                             .into(binding.ivCoverImage)
@@ -165,7 +165,7 @@ class DashboardAdapter(
             binding.ivCoverImage.setImageBitmap(null)
             if (ViewCompat.isLaidOut(binding.ivCoverImage) && !binding.ivCoverImage.isLayoutRequested) {
                 Glide.with(context)
-                    .load(item.itemImage?.convertImageUrl(binding.ivCoverImage.measuredWidth.toString()))
+                    .load(item.itemImage?.let { url -> convertImageUrl(url, binding.ivCoverImage.measuredWidth.toString()) })
                     .placeholder(R.drawable.default_cover)
                     .into(binding.ivCoverImage)
             } else {
@@ -184,7 +184,7 @@ class DashboardAdapter(
                     ) {
                         v.removeOnLayoutChangeListener(this)
                         Glide.with(context)
-                            .load(item.itemImage?.convertImageUrl(v.measuredWidth.toString()))
+                            .load(item.itemImage?.let { url -> convertImageUrl(url, v.measuredWidth.toString()) })
                             .placeholder(R.drawable.default_cover)
                             .into(binding.ivCoverImage)
                     }
@@ -234,7 +234,7 @@ class DashboardAdapter(
             // is not cleared before loading.
             if (ViewCompat.isLaidOut(binding.ivCuisine) && !binding.ivCuisine.isLayoutRequested) {
                 Glide.with(context)
-                    .load(item.cuisineIcon?.convertImageUrl(binding.ivCuisine.measuredWidth.toString()))
+                    .load(item.cuisineIcon?.let { url -> convertImageUrl(url, binding.ivCuisine.measuredWidth.toString()) })
                     .placeholder(R.drawable.default_item)
                     .into(binding.ivCuisine)
             } else {
@@ -253,7 +253,7 @@ class DashboardAdapter(
                     ) {
                         v.removeOnLayoutChangeListener(this)
                         Glide.with(context)
-                            .load(item.cuisineIcon?.convertImageUrl(v.measuredWidth.toString()))
+                            .load(item.cuisineIcon?.let { url -> convertImageUrl(url, v.measuredWidth.toString()) })
                             .placeholder(R.drawable.default_item)
                             .into(binding.ivCuisine)
                     }

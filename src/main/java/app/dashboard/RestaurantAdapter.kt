@@ -71,9 +71,9 @@ class RestaurantAdapter(
                 if (ViewCompat.isLaidOut(binding.ivCoverImage) && !binding.ivCoverImage.isLayoutRequested) {
                     Glide.with(context)
                         .load(
-                            data?.itemImage?.convertImageUrl(
+                            data?.itemImage?.let { url -> convertImageUrl(url,
                                 binding.ivCoverImage.measuredWidth.toString()
-                            )
+                            ) }
                         )
                         .placeholder(R.drawable.default_cover)
                         .into(binding.ivCoverImage)
@@ -130,7 +130,7 @@ class RestaurantAdapter(
                 // layout. Listeners do not pile up on a recycled row.
                 v?.removeOnLayoutChangeListener(this)
                 Glide.with(context)
-                    .load(item.restaurant?.itemImage?.convertImageUrl(v?.measuredWidth.toString()))
+                    .load(item.restaurant?.itemImage?.let { url -> convertImageUrl(url, v?.measuredWidth.toString()) })
                     .placeholder(R.drawable.default_cover)
                     .into(binding.ivCoverImage)
             }

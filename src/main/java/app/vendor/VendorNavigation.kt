@@ -116,14 +116,14 @@ abstract class VendorNavigation {
          * unchanged.
          */
         fun fromLibraryWithFlags(flagOne: Boolean, flagTwo: Boolean): NavDirections =
-            GlobalNavDirections.actionWithFlags(flagOne, flagTwo)
+            GlobalNavDirections.actionGlobalAuthenticator2(flagOne, flagTwo)
 
         /**
          * Like fromLibraryWithFlags, this comes from GlobalNavDirections, but it carries no
          * arguments.
          */
         fun fromLibraryDefault(): NavDirections =
-            GlobalNavDirections.actionWithoutArguments()
+            GlobalNavDirections.actionGlobalCart()
 
         /**
          * vendorType is the only argument. It is required here, unlike in the factories with

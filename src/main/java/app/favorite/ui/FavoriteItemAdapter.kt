@@ -143,9 +143,9 @@ class FavoriteItemAdapter(
                 // been measured yet.
                 Glide.with(holder.itemView.context)
                     .load(
-                        vendorData[position]?.image?.convertImageUrl(
+                        vendorData[position]?.image?.let { url -> convertImageUrl(url,
                             holder.binding.childItemImage.measuredWidth.toString()
-                        )
+                        ) }
                     )
                     .placeholder(R.drawable.default_cover)
                     .into(holder.binding.childItemImage)
@@ -203,9 +203,9 @@ class FavoriteItemAdapter(
                         .text = vendorData[position]?.currencySymbol
                 }
                 Glide.with(holder.itemView.context)
-                    .load(vendorData[position]?.image?.convertImageUrl(
+                    .load(vendorData[position]?.image?.let { url -> convertImageUrl(url,
                         holder.binding.categoryChildItemImage.measuredWidth.toString()
-                    ))
+                    ) })
                     .placeholder(R.drawable.default_cover)
                     .into(holder.binding.categoryChildItemImage)
 

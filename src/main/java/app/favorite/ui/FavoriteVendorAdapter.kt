@@ -78,7 +78,7 @@ class FavoriteVendorAdapter(vendorData: List<FavoriteVendorList>, private val hi
                 // then is measuredWidth current enough to size the URL.
                 if (ViewCompat.isLaidOut(holder.binding.ivCoverImage) && !holder.binding.ivCoverImage.isLayoutRequested) {
                     Glide.with(holder.itemView.context)
-                        .load(vendors[position].coverImage?.convertImageUrl(holder.binding.ivCoverImage.measuredWidth.toString()))
+                        .load(vendors[position].coverImage?.let { url -> convertImageUrl(url, holder.binding.ivCoverImage.measuredWidth.toString()) })
                         .placeholder(com.tordebex.customer.R.drawable.default_cover)
                         .into(holder.binding.ivCoverImage)
                 } else {
@@ -97,7 +97,7 @@ class FavoriteVendorAdapter(vendorData: List<FavoriteVendorList>, private val hi
             else -> {
                 if (ViewCompat.isLaidOut(holder.binding.ivCoverImage) && !holder.binding.ivCoverImage.isLayoutRequested) {
                     Glide.with(holder.itemView.context)
-                        .load(vendors[position].coverImage?.convertImageUrl(holder.binding.ivCoverImage.measuredWidth.toString()))
+                        .load(vendors[position].coverImage?.let { url -> convertImageUrl(url, holder.binding.ivCoverImage.measuredWidth.toString()) })
                         .placeholder(com.tordebex.customer.R.drawable.default_cover)
                         .into(holder.binding.ivCoverImage)
                 } else {
@@ -232,7 +232,7 @@ class FavoriteVendorAdapter(vendorData: List<FavoriteVendorList>, private val hi
                     true -> View.VISIBLE
                     else -> View.GONE
                 }
-                show(binding.constraintTag)
+                binding.constraintTag.show()
                 // The label is the formatAmount result followed by "% Off".
                 binding.tvDiscount.text = vendors.discountPercentage.formatAmount() + "% Off"
 
@@ -243,7 +243,7 @@ class FavoriteVendorAdapter(vendorData: List<FavoriteVendorList>, private val hi
                     true -> View.VISIBLE
                     else -> View.GONE
                 }
-                hide(binding.constraintTag)
+                binding.constraintTag.hide()
             }
         }
 
@@ -276,7 +276,7 @@ class FavoriteVendorAdapter(vendorData: List<FavoriteVendorList>, private val hi
             // image view it was added to.
             v?.removeOnLayoutChangeListener(this)
             Glide.with(itemView.context)
-                .load(adapter.vendors[position].coverImage?.convertImageUrl(v?.measuredWidth.toString()))
+                .load(adapter.vendors[position].coverImage?.let { url -> convertImageUrl(url, v?.measuredWidth.toString()) })
                 .placeholder(com.tordebex.customer.R.drawable.default_cover)
                 .into(holder.binding.ivCoverImage)
         }
@@ -308,7 +308,7 @@ class FavoriteVendorAdapter(vendorData: List<FavoriteVendorList>, private val hi
             // The listener removes itself first, so each registration loads at most once.
             v?.removeOnLayoutChangeListener(this)
             Glide.with(itemView.context)
-                .load(adapter.vendors[position].coverImage?.convertImageUrl(v?.measuredWidth.toString()))
+                .load(adapter.vendors[position].coverImage?.let { url -> convertImageUrl(url, v?.measuredWidth.toString()) })
                 .placeholder(com.tordebex.customer.R.drawable.default_cover)
                 .into(holder.binding.ivCoverImage)
         }

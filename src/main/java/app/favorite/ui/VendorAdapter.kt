@@ -62,9 +62,9 @@ class VendorAdapter(
                 if (ViewCompat.isLaidOut(binding.ivCoverImage) && !binding.ivCoverImage.isLayoutRequested) {
                     Glide.with(itemView.context)
                         .load(
-                            vendors[position].image?.convertImageUrl(
+                            vendors[position].image?.let { url -> convertImageUrl(url,
                                 binding.ivCoverImage.measuredWidth.toString()
-                            )
+                            ) }
                         )
                         .placeholder(com.tordebex.customer.R.drawable.default_cover)
                         .into(binding.ivCoverImage)
@@ -85,9 +85,9 @@ class VendorAdapter(
                 if (ViewCompat.isLaidOut(binding.ivCoverImage) && !binding.ivCoverImage.isLayoutRequested) {
                     Glide.with(itemView.context)
                         .load(
-                            vendors[position].coverImage?.convertImageUrl(
+                            vendors[position].coverImage?.let { url -> convertImageUrl(url,
                                 binding.ivCoverImage.measuredWidth.toString()
-                            )
+                            ) }
                         )
                         .placeholder(com.tordebex.customer.R.drawable.default_cover)
                         .into(binding.ivCoverImage)
@@ -134,12 +134,12 @@ class VendorAdapter(
         // discount tag and freeDeliveryOnly without it.
         if (model.hasDiscount == true) {
             binding.freeDelivery.visibility =
-                if (model.isDeliveryFree) View.VISIBLE else View.GONE
+                if (model.isDeliveryFree == true) View.VISIBLE else View.GONE
             binding.constraintTag.show()
             binding.tvDiscount.text = "${model.discountPercentage.formatAmount()}% Off"
         } else {
             binding.freeDeliveryOnly.visibility =
-                if (model.isDeliveryFree) View.VISIBLE else View.GONE
+                if (model.isDeliveryFree == true) View.VISIBLE else View.GONE
             binding.constraintTag.hide()
         }
     }
@@ -194,8 +194,7 @@ class VendorAdapter(
             vendorViewHolder.binding.ivStar.visibility = View.VISIBLE
             vendorViewHolder.binding.tvTotalRating.visibility = View.VISIBLE
             vendors[position].averageRating?.let {
-                vendorViewHolder.binding.tvRating.text = (it.toFloat() as Number?).toString()
-                    .formatPrice()
+                vendorViewHolder.binding.tvRating.text = formatPrice((it.toFloat() as Number?).toString())
             }
         }
     }
@@ -243,9 +242,9 @@ class VendorAdapter(
             v.removeOnLayoutChangeListener(this)
             Glide.with(itemView.context)
                 .load(
-                    adapter.vendors[position].image?.convertImageUrl(
+                    adapter.vendors[position].image?.let { url -> convertImageUrl(url,
                         v.measuredWidth.toString()
-                    )
+                    ) }
                 )
                 .placeholder(com.tordebex.customer.R.drawable.default_cover)
                 .into(holder.binding.ivCoverImage)
@@ -273,9 +272,9 @@ class VendorAdapter(
             v.removeOnLayoutChangeListener(this)
             Glide.with(itemView.context)
                 .load(
-                    adapter.vendors[position].coverImage?.convertImageUrl(
+                    adapter.vendors[position].coverImage?.let { url -> convertImageUrl(url,
                         v.measuredWidth.toString()
-                    )
+                    ) }
                 )
                 .placeholder(com.tordebex.customer.R.drawable.default_cover)
                 .into(holder.binding.ivCoverImage)

@@ -117,7 +117,7 @@ class VendorListAdapter(private val useImage: Boolean = false) :
                         // would start another request for this view.
                         v.removeOnLayoutChangeListener(this)
                         Glide.with(holder.itemView.context)
-                                .load(item.image?.let { convertImageUrl(it, v.measuredWidth.toString()) })
+                                .load(item.image?.let { url -> convertImageUrl(url, v.measuredWidth.toString()) })
                                 .placeholder(com.tordebex.customer.R.drawable.default_cover)
                                 .into(holder.binding.ivCoverImage)
                     }
@@ -150,7 +150,7 @@ class VendorListAdapter(private val useImage: Boolean = false) :
                     ) {
                         v.removeOnLayoutChangeListener(this)
                         Glide.with(holder.itemView.context)
-                                .load(item.coverImage?.let { convertImageUrl(it, v.measuredWidth.toString()) })
+                                .load(item.coverImage?.let { url -> convertImageUrl(url, v.measuredWidth.toString()) })
                                 .placeholder(com.tordebex.customer.R.drawable.default_cover)
                                 .into(holder.binding.ivCoverImage)
                     }

@@ -20,7 +20,7 @@ abstract class VendorDirections private constructor() {
             isFromSearch: Boolean = false,
             serviceType: String = "",
         ): NavDirections {
-            return GlobalNavDirections.actionToVendorDetails(
+            return GlobalNavDirections.actionGlobalVendorDetail(
                 vendorId,
                 vendorName,
                 vendorType,

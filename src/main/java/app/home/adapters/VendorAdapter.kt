@@ -86,14 +86,14 @@ internal class VendorAdapter(
             if (ViewCompat.isLaidOut(holder.binding.ivRestaurantLogo) && !holder.binding.ivRestaurantLogo.isLayoutRequested) {
                 if (vendors[position].coverImage == null) {
                     Glide.with(holder.itemView.context)
-                        .load(vendors[position].image?.convertImageUrl(holder.binding.ivRestaurantLogo.measuredWidth.toString()))
+                        .load(vendors[position].image?.let { url -> convertImageUrl(url, holder.binding.ivRestaurantLogo.measuredWidth.toString()) })
                         .placeholder(R.drawable.default_item).into(holder.binding.ivRestaurantLogo)
 
                 } else {
                     Glide.with(holder.itemView.context).load(
-                        vendors[position].coverImage?.convertImageUrl(
+                        vendors[position].coverImage?.let { url -> convertImageUrl(url,
                             holder.binding.ivRestaurantLogo.measuredWidth.toString()
-                        )
+                        ) }
                     ).placeholder(R.drawable.default_item).into(holder.binding.ivRestaurantLogo)
                 }
             } else {
@@ -115,15 +115,15 @@ internal class VendorAdapter(
                         view.removeOnLayoutChangeListener(this)
                         if (vendors[position].coverImage == null) {
                             Glide.with(holder.itemView.context).load(
-                                vendors[position].image?.convertImageUrl(
+                                vendors[position].image?.let { url -> convertImageUrl(url,
                                     view.measuredWidth.toString()
-                                )
+                                ) }
                             ).placeholder(R.drawable.default_item).into(holder.binding.ivRestaurantLogo)
                         } else {
                             Glide.with(holder.itemView.context).load(
-                                vendors[position].coverImage?.convertImageUrl(
+                                vendors[position].coverImage?.let { url -> convertImageUrl(url,
                                     view.measuredWidth.toString()
-                                )
+                                ) }
                             ).placeholder(R.drawable.default_item).into(holder.binding.ivRestaurantLogo)
                         }
                     }

@@ -71,9 +71,9 @@ class VendorAdapter2(
 
             Glide.with(holder.itemView.context)
                 .load(
-                    vendorList[position]?.logo?.convertImageUrl(
+                    vendorList[position]?.logo?.let { url -> convertImageUrl(url,
                         holder.binding.restaurantLogo.measuredWidth.toString()
-                    )
+                    ) }
                 )
                 .placeholder(
                     R.drawable.default_item

@@ -24,7 +24,7 @@ abstract class VendorNavDirections private constructor() {
         /**
          * This delegates to the global action instead of defining a separate one here.
          */
-        fun defaultAction(): NavDirections = GlobalNavDirections.globalAction()
+        fun defaultAction(): NavDirections = GlobalNavDirections.actionGlobalCart()
 
         /**
          * branchId, restaurantName and itemId have no defaults and must always be supplied.

@@ -109,9 +109,9 @@ class ExpandableCategoryAdapter(
             if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
                 Glide.with(this@ExpandableCategoryAdapter.context)
                     .load(
-                        item.featuredImage?.convertImageUrl(
+                        item.featuredImage?.let { url -> convertImageUrl(url,
                             measuredWidth.toString()
-                        )
+                        ) }
                     )
                     .placeholder(com.tordebex.customer.R.drawable.default_item)
                     .into(childBinding.categoryChildItemImage)
@@ -132,9 +132,9 @@ class ExpandableCategoryAdapter(
                             it.removeOnLayoutChangeListener(this)
                             Glide.with(this@ExpandableCategoryAdapter.context)
                                 .load(
-                                    item.featuredImage?.convertImageUrl(
+                                    item.featuredImage?.let { url -> convertImageUrl(url,
                                         it.measuredWidth.toString()
-                                    )
+                                    ) }
                                 )
                                 .placeholder(com.tordebex.customer.R.drawable.default_item)
                                 .into(this@run)
@@ -213,11 +213,11 @@ class ExpandableCategoryAdapter(
         parent: ViewGroup
     ): View {
         groupBinding = ExpandableParentBinding.inflate(inflater)
-        groupBinding.parentText.text = (getGroup(groupPosition) as Category).name
+        groupBinding.parentTextView.text = (getGroup(groupPosition) as Category).name
         if (isExpanded) {
-            groupBinding.dropDownArrowIcon.setImageResource(com.tordebex.customer.R.drawable.ic_arrow_down)
+            groupBinding.dropDownArrow.setImageResource(com.tordebex.customer.R.drawable.ic_arrow_down)
         } else {
-            groupBinding.dropDownArrowIcon.setImageResource(com.tordebex.customer.R.drawable.ic_arrow_front_mirror)
+            groupBinding.dropDownArrow.setImageResource(com.tordebex.customer.R.drawable.ic_arrow_front_mirror)
         }
         return groupBinding.root
     }

@@ -17,7 +17,7 @@ import app.ui.adapter.ItemBindingListAdapter
 class SearchedItemAdapter(
     private val items: List<SearchedRestaurantItem>,
     private val onAddButtonClicked: (SearchedRestaurantItem) -> Unit
-) : ItemBindingListAdapter<SingleExpandableChildBinding,SearchedRestaurantItem>(items,SingleExpandableChildBinding::inflate) {
+) : ItemBindingListAdapter<SearchedRestaurantItem, SingleExpandableChildBinding>(items, SingleExpandableChildBinding::inflate) {
 
     /**
      * Every row uses the same layout, so its resource id serves as the single view type.
@@ -68,9 +68,9 @@ class SearchedItemAdapter(
             if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
                 Glide.with(viewBinding.root.context)
                     .load(
-                        item.featuredImage?.convertImageUrl(
+                        item.featuredImage?.let { url -> convertImageUrl(url,
                             measuredWidth.toString()
-                        )
+                        ) }
                     )
                     .placeholder(R.drawable.default_item)
                     .into(viewBinding.categoryChildItemImage)
@@ -91,9 +91,9 @@ class SearchedItemAdapter(
                             it.removeOnLayoutChangeListener(this)
                             Glide.with(viewBinding.root.context)
                                 .load(
-                                    item.featuredImage?.convertImageUrl(
+                                    item.featuredImage?.let { url -> convertImageUrl(url,
                                         it.measuredWidth.toString()
-                                    )
+                                    ) }
                                 )
                                 .placeholder(R.drawable.default_item)
                                 .into(viewBinding.categoryChildItemImage)

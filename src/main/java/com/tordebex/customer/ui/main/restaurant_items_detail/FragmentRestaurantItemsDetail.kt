@@ -617,7 +617,7 @@ class FragmentRestaurantItemsDetail :
         // Waits for layout so measuredWidth is known, and the image URL is built for that width.
         binding.coverImageView.doOnLayout {
             Glide.with(requireContext())
-                .load(foodDetail?.featuredImage?.convertImageUrl(it.measuredWidth.toString()))
+                .load(foodDetail?.featuredImage?.let { url -> convertImageUrl(url, it.measuredWidth.toString()) })
 
                 .placeholder(R.drawable.default_cover)
                 .into(binding.coverImageView)
