@@ -1,6 +1,5 @@
 package app.addon
 
-import androidx.viewbinding.ViewBinding
 import app.ui.adapter.ItemBindingListAdapter
 import com.tordebex.core.R
 import com.tordebex.core.data.model.FoodSize
@@ -12,7 +11,7 @@ class AddOnCheckBoxAdapter(
     private val vendorType: String,
     private val list: List<FoodSize>,
     private val onFoodSizeSelected: (foodSize: FoodSize) -> Unit
-) : ItemBindingListAdapter(list, AddOnCheckBoxRowBinding::inflate) {
+) : ItemBindingListAdapter<FoodSize, AddOnCheckBoxRowBinding>(list, AddOnCheckBoxRowBinding::inflate) {
     /**
      * Set only while binding a row whose item is checked, so this stays null until a checked row
      * has been drawn.
@@ -20,8 +19,8 @@ class AddOnCheckBoxAdapter(
     private var selectedSize: FoodSize? = null
     private fun isReservation() = vendorType == "reservation"
 
-    override fun bindItem(item: Any, binding: ViewBinding, position: Int) {
-        configure(item as FoodSize, binding as AddOnCheckBoxRowBinding,position)
+    override fun bindItem(item: FoodSize, binding: AddOnCheckBoxRowBinding, position: Int) {
+        configure(item, binding, position)
     }
     fun configure(
         item: FoodSize,

@@ -47,7 +47,7 @@ class FavoriteItemAdapter(
      * Shows the R.raw.tordebex_gold animation in the progress view. The position is not used.
      */
     private fun bindPlaceholder(placeholderViewHolder: PlaceholderViewHolder?, position: Int) {
-        placeholderViewHolder?.binding?.paginationProgress?.apply {
+        placeholderViewHolder?.binding?.ivPaginationProgressBar?.apply {
             Glide.with(this.context).load(R.raw.tordebex_gold).into(this)
         }
     }
@@ -95,17 +95,17 @@ class FavoriteItemAdapter(
                 // Rows are dimmed only when out of stock or when status is exactly false. A null
                 // status shows at full opacity.
                 if (vendorData[position]?.isOutOfStock == true || vendorData[position]?.status == false) {
-                    holder.binding.childItemImage.alpha = 0.5f
-                    holder.binding.childInfoLayout.alpha = 0.5f
+                    holder.binding.categoryChildItemImage.alpha = 0.5f
+                    holder.binding.llChildInfo.alpha = 0.5f
                 } else {
-                    holder.binding.childItemImage.alpha = 1.0f
-                    holder.binding.childInfoLayout.alpha = 1.0f
+                    holder.binding.categoryChildItemImage.alpha = 1.0f
+                    holder.binding.llChildInfo.alpha = 1.0f
 
                 }
                 if (vendorData[position]?.hasDiscount == true) {
                     holder.binding.constraintTag.show()
-                    holder.binding.discountText.text =
-                        "${formatAmount(vendorData[position]?.discountPercentage)}% Off"
+                    holder.binding.tvDiscount.text =
+                        "${vendorData[position]?.discountPercentage.formatAmount()}% Off"
 
                     holder.binding.childItemPriceUnit.hide()
 
@@ -144,11 +144,11 @@ class FavoriteItemAdapter(
                 Glide.with(holder.itemView.context)
                     .load(
                         vendorData[position]?.image?.let { url -> convertImageUrl(url,
-                            holder.binding.childItemImage.measuredWidth.toString()
+                            holder.binding.categoryChildItemImage.measuredWidth.toString()
                         ) }
                     )
                     .placeholder(R.drawable.default_cover)
-                    .into(holder.binding.childItemImage)
+                    .into(holder.binding.categoryChildItemImage)
                 holder.binding.childItemName.text = vendorData[position]?.foodName
                 holder.binding.childItemInfo.text = vendorData[position]?.foodDescription
                 Log.d("Rest", "onBindViewHolder: "+vendorData[position]?.isRestaurantOpen)
@@ -172,7 +172,7 @@ class FavoriteItemAdapter(
                 if (vendorData[position]?.hasDiscount == true) {
                     holder.binding.constraintTag.show()
                     holder.binding.tvDiscount.text =
-                        "${formatAmount(vendorData[position]?.discountPercentage)}% Off"
+                        "${vendorData[position]?.discountPercentage.formatAmount()}% Off"
 
                     holder.binding.childItemPriceUnit.hide()
 

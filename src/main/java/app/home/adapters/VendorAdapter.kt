@@ -34,8 +34,8 @@ internal class VendorAdapter(
 
     private fun showRating(averageRating: Float, holder: VendorViewHolder) {
         holder.binding.run {
-            rating.text = formatPrice(averageRating.toString())
-            star.visibility = View.VISIBLE
+            tvRating.text = formatPrice(averageRating.toString())
+            ivStar.visibility = View.VISIBLE
         }
     }
 
@@ -45,26 +45,26 @@ internal class VendorAdapter(
                 onItemClickListener?.invoke(vendors[position])
 
             }
-            holder.binding.cuisineList.visibility = View.VISIBLE
+            holder.binding.tvCuisineList.visibility = View.VISIBLE
             // Clear text left over from a recycled view before appending
-            holder.binding.cuisineList.text = ""
+            holder.binding.tvCuisineList.text = ""
             // Cuisines are joined with ", " except after the last one, e.g. ["Pizza", "Grill"]
             // shows "Pizza, Grill". A null list leaves the text empty but visible.
             vendors[position].cuisineList?.let { cuisineList ->
                 cuisineList.forEachIndexed { index, cuisine ->
                     vendors[position].cuisineList?.let { currentList ->
                         if (index == currentList.size - 1) {
-                            holder.binding.cuisineList.append(cuisine)
+                            holder.binding.tvCuisineList.append(cuisine)
                             val drawable = ContextCompat.getDrawable(context, R.drawable.white_dot)
                             drawable?.setBounds(12, 12, 12, 12)
-                            holder.binding.cuisineList.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                            holder.binding.tvCuisineList.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 drawable, null, drawable, null
                             )
                         } else {
-                            holder.binding.cuisineList.append("$cuisine, ")
+                            holder.binding.tvCuisineList.append("$cuisine, ")
                             val drawable = ContextCompat.getDrawable(context, R.drawable.white_dot)
                             drawable?.setBounds(12, 12, 12, 12)
-                            holder.binding.cuisineList.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                            holder.binding.tvCuisineList.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 drawable, null, drawable, null
                             )
                         }
@@ -72,7 +72,7 @@ internal class VendorAdapter(
                 }
             }
 
-            holder.binding.itemName.text = vendors[position].vendorName
+            holder.binding.tvItemName.text = vendors[position].vendorName
             // The rating and star are shown only when averageRating is not null.
             vendors[position].averageRating?.let {
                 showRating(

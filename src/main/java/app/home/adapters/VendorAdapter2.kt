@@ -63,7 +63,7 @@ class VendorAdapter2(
             // the previous vendor's cuisines.
             holder.binding.tvCuisineList.text = sb.toString()
 
-            holder.binding.itemName.text = vendorList[position]?.vendorName
+            holder.binding.tvItemName.text = vendorList[position]?.vendorName
 
            vendorList[position]?.averageRating?.toDouble()?.toFloat()?.let {
                 bindRating(rating = it, holder = holder)
@@ -72,13 +72,13 @@ class VendorAdapter2(
             Glide.with(holder.itemView.context)
                 .load(
                     vendorList[position]?.logo?.let { url -> convertImageUrl(url,
-                        holder.binding.restaurantLogo.measuredWidth.toString()
+                        holder.binding.ivRestaurantLogo.measuredWidth.toString()
                     ) }
                 )
                 .placeholder(
                     R.drawable.default_item
                 )
-                .into(holder.binding.restaurantLogo)
+                .into(holder.binding.ivRestaurantLogo)
 
 
             // This replaces the listener set at the top of the bind, since a View keeps only one
@@ -125,7 +125,7 @@ class VendorAdapter2(
     }
 
     private fun bindLoadingHolder(holder: LoadingViewHolder?) {
-        holder?.binding?.paginationProgress?.let {
+        holder?.binding?.ivPaginationProgressBar?.let {
             Glide.with(it.context).load(R.raw.tordebex_gold).into(it)
         }
     }
@@ -141,8 +141,8 @@ class VendorAdapter2(
     }
 
     private fun bindRating(rating: Float, holder: VendorViewHolder) {
-        holder.binding.rating.text = formatPrice(priceText = rating.toString())
-        holder.binding.star.visibility = View.VISIBLE
+        holder.binding.tvRating.text = formatPrice(price = rating.toString())
+        holder.binding.ivStar.visibility = View.VISIBLE
     }
 
     // A null entry stands for the pagination loading row
