@@ -8,7 +8,7 @@ import app.databinding.ItemFilterModalBinding
 class CityListAdapter(items: List<CityResponseModel>) :
     ItemBindingListAdapter<CityResponseModel, ItemFilterModalBinding>(
         items,
-        ItemFilterModalBinding::inflate
+        { inflater, parent, attach -> ItemFilterModalBinding.inflate(inflater, parent!!, attach) }
     ) {
     override fun bindItem(
         item: CityResponseModel,

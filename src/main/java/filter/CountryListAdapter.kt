@@ -8,7 +8,7 @@ import app.databinding.ItemFilterModalBinding
 class CountryListAdapter(items: List<CountryResponseModel>) :
     ItemBindingListAdapter<CountryResponseModel, ItemFilterModalBinding>(
         items,
-        ItemFilterModalBinding::inflate
+        { inflater, parent, attach -> ItemFilterModalBinding.inflate(inflater, parent!!, attach) }
     ) {
     override fun bindItem(
         item: CountryResponseModel,

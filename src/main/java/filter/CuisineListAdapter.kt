@@ -8,7 +8,7 @@ import app.databinding.ItemFilterModalBinding
 class CuisineListAdapter(items: List<CuisineResponseModel>) :
     ItemBindingListAdapter<CuisineResponseModel, ItemFilterModalBinding>(
         items,
-        ItemFilterModalBinding::inflate
+        { inflater, parent, attach -> ItemFilterModalBinding.inflate(inflater, parent!!, attach) }
     ) {
     override fun bindItem(
         item: CuisineResponseModel,

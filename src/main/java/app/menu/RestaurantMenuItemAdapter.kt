@@ -22,31 +22,31 @@ class RestaurantMenuItemAdapter(
         // A null outOfStock counts as in stock. Alpha is set in both branches because reused views
         // keep the last item's value.
         if (item.outOfStock == true) {
-            viewBinding.contentLayout.alpha = 0.5f
+            viewBinding.llChild.alpha = 0.5f
         } else {
-            viewBinding.contentLayout.alpha = 1f
+            viewBinding.llChild.alpha = 1f
         }
         if (item.hasDiscount == true) {
-            viewBinding.discountText.visibility = View.VISIBLE
+            viewBinding.tvDiscount.visibility = View.VISIBLE
             // The percentage is rounded to the nearest whole number, so 12.5 shows as "13% Off".
-            viewBinding.discountText.text =
+            viewBinding.tvDiscount.text =
                 "${item.discountPercentage?.roundToInt()}% Off"
-            viewBinding.oldPriceText.visibility = View.VISIBLE
-            viewBinding.oldPriceText.apply {
+            viewBinding.tvFoodPriceOld.visibility = View.VISIBLE
+            viewBinding.tvFoodPriceOld.apply {
                 // The OR keeps the existing paint flags and only adds strike-through.
                 paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 text = "$currencyCode ${item.priceBeforeDiscount}"
             }
         } else {
-            viewBinding.discountText.visibility = View.GONE
+            viewBinding.tvDiscount.visibility = View.GONE
         }
 
-        viewBinding.foodNameText.text = item.name
+        viewBinding.tvFoodName.text = item.name
         // The price is prefixed with the currency code and a space, as in "SAR 25".
-        viewBinding.foodPriceText.text = "$currencyCode ${item.price}"
+        viewBinding.tvFoodPrice.text = "$currencyCode ${item.price}"
 
         if (!item.calorie.isNullOrEmpty()) {
-            viewBinding.calorieText.text = "${item.calorie} ${
+            viewBinding.tvCalorie.text = "${item.calorie} ${
                 viewBinding.root.context.resources.getString(
                     R.string.calorie
                 )
@@ -56,10 +56,10 @@ class RestaurantMenuItemAdapter(
         // The placeholder shows until featuredImage loads.
         Glide.with(viewBinding.root.context).load(item.featuredImage).placeholder(
             com.tordebex.customer.R.drawable.featured_placeholder
-        ).into(viewBinding.foodImage)
+        ).into(viewBinding.ivFoodImage)
 
 
-        viewBinding.contentLayout.isClickable = true
+        viewBinding.llChild.isClickable = true
 
     }
 
