@@ -24,10 +24,10 @@ class BannerViewHolder(
         }
         Glide.with(requireContext()).load(banner.linkUrl)
             .placeholder(circularProgressDrawable)
-            .into(binding.bannerImage)
+            .into(binding.ivBanner)
 
         // Tapping the image only acts when the banner has a terms URL.
-        binding.bannerImage.setOnClickListener(this::onTermsClick)
+        binding.ivBanner.setOnClickListener(this::onTermsClick)
     }
 
     private fun onTermsClick(view: View) {

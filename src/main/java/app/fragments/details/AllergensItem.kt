@@ -4,8 +4,8 @@ import app.databinding.AllergensBinding
 import app.inject.BaseViewBindingFragment
 
 class AllergensItem(private val text: String?) : BaseViewBindingFragment<AllergensBinding>(
-    bindingInflater = AllergensBinding::inflate,
-    addViewModel = false
+    inflate = AllergensBinding::inflate,
+    showActionBar = false
 ) {
     override fun setUpContent() {
         // Null text shows as an empty string.

@@ -4,8 +4,8 @@ import app.databinding.NutritionalInfoBinding
 import app.inject.BaseViewBindingFragment
 
 class NutritionalInfoItem(private val text: String?) : BaseViewBindingFragment<NutritionalInfoBinding>(
-    bindingInflater = NutritionalInfoBinding::inflate,
-    addViewModel = false
+    inflate = NutritionalInfoBinding::inflate,
+    showActionBar = false
 ) {
     override fun setUpContent() {
         // Null text is displayed as an empty string.
