@@ -57,16 +57,16 @@ class DashboardAdapter(
         override fun bind(item: ComponentItem) {
             itemView.setOnClickListener { onItemClicked(item, false) }
 
-            binding.itemNameText.text = item.itemName
+            binding.tvItemName.text = item.name
 
             // Set width/height for a single item
             if (items.size == 1) {
                 // Only a lone item stretches to the full row width, with a fixed 130sdp frame
                 // height. Lists with two or more items keep the layout's own sizes.
                 binding.rootLayout.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                binding.itemFrame.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                binding.itemFrame.layoutParams.height =
-                    binding.itemFrame.context.resources.getDimension(com.intuit.sdp.R.dimen._130sdp)
+                binding.flItem.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                binding.flItem.layoutParams.height =
+                    binding.flItem.context.resources.getDimension(com.intuit.sdp.R.dimen._130sdp)
                         .roundToInt()
             }
 
@@ -82,7 +82,7 @@ class DashboardAdapter(
             // pass.
             if (ViewCompat.isLaidOut(binding.ivCoverImage) && !binding.ivCoverImage.isLayoutRequested) {
                 Glide.with(context)
-                    .load(item.itemImage?.let { url -> convertImageUrl(url, binding.ivCoverImage.measuredWidth.toString()) })
+                    .load(item.coverImage?.let { url -> convertImageUrl(url, binding.ivCoverImage.measuredWidth.toString()) })
                     .transform(CenterInside(), RoundedCorners(25))
                     .placeholder(R.drawable.default_cover)
                     .into(binding.ivCoverImage)
@@ -105,7 +105,7 @@ class DashboardAdapter(
                         // recycling it would still hold the item it was created for.
                         v.removeOnLayoutChangeListener(this)
                         Glide.with(context)
-                            .load(item.itemImage?.let { url -> convertImageUrl(url, v.measuredWidth.toString()) })
+                            .load(item.coverImage?.let { url -> convertImageUrl(url, v.measuredWidth.toString()) })
                             .transform(CenterInside(), RoundedCorners(25))
                             .placeholder(R.drawable.default_cover)
                             .into(binding.ivCoverImage)
@@ -114,28 +114,28 @@ class DashboardAdapter(
             }
 
             // Title & Rating
-            binding.itemNameText.text = item.itemName
+            binding.tvItemName.text = item.name
             applyHorizontalPrice(item.averageRating, binding)
 
             // Discount and free-delivery tags are only updated when the open status is not hidden.
             if (!hideOpenStatus) applyHorizontalDelivery(item, binding)
 
             // The total is wrapped in parentheses, so 120 shows as "(120)".
-            binding.totalRatingText.text = "(${item.totalRating})"
+            binding.tvTotalRating.text = "(${item.totalRating})"
 
             // Cuisine
-            item.cuisineList?.forEachIndexed { index, _ ->
-                if (index == item.cuisineList!!.size - 1) {
+            item.cuisines?.forEachIndexed { index, _ ->
+                if (index == item.cuisines!!.size - 1) {
                     // The loop body runs only at the last index, so this happens once for any
                     // non-empty list and shows the first cuisine. A null or empty list leaves the
                     // dot and text as they were.
-                    binding.dotImage.visibility = View.VISIBLE
-                    binding.cuisineNameText.text = item.cuisineList!![0]
+                    binding.ivDot.visibility = View.VISIBLE
+                    binding.tvCuisineName.text = item.cuisines!![0]
                 }
             }
 
             // Distance
-            binding.distanceText.text = context.resources.getString(
+            binding.tvDistance.text = context.resources.getString(
                 CoreR.string.distance_away,
                 context.resources.getString(CoreR.string.away),
                 item.distance.toString(),
@@ -144,8 +144,8 @@ class DashboardAdapter(
 
             // A null open flag leaves the status text untouched. A null opening-soon flag counts
             // as false.
-            item.isRestaurantOpen?.let { isOpen ->
-                val isOpeningSoon = item.isOpeningSoon ?: false
+            item.restaurantOpen?.let { isOpen ->
+                val isOpeningSoon = item.openingSoon ?: false
                 applyHorizontalStatus(binding, isOpen, isOpeningSoon)
             }
         }
@@ -156,7 +156,7 @@ class DashboardAdapter(
         override fun bind(item: ComponentItem) {
             itemView.setOnClickListener { onItemClicked(item, false) }
 
-            binding.tvItemName.text = item.itemName
+            binding.tvItemName.text = item.name
 
             // Images
             binding.ivLogo.setImageBitmap(null)
@@ -165,7 +165,7 @@ class DashboardAdapter(
             binding.ivCoverImage.setImageBitmap(null)
             if (ViewCompat.isLaidOut(binding.ivCoverImage) && !binding.ivCoverImage.isLayoutRequested) {
                 Glide.with(context)
-                    .load(item.itemImage?.let { url -> convertImageUrl(url, binding.ivCoverImage.measuredWidth.toString()) })
+                    .load(item.coverImage?.let { url -> convertImageUrl(url, binding.ivCoverImage.measuredWidth.toString()) })
                     .placeholder(R.drawable.default_cover)
                     .into(binding.ivCoverImage)
             } else {
@@ -184,7 +184,7 @@ class DashboardAdapter(
                     ) {
                         v.removeOnLayoutChangeListener(this)
                         Glide.with(context)
-                            .load(item.itemImage?.let { url -> convertImageUrl(url, v.measuredWidth.toString()) })
+                            .load(item.coverImage?.let { url -> convertImageUrl(url, v.measuredWidth.toString()) })
                             .placeholder(R.drawable.default_cover)
                             .into(binding.ivCoverImage)
                     }
@@ -198,10 +198,10 @@ class DashboardAdapter(
             binding.tvTotalRating.text = "(${item.totalRating})"
 
             // Cuisine
-            item.cuisineList?.forEachIndexed { index, _ ->
-                if (index == item.cuisineList!!.size - 1) {
+            item.cuisines?.forEachIndexed { index, _ ->
+                if (index == item.cuisines!!.size - 1) {
                     binding.ivDot.visibility = View.VISIBLE
-                    binding.tvCuisineName.text = item.cuisineList!![0]
+                    binding.tvCuisineName.text = item.cuisines!![0]
                 }
             }
 
@@ -214,8 +214,8 @@ class DashboardAdapter(
             )
 
             // Open / Closed status
-            item.isRestaurantOpen?.let { isOpen ->
-                val isOpeningSoon = item.isOpeningSoon ?: false
+            item.restaurantOpen?.let { isOpen ->
+                val isOpeningSoon = item.openingSoon ?: false
                 applyVerticalStatus(binding, isOpen, isOpeningSoon)
             }
         }
@@ -229,12 +229,12 @@ class DashboardAdapter(
                 // false.
                 onItemClicked(item, true)
             }
-            binding.cuisineName.text = item.itemName
+            binding.tvCuisineName.text = item.name
             // Same layout wait as the cover images, sized by the icon's measured width. The icon
             // is not cleared before loading.
             if (ViewCompat.isLaidOut(binding.ivCuisine) && !binding.ivCuisine.isLayoutRequested) {
                 Glide.with(context)
-                    .load(item.cuisineIcon?.let { url -> convertImageUrl(url, binding.ivCuisine.measuredWidth.toString()) })
+                    .load(item.tagImage?.let { url -> convertImageUrl(url, binding.ivCuisine.measuredWidth.toString()) })
                     .placeholder(R.drawable.default_item)
                     .into(binding.ivCuisine)
             } else {
@@ -253,7 +253,7 @@ class DashboardAdapter(
                     ) {
                         v.removeOnLayoutChangeListener(this)
                         Glide.with(context)
-                            .load(item.cuisineIcon?.let { url -> convertImageUrl(url, v.measuredWidth.toString()) })
+                            .load(item.tagImage?.let { url -> convertImageUrl(url, v.measuredWidth.toString()) })
                             .placeholder(R.drawable.default_item)
                             .into(binding.ivCuisine)
                     }
@@ -335,23 +335,23 @@ class DashboardAdapter(
         // Opening soon takes precedence, so an item that is both open and opening soon shows the
         // opening-soon text in gold.
         if (isOpeningSoon) {
-            binding.openStatusText.text = context.resources.getString(CoreR.string.opening_soon)
-            binding.openStatusText.setTextColor(
+            binding.tvRestaurantOpenStatus.text = context.resources.getString(CoreR.string.opening_soon)
+            binding.tvRestaurantOpenStatus.setTextColor(
                 ContextCompat.getColor(
                     context, CoreR.color.yellow_gold
                 )
             )
         } else {
             if (isOpen) {
-                binding.openStatusText.text = context.resources.getString(CoreR.string.open)
-                binding.openStatusText.setTextColor(
+                binding.tvRestaurantOpenStatus.text = context.resources.getString(CoreR.string.open)
+                binding.tvRestaurantOpenStatus.setTextColor(
                     ContextCompat.getColor(
                         context, CoreR.color.green_status
                     )
                 )
             } else {
-                binding.openStatusText.text = context.resources.getString(CoreR.string.closed)
-                binding.openStatusText.setTextColor(
+                binding.tvRestaurantOpenStatus.text = context.resources.getString(CoreR.string.closed)
+                binding.tvRestaurantOpenStatus.setTextColor(
                     ContextCompat.getColor(
                         context, CoreR.color.status_red
                     )
@@ -403,14 +403,14 @@ class DashboardAdapter(
         // A null rating hides the rating, star and total count together. The count's text is still
         // set afterwards in bind.
         if (price == null) {
-            binding.ratingText.visibility = View.GONE
-            binding.starIcon.visibility = View.GONE
-            binding.totalRatingText.visibility = View.GONE
+            binding.tvRating.visibility = View.GONE
+            binding.ivStar.visibility = View.GONE
+            binding.tvTotalRating.visibility = View.GONE
         } else {
-            binding.ratingText.visibility = View.VISIBLE
-            binding.starIcon.visibility = View.VISIBLE
-            binding.totalRatingText.visibility = View.VISIBLE
-            binding.ratingText.text = price.toString().formatPrice()
+            binding.tvRating.visibility = View.VISIBLE
+            binding.ivStar.visibility = View.VISIBLE
+            binding.tvTotalRating.visibility = View.VISIBLE
+            binding.tvRating.text = price.toString().formatPrice()
         }
     }
 
@@ -436,23 +436,23 @@ class DashboardAdapter(
         if (item.hasDiscount == true) {
             binding.constraintTag.show()
             binding.freeDelivery.visibility =
-                if (item.isDeliveryFree) View.VISIBLE else View.GONE
+                if (item.freeDelivery) View.VISIBLE else View.GONE
             // The formatted percentage gets "% Off" appended, and the suffix is not localized.
-            binding.discountText.text = "${item.discountPercentage.formatAmount()}% Off"
+            binding.tvDiscount.text = "${item.discountPercentage.formatAmount()}% Off"
         } else {
             binding.constraintTag.hide()
             binding.freeDeliveryOnly.visibility =
-                if (item.isDeliveryFree) View.VISIBLE else View.GONE
+                if (item.freeDelivery) View.VISIBLE else View.GONE
         }
     }
 
     private fun applyVerticalDelivery(item: ComponentItem, binding: VerticalDashboardItemBinding) {
         if (item.hasDiscount == true) {
             binding.constraintTag.show()
-            binding.freeDelivery.visibility = if (item.isDeliveryFree) View.VISIBLE else View.GONE
+            binding.freeDelivery.visibility = if (item.freeDelivery) View.VISIBLE else View.GONE
             binding.tvDiscount.text = "${item.discountPercentage.formatAmount()}% Off"
         } else {
-            binding.freeDeliveryOnly.visibility = if (item.isDeliveryFree) View.VISIBLE else View.GONE
+            binding.freeDeliveryOnly.visibility = if (item.freeDelivery) View.VISIBLE else View.GONE
             binding.constraintTag.hide()
         }
     }

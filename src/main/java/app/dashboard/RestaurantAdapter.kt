@@ -44,11 +44,11 @@ class RestaurantAdapter(
         override fun bind(item: ComponentModel) {
             if (item.restaurant != null) {
                 val data = item.restaurant
-                if (data?.componentName.isNullOrEmpty()) {
+                if (item.componentName.isNullOrEmpty()) {
                     binding.categoryTitle.hide()
                 } else {
                     binding.categoryTitle.show()
-                    binding.categoryTitle.text = data?.componentName
+                    binding.categoryTitle.text = item.componentName
                 }
                 this.itemView.setOnClickListener {
                     onItemClicked.invoke(
@@ -58,27 +58,27 @@ class RestaurantAdapter(
                     )
                 }
 
-                binding.itemName.text = data?.itemName.toString()
+                binding.itemName.text = data?.name.toString()
 
                 // Clearing both images first keeps a recycled row from briefly showing the
                 // previous restaurant's logo or cover while the new ones load.
-                binding.ivLogo.setImageBitmap(null)
-                binding.ivLogo.loadGlideImage(data?.logo)
-                binding.ivCoverImage.setImageBitmap(null)
+                binding.logo.setImageBitmap(null)
+                binding.logo.loadGlideImage(data?.logo)
+                binding.coverImage.setImageBitmap(null)
                 // The cover URL is sized from the view's measured width, so it is only requested
                 // once the view has been laid out and that width is real. Otherwise the load waits
                 // for the next layout pass.
-                if (ViewCompat.isLaidOut(binding.ivCoverImage) && !binding.ivCoverImage.isLayoutRequested) {
+                if (ViewCompat.isLaidOut(binding.coverImage) && !binding.coverImage.isLayoutRequested) {
                     Glide.with(context)
                         .load(
-                            data?.itemImage?.let { url -> convertImageUrl(url,
-                                binding.ivCoverImage.measuredWidth.toString()
+                            data?.coverImage?.let { url -> convertImageUrl(url,
+                                binding.coverImage.measuredWidth.toString()
                             ) }
                         )
                         .placeholder(R.drawable.default_cover)
-                        .into(binding.ivCoverImage)
+                        .into(binding.coverImage)
                 } else {
-                    binding.ivCoverImage.addOnLayoutChangeListener(CoverLayoutChangeListener(item))
+                    binding.coverImage.addOnLayoutChangeListener(CoverLayoutChangeListener(item))
                 }
 
                 bindRating(data?.averageRating, binding)
@@ -92,10 +92,10 @@ class RestaurantAdapter(
                 // Only the last iteration does anything, and it shows the first entry. So ["A",
                 // "B", "C"] shows the dot and "A". An empty or null list leaves both views as they
                 // were.
-                data?.cuisineList?.forEachIndexed { index, cuisineName ->
-                    if (index == data.cuisineList!!.size - 1) {
+                data?.cuisines?.forEachIndexed { index, cuisineName ->
+                    if (index == data.cuisines!!.size - 1) {
                         binding.dotIcon.visibility = View.VISIBLE
-                        binding.cuisineName.text = data.cuisineList!![0]
+                        binding.cuisineName.text = data.cuisines!![0]
                     }
                 }
                 binding.distance.text = context.resources.getString(
@@ -105,8 +105,8 @@ class RestaurantAdapter(
                     data?.distanceUnit
                 )
                 // The status label is only updated when the open flag is present.
-                data?.isRestaurantOpen?.let { isOpen ->
-                    applyOpenStatus(binding, isOpen, data.isOpeningSoon ?: false)
+                data?.restaurantOpen?.let { isOpen ->
+                    applyOpenStatus(binding, isOpen, data.openingSoon ?: false)
                 }
 
             }
@@ -130,9 +130,9 @@ class RestaurantAdapter(
                 // layout. Listeners do not pile up on a recycled row.
                 v?.removeOnLayoutChangeListener(this)
                 Glide.with(context)
-                    .load(item.restaurant?.itemImage?.let { url -> convertImageUrl(url, v?.measuredWidth.toString()) })
+                    .load(item.restaurant?.coverImage?.let { url -> convertImageUrl(url, v?.measuredWidth.toString()) })
                     .placeholder(R.drawable.default_cover)
-                    .into(binding.ivCoverImage)
+                    .into(binding.coverImage)
             }
         }
 
@@ -146,10 +146,10 @@ class RestaurantAdapter(
             if (item.componentSlug.equals("cuisine")) {
                 binding.itemInfo.hide()
             }
-            binding.titleText.text = item.componentName
-            binding.viewMoreText.text = item.viewMoreLabel
+            binding.viewTypeTitle.text = item.componentName
+            binding.viewTypeViewMore.text = item.viewMoreLabel
 
-            binding.viewMoreText.setOnClickListener {
+            binding.viewTypeViewMore.setOnClickListener {
                 onViewMoreTapped.invoke(item)
             }
 
@@ -174,7 +174,7 @@ class RestaurantAdapter(
             // when it first appears.
             layoutManager.initialPrefetchItemCount = item.itemList?.size ?: 0
 
-            binding.childRecyclerView.apply {
+            binding.viewTypeChildRecyclerView.apply {
                 this.layoutManager = layoutManager
                 this.adapter = dashboardAdapter
                 this.setOnClickListener {
@@ -189,11 +189,11 @@ class RestaurantAdapter(
             if (item.layout == "horizontal"
                 && item.itemList?.size!! > 1
                 && !item.componentSlug.equals("cuisine")
-                && binding.childRecyclerView.itemDecorationCount < 1
+                && binding.viewTypeChildRecyclerView.itemDecorationCount < 1
             ) {
                 // The decoration is told to lay out right-to-left when the stored language is
                 // "ar".
-                binding.childRecyclerView.addItemDecoration(RecyclerItemDecoration(isRtl = sharedPrefHelper.language.get() == "ar"))
+                binding.viewTypeChildRecyclerView.addItemDecoration(RecyclerItemDecoration(isRtl = sharedPrefHelper.language.get() == "ar"))
             }
         }
     }
@@ -204,21 +204,21 @@ class RestaurantAdapter(
      */
     private fun applyOpenStatus(binding: VendorItemBinding, isOpen: Boolean, isOpeningSoon: Boolean) {
         if (hideStatus) {
-            binding.tvRestaurantOpenStatus.visibility = View.GONE
+            binding.restaurantOpenStatus.visibility = View.GONE
             return
         }
         when {
             isOpen -> {
-                binding.tvRestaurantOpenStatus.text = context.resources.getString(com.tordebex.core.R.string.open)
-                binding.tvRestaurantOpenStatus.setTextColor(ContextCompat.getColor(context, com.tordebex.core.R.color.green_status))
+                binding.restaurantOpenStatus.text = context.resources.getString(com.tordebex.core.R.string.open)
+                binding.restaurantOpenStatus.setTextColor(ContextCompat.getColor(context, com.tordebex.core.R.color.green_status))
             }
             isOpeningSoon -> {
-                binding.tvRestaurantOpenStatus.text = context.resources.getString(com.tordebex.core.R.string.opening_soon)
-                binding.tvRestaurantOpenStatus.setTextColor(ContextCompat.getColor(context, com.tordebex.core.R.color.yellow_gold))
+                binding.restaurantOpenStatus.text = context.resources.getString(com.tordebex.core.R.string.opening_soon)
+                binding.restaurantOpenStatus.setTextColor(ContextCompat.getColor(context, com.tordebex.core.R.color.yellow_gold))
             }
             else -> {
-                binding.tvRestaurantOpenStatus.text = context.resources.getString(com.tordebex.core.R.string.closed)
-                binding.tvRestaurantOpenStatus.setTextColor(ContextCompat.getColor(context, com.tordebex.core.R.color.status_red))
+                binding.restaurantOpenStatus.text = context.resources.getString(com.tordebex.core.R.string.closed)
+                binding.restaurantOpenStatus.setTextColor(ContextCompat.getColor(context, com.tordebex.core.R.color.status_red))
             }
         }
     }
@@ -296,12 +296,12 @@ class RestaurantAdapter(
         // the standalone free-delivery view and the tag group is hidden.
         if (data.hasDiscount == true) {
             binding.freeDelivery.visibility =
-                if (data.isDeliveryFree) View.VISIBLE else View.GONE
+                if (data.freeDelivery) View.VISIBLE else View.GONE
             binding.constraintTag.show()
             binding.discount.text = "${data.discountPercentage.formatAmount()}% Off"
         } else {
             binding.freeDeliveryOnly.visibility =
-                if (data.isDeliveryFree) View.VISIBLE else View.GONE
+                if (data.freeDelivery) View.VISIBLE else View.GONE
             binding.constraintTag.hide()
         }
     }
