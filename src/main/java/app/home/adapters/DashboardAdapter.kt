@@ -118,44 +118,44 @@ class DashboardAdapter(
                 // fixed width inside a full-width parent.
                 binding.rootLayout.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
 
-                binding.itemFrame.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                binding.flItem.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             }
             /* Images */
             binding.ivCoverImage.setImageBitmap(null)
             // itemImage takes priority, and coverImage is used only when itemImage is null.
-            binding.ivCoverImage.loadGlideImage(item.itemImage ?: item.coverImage)
+            binding.ivCoverImage.loadGlideImage(item.coverImage ?: item.coverImage)
             binding.ivLogo.loadGlideImage(item.logo)
 
             /* Name */
-            binding.itemNameText.text = item.itemName
+            binding.tvItemName.text = item.name
 
             /* Rating */
             bindHorizontalRating(item.averageRating, binding)
             // The total count is shown in brackets, for example 42 becomes "(42)".
             // bindHorizontalRating decides whether it is visible.
-            binding.totalRatingText.text = "(${item.totalRating})"
+            binding.tvTotalRating.text = "(${item.totalRating})"
 
             /* Cuisine */
-            item.cuisineList?.let { cuisines ->
+            item.cuisines?.let { cuisines ->
                 cuisines.forEachIndexed { index, cuisine ->
                     if (index == cuisines.lastIndex) {
-                        binding.dotImage.visibility = View.VISIBLE
-                        binding.cuisineNameText.text = cuisines[0]
+                        binding.ivDot.visibility = View.VISIBLE
+                        binding.tvCuisineName.text = cuisines[0]
                     }
                 }
             }
 
             /* Distance */
-            binding.distanceText.text = itemView.resources.getString(
+            binding.tvDistance.text = itemView.resources.getString(
                 R.string.distance_away,
                 itemView.resources.getString(R.string.away), "${item.distance}", "${item.distanceUnit}"
             )
 
             /* Open Status */
-            item.isRestaurantOpen?.let {
+            item.restaurantOpen?.let {
                 // If isRestaurantOpen is null, the status text is left unchanged. A null
                 // isOpeningSoon counts as not opening soon.
-                setHorizontalStatus(binding, it, item.isOpeningSoon ?: false)
+                setHorizontalStatus(binding, it, item.openingSoon ?: false)
             }
 
             itemView.setOnClickListener { onItemSelected(item) }
@@ -173,7 +173,7 @@ class DashboardAdapter(
                 bindVerticalDelivery(item, binding)
             }
             /* Name */
-            binding.tvItemName.text = item.itemName
+            binding.tvItemName.text = item.name
             val imageView = binding.ivCoverImage
             // measuredWidth is only reliable once the view has been laid out with no layout
             // pending. Otherwise the image load waits for the next layout pass. The width goes to
@@ -182,7 +182,7 @@ class DashboardAdapter(
                 val requiredWidth = imageView.measuredWidth.toString()
                 // A null itemImage leaves convertedUrl null, and Glide still receives it, so the
                 // placeholder stays visible.
-                val convertedUrl = item.itemImage?.let { url ->
+                val convertedUrl = item.coverImage?.let { url ->
                     convertImageUrl(url, requiredWidth)
                 }
 
@@ -207,7 +207,7 @@ class DashboardAdapter(
                         // later layout passes do not reload it.
                         v.removeOnLayoutChangeListener(this)
                         val requiredWidth = v.measuredWidth.toString()
-                        val convertedUrl = item.itemImage?.let { url ->
+                        val convertedUrl = item.coverImage?.let { url ->
                             convertImageUrl(url, requiredWidth)
                         }
 
@@ -228,7 +228,7 @@ class DashboardAdapter(
             binding.tvTotalRating.text = "(${item.totalRating})"
 
             /* Cuisine */
-            item.cuisineList?.let { cuisines ->
+            item.cuisines?.let { cuisines ->
                 cuisines.forEachIndexed { index, cuisine ->
                     if (index == cuisines.lastIndex) {
                         binding.ivDot.visibility = View.VISIBLE
@@ -244,10 +244,10 @@ class DashboardAdapter(
             )
 
             /* Open Status */
-            item.isRestaurantOpen?.let {
+            item.restaurantOpen?.let {
                 // The null rules are the same as the horizontal row: a null open flag skips the
                 // status, and a null opening-soon flag counts as false.
-                setVerticalStatus(binding, it, item.isOpeningSoon ?: false)
+                setVerticalStatus(binding, it, item.openingSoon ?: false)
             }
 
             itemView.setOnClickListener { onItemSelected(item) }
@@ -259,22 +259,22 @@ class DashboardAdapter(
     ) : AppBuilderComponentViewHolder(binding.root) {
 
         override fun bind(item: ComponentItem) {
-            // A click is reported only when a callback is set and the item has a cuisineId. The id
+            // A click is reported only when a callback is set and the item has an id (the cuisine id). It
             // is passed as an Int along with the item name.
             itemView.setOnClickListener {
                 onCuisineClick?.let { callback ->
-                    item.cuisineId?.let { cuisineId ->
-                        callback(cuisineId.toInt(), item.itemName)
+                    item.id?.let { cuisineId ->
+                        callback(cuisineId.toInt(), item.name)
                     }
                 }
             }
-            binding.cuisineName.text = item.itemName
+            binding.tvCuisineName.text = item.name
             val imageView = binding.ivCuisine
             // This uses the same measure-then-load rule as the vertical cover image, but with
             // cuisineIcon and the default_item placeholder.
             if (ViewCompat.isLaidOut(imageView) && !imageView.isLayoutRequested) {
                 val requiredWidth = imageView.measuredWidth.toString()
-                val convertedUrl = item.cuisineIcon?.let { url ->
+                val convertedUrl = item.tagImage?.let { url ->
                     convertImageUrl(url, requiredWidth)
                 }
 
@@ -298,7 +298,7 @@ class DashboardAdapter(
                         // The listener is removed first so the icon loads only once per bind.
                         v.removeOnLayoutChangeListener(this)
                         val requiredWidth = v.measuredWidth.toString()
-                        val convertedUrl = item.cuisineIcon?.let { url ->
+                        val convertedUrl = item.tagImage?.let { url ->
                             convertImageUrl(url, requiredWidth)
                         }
 
@@ -323,22 +323,22 @@ class DashboardAdapter(
         // Order matters here: open takes precedence over opening soon, and closed is the fallback.
         when {
             isOpen -> {
-                binding.openStatusText.text = baseContext.getString(R.string.open)
-                binding.openStatusText.setTextColor(
+                binding.tvRestaurantOpenStatus.text = baseContext.getString(R.string.open)
+                binding.tvRestaurantOpenStatus.setTextColor(
                     ContextCompat.getColor(baseContext, R.color.green_status)
                 )
             }
 
             isOpeningSoon -> {
-                binding.openStatusText.text = baseContext.getString(R.string.opening_soon)
-                binding.openStatusText.setTextColor(
+                binding.tvRestaurantOpenStatus.text = baseContext.getString(R.string.opening_soon)
+                binding.tvRestaurantOpenStatus.setTextColor(
                     ContextCompat.getColor(baseContext, R.color.yellow_gold)
                 )
             }
 
             else -> {
-                binding.openStatusText.text = baseContext.getString(R.string.closed)
-                binding.openStatusText.setTextColor(
+                binding.tvRestaurantOpenStatus.text = baseContext.getString(R.string.closed)
+                binding.tvRestaurantOpenStatus.setTextColor(
                     ContextCompat.getColor(baseContext, R.color.status_red)
                 )
             }
@@ -384,16 +384,16 @@ class DashboardAdapter(
         // A missing rating hides the score, the star and the total count together, even though the
         // count text is still set by the caller.
         if (rating == null) {
-            binding.ratingText.visibility = View.GONE
-            binding.starIcon.visibility = View.GONE
-            binding.totalRatingText.visibility = View.GONE
+            binding.tvRating.visibility = View.GONE
+            binding.ivStar.visibility = View.GONE
+            binding.tvTotalRating.visibility = View.GONE
         } else {
-            binding.ratingText.visibility = View.VISIBLE
-            binding.starIcon.visibility = View.VISIBLE
-            binding.totalRatingText.visibility = View.VISIBLE
+            binding.tvRating.visibility = View.VISIBLE
+            binding.ivStar.visibility = View.VISIBLE
+            binding.tvTotalRating.visibility = View.VISIBLE
             // The rating passes through formatPrice as a string, for example 4.5f becomes "4.5"
             // before formatting.
-            binding.ratingText.text = formatPrice(rating.toString())
+            binding.tvRating.text = formatPrice(rating.toString())
         }
     }
 
@@ -422,14 +422,14 @@ class DashboardAdapter(
         // sets only one of the two views.
         if (item.hasDiscount == true) {
             binding.freeDelivery.visibility =
-                if (item.isDeliveryFree) View.VISIBLE else View.GONE
+                if (item.freeDelivery) View.VISIBLE else View.GONE
             binding.constraintTag.show()
             // The formatted percentage gets a literal suffix, for example a discount of 20 gives
             // "20% Off".
-            binding.tvDiscount.text = "${formatAmount(item.discountPercentage)}% Off"
+            binding.tvDiscount.text = "${item.discountPercentage.formatAmount()}% Off"
         } else {
             binding.freeDeliveryOnly.visibility =
-                if (item.isDeliveryFree) View.VISIBLE else View.GONE
+                if (item.freeDelivery) View.VISIBLE else View.GONE
             binding.constraintTag.hide()
         }
     }
@@ -440,14 +440,14 @@ class DashboardAdapter(
     ) {
         if (item.hasDiscount == true) {
             binding.freeDelivery.visibility =
-                if (item.isDeliveryFree) View.VISIBLE else View.GONE
+                if (item.freeDelivery) View.VISIBLE else View.GONE
             binding.constraintTag.show()
             // Discount and free-delivery handling mirrors bindVerticalDelivery, including treating
             // a null hasDiscount as no discount.
-            binding.discountText.text = "${formatAmount(item.discountPercentage)}% Off"
+            binding.tvDiscount.text = "${item.discountPercentage.formatAmount()}% Off"
         } else {
             binding.freeDeliveryOnly.visibility =
-                if (item.isDeliveryFree) View.VISIBLE else View.GONE
+                if (item.freeDelivery) View.VISIBLE else View.GONE
             binding.constraintTag.hide()
         }
     }
