@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.viewbinding.ViewBinding;
 import app.inject.BaseViewBindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -22,7 +23,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Hilt-injected base fragment; inject() assumes every instance of it is a SearchedItemsFragment.
  */
-public abstract class HiltFragmentBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFixDisabled;

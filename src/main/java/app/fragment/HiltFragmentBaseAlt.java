@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.viewbinding.ViewBinding;
 import app.inject.BaseViewBindingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -23,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  * Hilt-injected base fragment; inject() assumes every instance of it is a
  * RestaurantSearchFragment.
  */
-public abstract class HiltFragmentBaseAlt extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBaseAlt<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFixDisabled;

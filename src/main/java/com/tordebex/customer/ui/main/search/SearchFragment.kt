@@ -41,7 +41,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import searchtabs.CuisineSearchFragment
+import app.fragment.SearchFragment2
 import app.fragment.RestaurantSearchFragment
 import app.fragment.SearchFragmentArgs
 import app.fragment.SearchFragmentDirections
@@ -84,7 +84,7 @@ class SearchFragment : ViewModelSearchFragmentBase<SearchFragmentBinding>(
         setupTabs()
         setupSearchInput()
         binding.etSearchQuery.requestFocus()
-        showKeyboard(binding.etSearchQuery)
+        binding.etSearchQuery.showKeyboard()
     }
 
     private fun setupClickListeners() {
@@ -160,7 +160,7 @@ class SearchFragment : ViewModelSearchFragmentBase<SearchFragmentBinding>(
                             if (view != null && currentQuery.isNotEmpty()) {
                                 if (navArgs.vendorType == "reservation") {
                                     val data =
-                                        homeViewModel.searchKeyword(keyword = currentQuery)
+                                        homeViewModel.searchReservations(query = currentQuery)
                                     data.observe(viewLifecycleOwner) {
                                         it?.let { handleSearchResource(it) }
                                     }
@@ -216,6 +216,7 @@ class SearchFragment : ViewModelSearchFragmentBase<SearchFragmentBinding>(
                     }
                 }
             }
+            Resource.Status.INITIALIZE -> Unit
         }
     }
 
@@ -306,7 +307,7 @@ class SearchFragment : ViewModelSearchFragmentBase<SearchFragmentBinding>(
         // third, cuisine tab.
         if (navArgs.vendorType.equals("restaurant", true)) {
             // Fragment 3
-            val providerRestaurant = CuisineSearchFragment.newInstance(queryLiveData)
+            val providerRestaurant = SearchFragment2.create(queryLiveData)
 
             val bundleRestaurant = Bundle()
             bundleRestaurant.putBoolean("isRestaurant", true)
@@ -350,12 +351,12 @@ class SearchFragment : ViewModelSearchFragmentBase<SearchFragmentBinding>(
     private fun trackSearchAppsFlyer(vendors: List<VendorModel>) {
         val eventParams = HashMap<String, Any>()
         eventParams["af_search_string"] = query
-        eventParams["af_customer_user_id"] = loginViewModel.userId
+        eventParams["af_customer_user_id"] = loginViewModel.getUserId()
         eventParams["af_service_type"] = navArgs.vendorType
         // AppsFlyer gets an af_search event only when there is at least one result. CleverTap is
         // sent the count even when it is zero.
         if (vendors.isNotEmpty()) {
-            val names = vendors.map { it.vendorName }
+            val names = vendors.mapNotNull { it.vendorName }
             // Names are sorted so the same result set always gives the same list.
             eventParams["af_content_list"] = names.sorted()
             AppsFlyerLib.getInstance().logEvent(requireContext(), "af_search", eventParams)
@@ -366,7 +367,7 @@ class SearchFragment : ViewModelSearchFragmentBase<SearchFragmentBinding>(
         // Both ids are required, and a null one throws here.
         val vendorId = item.restaurantId!!
         val productId = item.id!!
-        val direction = SearchFragmentDirections.actionSearchToFavoriteItem(vendorId, "", productId, navArgs.vendorType, "", fromSearch = true)
+        val direction = SearchFragmentDirections.actionSearchToFragmentRestaurantItemsDetail(vendorId, "", productId, navArgs.vendorType, "", isFromSearch = true)
         // Navigation throws if an action is run from a destination that does not define it. The
         // guard also ignores a second tap once the search screen has been left.
         if (controller.currentDestination?.id == R.id.searchFragment){
@@ -375,7 +376,7 @@ class SearchFragment : ViewModelSearchFragmentBase<SearchFragmentBinding>(
     }
 
     private fun navigateToVendor(data: VendorModel) {
-        val direction = SearchFragmentDirections.actionSearchToVendor(data.vendorId, navArgs.vendorType, data.vendorName)
+        val direction = SearchFragmentDirections.actionSearchToReservationDetail(data.id ?: -1, navArgs.vendorType, data.vendorName.orEmpty())
         if (controller.currentDestination?.id == R.id.searchFragment){
             controller.navigate(direction)
         }
@@ -463,7 +464,7 @@ class SearchFragment : ViewModelSearchFragmentBase<SearchFragmentBinding>(
         // The id and name are required, while a missing vendorType is passed as "".
         val vendorType = vendorModel.vendorType ?: ""
         val vendorName = vendorModel.vendorName!!
-        val direction = SearchFragmentDirections.actionSearchToVendorDetail(vendorId, vendorName, vendorType, source = "search")
+        val direction = SearchFragmentDirections.actionSearchToFragmentItem(vendorId, vendorName, vendorType, isFromSearch = true)
         if (controller.currentDestination?.id == R.id.searchFragment){
             controller.navigate(direction)
         }

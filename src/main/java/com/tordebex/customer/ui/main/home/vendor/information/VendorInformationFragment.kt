@@ -99,7 +99,7 @@ class VendorInformationFragment :
                     }
                 }
             }
-            binding.todayWorkingHourDayText.text = resources.getString(R.string.today, dayName)
+            binding.tvTodayWorkingHourDay.text = resources.getString(R.string.today, dayName)
 
             // Exactly two shifts are shown on two lines. Any other count shows only the first
             // shift.
@@ -116,7 +116,7 @@ class VendorInformationFragment :
                         " ${vendorHouse[1].openingTime}",
                         vendorHouse[1].closingTime
                     ).uppercase()
-                binding.todayWorkingHourText.text = "$string \n$string2"
+                binding.tvTodayWorkingHour.text = "$string \n$string2"
             } else {
                 val string =
                     resources.getString(
@@ -124,7 +124,7 @@ class VendorInformationFragment :
                         " ${vendorHouse[0].openingTime}",
                         vendorHouse[0].closingTime
                     ).uppercase()
-                binding.todayWorkingHourText.text = string
+                binding.tvTodayWorkingHour.text = string
 
             }
         } else {
@@ -250,6 +250,7 @@ class VendorInformationFragment :
                     CustomToast.showCustomToast(requireContext(), 0, message)
                 }
             }
+            Resource.Status.INITIALIZE -> Unit
         }
     }
 
@@ -264,7 +265,7 @@ class VendorInformationFragment :
                         reviewCount.averageRating?.let {
                             if (args.vendorType != "reservation") {
                                 setRatingVisible(true)
-                                binding.ratingText.text = resources.getString(
+                                binding.tvRating.text = resources.getString(
                                     R.string.average_total_rating,
                                     formatPrice(it), data.data!![0].totalReview?.toString() ?: "0.0"
                                 )
@@ -285,6 +286,7 @@ class VendorInformationFragment :
             Resource.Status.LOADING -> {
 
             }
+            Resource.Status.INITIALIZE -> Unit
         }
     }
 
@@ -354,14 +356,14 @@ class VendorInformationFragment :
                 // With no other days listed, the today text is hidden first. setupWorkingHours
                 // then hides the whole section.
                 if (listWorkingHour.isNullOrEmpty()) {
-                    binding.todayWorkingHourText.visibility = View.GONE
+                    binding.tvTodayWorkingHour.visibility = View.GONE
                 }
                 setupWorkingHours(listWorkingHour)
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
-                binding.todayWorkingHourText.visibility = View.GONE
-                binding.headerWorkingHourText.visibility = View.GONE
-                binding.timeIcon.visibility = View.GONE
+                binding.tvTodayWorkingHour.visibility = View.GONE
+                binding.tvHeaderWorkingHours.visibility = View.GONE
+                binding.ivTime.visibility = View.GONE
                 binding.rvWorkingHours.visibility = View.GONE
                 resource.message?.let { message ->
                     CustomToast.showCustomToast(requireContext(), 0, message)
@@ -371,11 +373,12 @@ class VendorInformationFragment :
             Resource.Status.LOADING -> {
                 Timber.d("loading")
             }
+            Resource.Status.INITIALIZE -> Unit
         }
     }
 
     private fun showOpenToday() {
-        binding.todayWorkingHourText.text = resources.getString(R.string.open_today)
+        binding.tvTodayWorkingHour.text = resources.getString(R.string.open_today)
     }
 
     /**
@@ -383,13 +386,13 @@ class VendorInformationFragment :
      */
     private fun hideSections() {
         binding.apply {
-            timeIcon.visibility = View.GONE
-            downIcon.visibility = View.GONE
-            headerWorkingHourText.visibility = View.GONE
-            todayWorkingHourDayText.visibility = View.GONE
-            todayWorkingHourText.visibility = View.GONE
+            ivTime.visibility = View.GONE
+            ivDown.visibility = View.GONE
+            tvHeaderWorkingHours.visibility = View.GONE
+            tvTodayWorkingHourDay.visibility = View.GONE
+            tvTodayWorkingHour.visibility = View.GONE
             rvWorkingHours.visibility = View.GONE
-            borderView3.visibility = View.GONE
+            viewBorder3.visibility = View.GONE
         }
     }
 
@@ -401,12 +404,12 @@ class VendorInformationFragment :
 
     private fun navigateToVendorAction() {
         action = if (args.vendorType != "reservation") {
-            VendorInformationDirections.actionVendorInformationToVendorTab(
+            VendorInformationDirections.actionVendorInformationToVendorRating(
                 vendorId = args.vendorId,
                 vendorType = "restaurant"
             )
         } else {
-            VendorInformationDirections.actionVendorInformationToVendorTab(
+            VendorInformationDirections.actionVendorInformationToVendorRating(
                 args.vendorId, "reservation"
             )
         }
@@ -422,9 +425,9 @@ class VendorInformationFragment :
         val cuisineLayout = binding.cuisineLayout
         val cuisinesRecyclerView = binding.rvCuisines
         bindCuisineRows(
-            parent = cuisineLayout,
+            parentLayout = cuisineLayout,
             recyclerView = cuisinesRecyclerView,
-            cuisineList = data
+            list = data
         )
     }
 
@@ -438,13 +441,13 @@ class VendorInformationFragment :
                     rvWorkingHours.visibility = View.GONE
                 }
             }
-            cancelButton.setOnClickListener {
+            ivCancel.setOnClickListener {
                 controller.popBackStack()
             }
             constraintRating.setOnClickListener {
                 navigateToVendorAction()
             }
-            backButton.setOnClickListener {
+            ivBack.setOnClickListener {
                 controller.popBackStack()
 
             }

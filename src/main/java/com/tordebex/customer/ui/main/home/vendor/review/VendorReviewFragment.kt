@@ -3,6 +3,7 @@ package com.tordebex.customer.ui.main.home.vendor.review
 import adapter.ReviewAdapter
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -102,6 +103,7 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
                             Resource.Status.LOADING -> {
                                 viewModel.getReviewCountData().value = true
                             }
+                            Resource.Status.INITIALIZE -> Unit
                         }
                     }
                 }
@@ -159,6 +161,7 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
                             Resource.Status.LOADING -> {
                                 viewModel.getReviewCountData().value = true
                             }
+                            Resource.Status.INITIALIZE -> Unit
                         }
                     }
                 }
@@ -172,12 +175,12 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
     ) {
         // A null totalReview hides the whole rating header instead of showing empty values.
         if (item.totalReview == null) {
-            binding.labeledLayout.visibility = View.GONE
+            binding.labeled.visibility = View.GONE
         } else {
-            binding.labeledLayout.visibility = View.VISIBLE
-            binding.ratingText.text = formatPrice(item.averageRating ?: "")
-            binding.totalRatingText.text = "(${item.totalReview})"
-            binding.descriptionText.text = item.pageText ?: ""
+            binding.labeled.visibility = View.VISIBLE
+            binding.tvRating.text = formatPrice(item.averageRating ?: "")
+            binding.tvTotalRating.text = "(${item.totalReview})"
+            binding.tvDescription.text = item.pageText ?: ""
         }
 
     }
@@ -186,13 +189,13 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
     ) {
         // Only the first entry is shown; item[0] throws on an empty list.
         if (item[0].totalReview == null) {
-            binding.labeledLayout.visibility = View.GONE
+            binding.labeled.visibility = View.GONE
         } else {
-            binding.labeledLayout.visibility = View.VISIBLE
-            binding.ratingText.text = formatPrice(item[0].averageRating ?: "")
+            binding.labeled.visibility = View.VISIBLE
+            binding.tvRating.text = formatPrice(item[0].averageRating ?: "")
             // Example: a totalReview of 42 is shown as "(42)".
-            binding.totalRatingText.text = "(${item[0].totalReview?.toString() ?: ""})"
-            binding.descriptionText.text = item[0].pageText ?: ""
+            binding.tvTotalRating.text = "(${item[0].totalReview?.toString() ?: ""})"
+            binding.tvDescription.text = item[0].pageText ?: ""
         }
 
     }
@@ -226,10 +229,10 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
         // Drives the paging progress bar and the isLoading guard used by both scroll listeners.
         viewModel.getReviewCountData().observe(viewLifecycleOwner) {
             if (it) {
-                binding.paginationProgress.visibility = View.VISIBLE
+                binding.paginationProgressBar.visibility = View.VISIBLE
                 isLoading = true
             } else {
-                binding.paginationProgress.visibility = View.GONE
+                binding.paginationProgressBar.visibility = View.GONE
                 isLoading = false
             }
         }
@@ -285,6 +288,7 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
                             }
                         }
 
+                        Resource.Status.INITIALIZE -> Unit
                     }
                 }
             }
@@ -315,8 +319,8 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
 
                         Resource.Status.SUCCESS -> {
                             if (loadingDialog.isShowing) loadingDialog.dismiss()
-                            binding.ratingsList.visibility = View.VISIBLE
-                            binding.notFoundText.visibility = View.GONE
+                            binding.rvRatings.visibility = View.VISIBLE
+                            binding.tvNotFound.visibility = View.GONE
                             // The first page is stored in the view model before paging, because
                             // the scroll listeners append to that stored list.
                             val reviewList = it.data?.data?.vendorModel
@@ -341,6 +345,7 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
                             }
                         }
 
+                        Resource.Status.INITIALIZE -> Unit
                     }
                 }
             }
@@ -387,6 +392,7 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
                             }
                         }
 
+                        Resource.Status.INITIALIZE -> Unit
                     }
                 }
             }
@@ -415,8 +421,8 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
 
                         Resource.Status.SUCCESS -> {
                             if (loadingDialog.isShowing) loadingDialog.dismiss()
-                            binding.ratingsList.visibility = View.VISIBLE
-                            binding.notFoundText.visibility = View.GONE
+                            binding.rvRatings.visibility = View.VISIBLE
+                            binding.tvNotFound.visibility = View.GONE
                             val reviewList = it.data?.data?.vendorModel
                             viewModel.getVendorReviewsData().value = reviewList
                             isLastPage = it.data?.data?.nextPageUrl == null
@@ -435,6 +441,7 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
                             }
                         }
 
+                        Resource.Status.INITIALIZE -> Unit
                     }
                 }
             }
@@ -453,26 +460,26 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
         isReservation: Boolean = false
     ) {
         val layoutManager = LinearLayoutManager(requireContext())
-        binding.ratingsList.layoutManager = layoutManager
+        binding.rvRatings.layoutManager = layoutManager
         // reviewAdapter is only assigned here, and the scroll listeners that read it are attached
         // below, after this assignment.
         reviewAdapter = ReviewAdapter()
         reviewAdapter.setItemIgnorer { }
-        binding.ratingsList.adapter = reviewAdapter
+        binding.rvRatings.adapter = reviewAdapter
         reviewAdapter.adapter.submitList(reviewList)
         // Only the listener matching the list type is attached, so paging calls the same endpoint
         // family that loaded the first page.
         if (isReservation) {
-            binding.ratingsList.addOnScrollListener(reservationScrollListener)
+            binding.rvRatings.addOnScrollListener(reservationScrollListener)
         } else {
-            binding.ratingsList.addOnScrollListener(reviewScrollListener)
+            binding.rvRatings.addOnScrollListener(reviewScrollListener)
         }
 
 
     }
 
     private fun setupBackButton() {
-        binding.backIcon.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             findNavController().popBackStack()
         }
     }
