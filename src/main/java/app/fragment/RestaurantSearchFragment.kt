@@ -20,7 +20,7 @@ import com.tordebex.core.ext.hide
 import com.tordebex.core.ext.show
 import app.databinding.FragmentSearchedItemBinding
 import com.tordebex.customer.ui.main.home.HomeFragmentViewModel
-import com.tordebex.customer.ui.main.home.SearchRestaurantItemClickListener
+import app.banner.VendorSearchCallback
 import com.tordebex.customer.ui.main.login.LoginFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
@@ -66,7 +66,7 @@ open class RestaurantSearchFragment :
         }
     }
 
-    private lateinit var restaurantClicked: SearchRestaurantItemClickListener
+    private lateinit var restaurantClicked: VendorSearchCallback
 
     private fun fetchSearchResults() {
         // No Job is attached to this scope, so the coroutine outlives the view. The null view
@@ -159,9 +159,9 @@ open class RestaurantSearchFragment :
 
     private fun attachClickListener(parentFragment: Fragment) {
         try {
-            // The parent fragment must implement SearchRestaurantItemClickListener. Otherwise the
+            // The parent fragment must implement VendorSearchCallback. Otherwise the
             // view fails at setup instead of on the first click.
-            restaurantClicked = parentFragment as SearchRestaurantItemClickListener
+            restaurantClicked = parentFragment as VendorSearchCallback
         } catch (e: ClassCastException) {
             throw ClassCastException("$parentFragment must implement OnPlayerSelectionSetListener")
         }
@@ -180,7 +180,7 @@ open class RestaurantSearchFragment :
         }
     }
 
-    protected fun onSearchResult(it: Resource?) {
+    protected fun onSearchResult(it: Resource<*>?) {
         // Every emission, including LOADING, empties the list and hides paging first. The list is
         // then rebuilt from this response alone.
         searchedItems.clear()
@@ -189,7 +189,7 @@ open class RestaurantSearchFragment :
         when (it?.status) {
             Resource.Status.LOADING -> {
                 Glide.with(requireContext()).load(com.tordebex.customer.R.raw.tordebex_gold)
-                    .into(binding.dialogLoading.ivLoading)
+                    .into(binding.dialogLoading.loadingImage)
                 binding.dialogLoading.root.show()
             }
 
@@ -326,7 +326,7 @@ open class RestaurantSearchFragment :
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (isSetupDone())
+        if (isSetupDone)
             observeQueryChanges()
         super.onViewCreated(view, savedInstanceState)
         vendorType = arguments?.getString("vendorType") ?: ""

@@ -7,39 +7,41 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SearchFragment2 : BaseSearchFragment() {
+    private var loadingState = 0
+
     override fun observeQueryChanges() {
         // Set before subscribing so the first emitted query can pass the check in the observer.
         loadingState = 2
-        RestaurantSearchFragment.sharedViewModelSearch.observe(viewLifecycleOwner) {
-            searchWord = it.first
-            val isSameQuery = currentQueryKey == searchWord
+        RestaurantSearchFragment.queryLiveData.observe(viewLifecycleOwner) {
+            query = it.first
+            val isSameQuery = lastQuery == query
             // A new search word restarts paging from the first page
             if (!isSameQuery) {
-                pageNumber = 1
-                currentQueryKey = searchWord
+                page = 1
+                lastQuery = query
             }
-            cusineId = it.second
-             // An empty search word never starts a request, even when cusineId changes.
-             if (searchWord.isNotEmpty()&& loadingState == 2){
+            totalCount = it.second
+             // An empty search word never starts a request, even when totalCount changes.
+             if (query.isNotEmpty()&& loadingState == 2){
                  loadFirstPage()
             }
         }
     }
 
   override  fun loadFirstPage() {
-        toolbarText = getString(R.string.cuisine)
-             // A request is made only while pageNumber is 1, and it always asks for page 1.
-             if(pageNumber==1){
+        emptyMessageFormat = getString(R.string.cuisine)
+             // A request is made only while page is 1, and it always asks for page 1.
+             if(page==1){
 
-        val searchResultLiveData = searchCuisineViewModel.searchRestaurants(
-            searchWord,
-            cusineId,
+        val searchResultLiveData = homeViewModel.searchCuisines(
+            query,
+            vendorType,
             1
         )
 
 
       searchResultLiveData.observe(viewLifecycleOwner) {
-            handleSearchResult(it)
+            onSearchResult(it)
         }}
       }
 
@@ -48,7 +50,7 @@ class SearchFragment2 : BaseSearchFragment() {
         fun create(query: MutableLiveData<Pair<String, Int>>): SearchFragment2 {
             // Replaces the LiveData read through the RestaurantSearchFragment class, so every
             // instance follows whichever query was passed last.
-            RestaurantSearchFragment.sharedViewModelSearch = query
+            RestaurantSearchFragment.queryLiveData = query
             return SearchFragment2()
         }
     }

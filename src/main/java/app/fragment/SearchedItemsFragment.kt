@@ -19,7 +19,7 @@ import com.tordebex.core.ext.hide
 import com.tordebex.core.ext.show
 import app.databinding.FragmentSearchedItemBinding
 import com.tordebex.customer.ui.main.home.HomeFragmentViewModel
-import com.tordebex.customer.ui.main.home.ItemClickListener
+import app.banner.FavoriteListCallback
 import com.tordebex.customer.ui.main.login.LoginFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +50,7 @@ class SearchedItemsFragment : HiltFragmentBase<FragmentSearchedItemBinding>(
         }
     }
 
-    private lateinit var itemClickListener: ItemClickListener
+    private lateinit var itemClickListener: FavoriteListCallback
     private var hasMorePages = false
     private var isLoadingMore = false
     private lateinit var favoriteItemAdapter: FavoriteItemAdapter
@@ -69,7 +69,7 @@ class SearchedItemsFragment : HiltFragmentBase<FragmentSearchedItemBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Set up data observer first
-        if (isSetupDone())
+        if (isSetupDone)
             observeQueryChanges()
         super.onViewCreated(view, savedInstanceState)
         // Retrieve vendorType from arguments AFTER super() call
@@ -110,7 +110,7 @@ class SearchedItemsFragment : HiltFragmentBase<FragmentSearchedItemBinding>(
                     query,
                     vendorType = vendorType,
                     page = currentPage,
-                    sourceType = 1
+                    tabPosition = 1
                 )
                 data.observe(viewLifecycleOwner) { resource ->
                     when (resource.status) {
@@ -212,7 +212,7 @@ class SearchedItemsFragment : HiltFragmentBase<FragmentSearchedItemBinding>(
             Resource.Status.LOADING -> {
                 Glide.with(requireContext())
                     .load(com.tordebex.customer.R.raw.tordebex_gold)
-                    .into(binding.dialogLoading.ivLoading)
+                    .into(binding.dialogLoading.loadingImage)
                 binding.dialogLoading.root.show()
             }
 
@@ -325,9 +325,9 @@ class SearchedItemsFragment : HiltFragmentBase<FragmentSearchedItemBinding>(
 
     private fun attachItemClickListener(context: Fragment) {
         try {
-            // The parent fragment must implement ItemClickListener; otherwise the cast fails and a
+            // The parent fragment must implement FavoriteListCallback; otherwise the cast fails and a
             // ClassCastException is rethrown with the parent named.
-            itemClickListener = context as ItemClickListener
+            itemClickListener = context as FavoriteListCallback
         } catch (e: ClassCastException) {
             throw ClassCastException("$context must implement OnPlayerSelectionSetListener")
         }

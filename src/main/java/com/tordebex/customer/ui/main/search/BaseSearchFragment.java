@@ -14,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import app.fragment.InjectableFragmentInjector;
 import app.fragment.RestaurantSearchFragment;
-import fragment.SearchResultsFragment;
+import app.fragment.SearchFragment2;
 
 /**
  * Adds a component-carrying context and one-time injection. inject casts this to
@@ -65,7 +65,7 @@ public abstract class BaseSearchFragment extends RestaurantSearchFragment {
         if (!this.injected) {
             // This must be a GeneratedComponentManagerHolder at runtime, or the cast below throws.
             this.injected = true;
-            ((InjectableFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SearchResultsFragment) UnsafeCasts.unsafeCast(this));
+            ((InjectableFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SearchFragment2) UnsafeCasts.unsafeCast(this));
         }
     }
 
