@@ -1,7 +1,7 @@
 package com.tordebex.customer.ui.main.restaurant_items_detail
 
-import adapters.AddOnCategoryAdapter
-import adapters.FoodSizeAdapter
+import app.addon.AddonListAdapter
+import app.addon.AddOnCheckBoxAdapter
 import android.graphics.Paint
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -48,10 +48,10 @@ import com.tordebex.customer.ui.main.cart.CartViewModel
 import com.tordebex.customer.ui.main.login.LoginFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RestaurantItemsDetailBinding
-import details.AllergensFragment
-import details.NutritionalInfoFragment
+import app.fragments.details.AllergensItem
+import app.fragments.details.NutritionalInfoItem
 import app.fragments.details.RestaurantItemsDetailArgs
-import details.RestaurantItemsDetailDirections
+import app.fragments.details.VendorDirections
 import favourites.FavouritesRefreshState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -74,13 +74,13 @@ class FragmentRestaurantItemsDetail :
     private var foodDetail: FoodDetailPayload? = null
     private var quantity = 1
     private var cartHash: String = ""
-    private var foodSizeAdapter: FoodSizeAdapter? = null
+    private var foodSizeAdapter: AddOnCheckBoxAdapter? = null
     private var cartBadgeState = MainSharedViewModel()
     private var restaurantIdText: String = ""
     private val cartViewModelLazy: CartViewModel by viewModels()
     private var isRestaurantOpen: Boolean = true
     private var totalText: String = ""
-    private var addOnAdapter: AddOnCategoryAdapter? = null
+    private var addOnAdapter: AddonListAdapter? = null
     private var addonCategories :List<AddonCategory>? = null
     private var selectedGroupIndex = 0
     private var meta: Meta? = null
@@ -111,8 +111,8 @@ class FragmentRestaurantItemsDetail :
 
         override fun createFragment(position: Int): Fragment {
             val fragment: Fragment? = when (position) {
-                0 -> AllergensFragment(meta?.allergens)
-                1 -> NutritionalInfoFragment(meta?.nutritionalInfo)
+                0 -> AllergensItem(meta?.allergens)
+                1 -> NutritionalInfoItem(meta?.nutritionalInfo)
                 else -> null
             }
             return fragment!!
@@ -164,7 +164,7 @@ class FragmentRestaurantItemsDetail :
     }
 
     private fun navigateToRestaurant() {
-        val action = RestaurantItemsDetailDirections.toVendorDetails(navArgs.branchId, "", navArgs.vendorType, true)
+        val action = VendorDirections.toVendorDetails(navArgs.branchId, "", navArgs.vendorType, true)
         navController.navigate(action)
 
     }
@@ -179,7 +179,7 @@ class FragmentRestaurantItemsDetail :
     }
 
     private fun updateFavouriteIcon() {
-        val icon = if (restaurantItemsViewModel.favouriteStatus.value == true) R.drawable.ic_favorite else R.drawable.ic_favorite_alt
+        val icon = if (restaurantItemsViewModel.getStatus().value == true) R.drawable.ic_favorite else R.drawable.ic_favorite_alt
         binding.favouriteView.setImageResource(icon)
 
     }
@@ -194,8 +194,8 @@ class FragmentRestaurantItemsDetail :
 
     }
     private fun observeUpdates(){
-        restaurantItemsViewModel.quantity.observe(viewLifecycleOwner, Observer { updateQuantity(it) })
-        restaurantItemsViewModel.isFavourite.observe(viewLifecycleOwner, Observer { isFavourite = it })
+        restaurantItemsViewModel.getQuantity().observe(viewLifecycleOwner, Observer { updateQuantity(it) })
+        restaurantItemsViewModel.getStatus().observe(viewLifecycleOwner, Observer { isFavourite = it })
 
     }
 
@@ -205,7 +205,7 @@ class FragmentRestaurantItemsDetail :
      */
     private fun handleFavouriteClick() {
         if (restaurantItemsViewModel.isLoggedIn()) {
-            if (restaurantItemsViewModel.favouriteStatus.value == true) {
+            if (restaurantItemsViewModel.getStatus().value == true) {
                 removeFromFavourites()
             } else {
                 addToFavourite()
@@ -218,11 +218,11 @@ class FragmentRestaurantItemsDetail :
 
     }
     private fun removeFromFavourites() {
-        val favouriteLiveData = restaurantItemsViewModel.removeFromFavourites(navArgs.itemId)
+        val favouriteLiveData = restaurantItemsViewModel.removeFavorite(navArgs.itemId)
         
         favouriteLiveData.observe(viewLifecycleOwner, Observer { response ->
             if (loadingDialog.isLoading()) {
-                loadingDialog.loadingCompleted()
+                loadingDialog.dismiss()
             }
             response?.let {
                 when (it.status) {
@@ -232,7 +232,7 @@ class FragmentRestaurantItemsDetail :
                         if (navArgs.serviceType == "favourites") {
                             FavouritesRefreshState.setRefreshRequired(true)
                         }
-                        restaurantItemsViewModel.updateFavouriteIcon(false)
+                        restaurantItemsViewModel.setStatus(false)
                         it.data?.let {
                             it.message?.let { it1 ->
                                 CustomToast.showCustomToast(
@@ -253,7 +253,7 @@ class FragmentRestaurantItemsDetail :
                         showErrorMessage(it.message)
                     }
                     Resource.Status.LOADING -> {
-                        loadingDialog.startLoading()
+                        loadingDialog.show()
                     }
 
                     else -> Unit
@@ -268,10 +268,10 @@ class FragmentRestaurantItemsDetail :
     private fun addToFavourite() {
         trackFavouriteAppsFlyer()
         trackFavouriteCleverTap()
-        val favouriteLiveData = restaurantItemsViewModel.addToFavourite(navArgs.itemId)
+        val favouriteLiveData = restaurantItemsViewModel.addFavorite(navArgs.itemId)
         favouriteLiveData.observe(viewLifecycleOwner, Observer { response ->
             if (loadingDialog.isLoading()) {
-                loadingDialog.loadingCompleted()
+                loadingDialog.dismiss()
             }
             response?.let {
                 when (it.status) {
@@ -279,7 +279,7 @@ class FragmentRestaurantItemsDetail :
                         if (navArgs.serviceType == "favourites") {
                             FavouritesRefreshState.setRefreshRequired(true)
                         }
-                        restaurantItemsViewModel.updateFavouriteIcon(true)
+                        restaurantItemsViewModel.setStatus(true)
                         it.data?.let {
                             it.message?.let { it1 ->
                                 CustomToast.showCustomToast(
@@ -300,7 +300,7 @@ class FragmentRestaurantItemsDetail :
                         showErrorMessage(it.message)
                     }
                     Resource.Status.LOADING -> {
-                        loadingDialog.startLoading()
+                        loadingDialog.show()
                     }
 
                     else -> Unit
@@ -357,14 +357,14 @@ class FragmentRestaurantItemsDetail :
      */
     private fun handleDetailResult(itemData: Resource<FoodItemDetailResponse>?) {
         if (loadingDialog.isLoading()) {
-            loadingDialog.loadingCompleted()
+            loadingDialog.dismiss()
         }
 
         when (itemData?.status) {
             Resource.Status.SUCCESS -> {
                 itemData.data?.payload?.let { data ->
                     data.isFavourite?.let {
-                        restaurantItemsViewModel.updateFavouriteIcon(it)
+                        restaurantItemsViewModel.setStatus(it)
                     }
                     // The add-to-cart click handler checks this flag. While the restaurant is
                     // closed, a click does nothing and shows no message.
@@ -429,7 +429,7 @@ class FragmentRestaurantItemsDetail :
             }
 
             Resource.Status.LOADING -> {
-                loadingDialog.startLoading()
+                loadingDialog.show()
             }
 
             else -> Unit
@@ -548,7 +548,7 @@ class FragmentRestaurantItemsDetail :
 
 
     private fun setupSizes() {
-        foodSizeAdapter = FoodSizeAdapter(navArgs.vendorType, foodSizes) {
+        foodSizeAdapter = AddOnCheckBoxAdapter(navArgs.vendorType, foodSizes) {
             updatePrices()
 
         }
@@ -580,7 +580,7 @@ class FragmentRestaurantItemsDetail :
             val addOns = category.addons!!
             addOnMap[id] = addOns
         }
-        addOnAdapter = AddOnCategoryAdapter(
+        addOnAdapter = AddonListAdapter(
             requireContext(),
             navArgs.vendorType,
             addonCategories!!,
@@ -656,13 +656,13 @@ class FragmentRestaurantItemsDetail :
 
     private fun observeItemDetail() {
         val liveData =
-            viewModelLazy.getItemDetail(navArgs.branchId, navArgs.itemId)
+            viewModelLazy.fetchItemDetail(navArgs.branchId, navArgs.itemId)
         liveData.observe(viewLifecycleOwner, Observer { handleDetailResult(it) })
     }
 
     private fun bindClickListeners() {
         binding.addToCartLayout.apply {
-            addToCartButton.setOnClickListener {
+            btnAddToCart.setOnClickListener {
                 if (isRestaurantOpen) {
                     if (hasMinAddonsSelected()) {
                         val item = buildItemModel()
@@ -679,15 +679,15 @@ class FragmentRestaurantItemsDetail :
                     }
                 }
             }
-            quantityStepper.apply {
-                incrementButton.setOnClickListener {
+            incrementDecrementLayoutActual.apply {
+                btnIncrement.setOnClickListener {
                     // Only the current value and the direction are sent. The new value comes back
                     // through the quantity LiveData into updateQuantity.
-                    restaurantItemsViewModel.setQuantity(quantity, true)
+                    restaurantItemsViewModel.updateQuantity(quantity, true)
                 }
 
-                decrementButton.setOnClickListener {
-                    restaurantItemsViewModel.setQuantity(quantity, false)
+                btnDecrement.setOnClickListener {
+                    restaurantItemsViewModel.updateQuantity(quantity, false)
                 }
             }
         }
@@ -697,7 +697,7 @@ class FragmentRestaurantItemsDetail :
             // Screens opened from a deep link or from search have no restaurant screen beneath
             // them, so back navigates to vendor details instead of popping.
             if(navArgs.isFromDeepLink||navArgs.isFromSearch){
-                val action = RestaurantItemsDetailDirections.toVendorDetails(navArgs.branchId, "", navArgs.vendorType,navArgs.isFromDeepLink,navArgs.isFromSearch)
+                val action = VendorDirections.toVendorDetails(navArgs.branchId, "", navArgs.vendorType,navArgs.isFromDeepLink,navArgs.isFromSearch)
                 navController.navigate(action)
             }else {
                 navController.popBackStack()
@@ -762,7 +762,7 @@ class FragmentRestaurantItemsDetail :
     private fun handleAddToCartResult(resource: Resource<AddToCartResponse>, addToCartPayload: AddToCartPayLoad) {
         restaurantIdText = addToCartPayload.restaurantId.toString()
         when {
-            loadingDialog.isLoading() -> loadingDialog.loadingCompleted()
+            loadingDialog.isLoading() -> loadingDialog.dismiss()
         }
         when (resource.status) {
             Resource.Status.SUCCESS -> {
@@ -778,7 +778,7 @@ class FragmentRestaurantItemsDetail :
                     cartBadgeState.vibrateCart(true)
                 }
                 resource.data?.payload?.hash?.let {
-                    restaurantItemsViewModel.updateUserCartHash(it)
+                    restaurantItemsViewModel.setHashValue(it)
                 }
                 // Runs after each successful add and leaves the screen once the cart count
                 // arrives.
@@ -801,7 +801,7 @@ class FragmentRestaurantItemsDetail :
             }
 
             Resource.Status.LOADING -> {
-                loadingDialog.startLoading()
+                loadingDialog.show()
             }
 
             else -> Unit
@@ -867,7 +867,7 @@ class FragmentRestaurantItemsDetail :
      * cartHash is read and logged, but the payload carries only the item and the branch id.
      */
     private fun buildAddToCartPayload(itemModel: ItemModel): AddToCartPayLoad {
-        cartHash = viewModelLazy.getCurrentCartHash()
+        cartHash = viewModelLazy.getHashValue()
         Timber.tag("hash value is").d(cartHash)
         return AddToCartPayLoad(
             itemModel, navArgs.branchId
@@ -919,7 +919,7 @@ class FragmentRestaurantItemsDetail :
                             navigateToRestaurant()
                         } else if (navArgs.isFromSearch) {
                             val action =
-                                RestaurantItemsDetailDirections.toVendorDetails(
+                                VendorDirections.toVendorDetails(
                                     navArgs.branchId,
                                     "",
                                     isFromSearch = true
