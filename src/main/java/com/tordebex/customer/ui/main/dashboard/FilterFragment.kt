@@ -67,7 +67,7 @@ class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFr
     private fun setupSearchFocus() {
         with(binding) {
             // Losing focus hides the keyboard, so it does not stay open over the list.
-            searchQuery.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+            etQuerySearch.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
                 if (!hasFocus) v.hideKeyboard(0)
             }
         }
@@ -242,10 +242,10 @@ class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFr
      */
     private fun setupSearchInput() {
         with(binding) {
-            cancelIcon.setOnClickListener {
+            ivCancel.setOnClickListener {
                 binding.etQuerySearch.text.clear()
             }
-            searchQuery.addTextChangedListener(object : TextWatcher {
+            etQuerySearch.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -342,7 +342,7 @@ class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFr
 
     private fun hideSearchBox() {
         with(binding) {
-            searchQuery.visibility = View.GONE
+            etQuerySearch.visibility = View.GONE
         }
     }
 
@@ -420,7 +420,7 @@ class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFr
                         // selectionState. Otherwise the id and name go to filterViewModel and
                         // filterState, and filterState also receives the countryId.
                         if (navArgs.isAddress == 0) {
-                            selectionState.setCity(it)
+                            selectionState.setCityResponseModel(it)
                         } else {
                             filterViewModel.setCity(it.id, it.cityName)
                             filterState.setCity(it.id, it.cityName, it.countryId)
@@ -435,7 +435,7 @@ class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFr
                 districtAdapter = DistrictListAdapter(arrayListOf()).also { adapter ->
                     adapter.setListener {
                         if (navArgs.isAddress == 0) {
-                            selectionState.setDistrict(it)
+                            selectionState.setSelectedAreaModel(it)
                         } else {
                             filterViewModel.setDistrict(it.id, it.districtName)
                         }
@@ -463,9 +463,9 @@ class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFr
                 cuisineAdapter = CuisineListAdapter(arrayListOf()).also { adapter ->
                     adapter.setListener {
                         if (navArgs.isAddress == 0) {
-                            selectionState.setCuisine(it)
+                            selectionState.setCategoryResponseModel(it)
                         } else {
-                            selectionState.setCuisine(it)
+                            selectionState.setCategoryResponseModel(it)
                         }
                         popBack()
                     }
@@ -475,9 +475,9 @@ class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFr
         }
     }
 
-    private fun applyAdapter(adapter: ItemBindingListAdapter) {
+    private fun applyAdapter(adapter: ItemBindingListAdapter<*, *>) {
         with(binding) {
-            filterList.adapter = adapter
+            rvFilterData.adapter = adapter
         }
     }
 

@@ -94,7 +94,7 @@ class VendorFilterFragment :
 
     private fun showClearIfSelected() {
         // Saved sections count as an active filter, so the clear button is shown.
-        if (!filterState.sections.isNullOrEmpty()) {
+        if (!filterState.returnSelectedFilterIdsHavingRestaurant().isNullOrEmpty()) {
             showClearButton()
         }
     }
@@ -122,10 +122,10 @@ class VendorFilterFragment :
     private fun restoreSortSelection() {
         // Re-applies the sort kept in the shared state when the view is rebuilt. A "name" key with
         // any label other than "asc" is treated as descending, and an unknown key changes nothing.
-        if (filterState.filterKey != null) {
-            when (filterState.filterKey) {
+        if (filterState.returnFilterKey() != null) {
+            when (filterState.returnFilterKey()) {
                 "name" -> {
-                    if (filterState.filterLabel == "asc") {
+                    if (filterState.returnFilterLabel() == "asc") {
                         binding.sortAscendingText.background =
                             ContextCompat.getDrawable(
                                 requireContext(),
@@ -156,7 +156,7 @@ class VendorFilterFragment :
                     vm.incrementFilterCount()
                     filterState.setFilterKey("rating")
                     filterState.setFilterLabel("desc")
-                    filterState.filterValueLive.value
+                    filterState.returnFilterValueObserver().value
                     showClearButton()
                     vm.setSortType(RATING)
                 }
@@ -189,14 +189,14 @@ class VendorFilterFragment :
 
     // Observe the shared filter state
     private fun observeFilterState() {
-        filterState.positionsLive.observe(viewLifecycleOwner) { positions ->
+        filterState.returnPositionListObserver().observe(viewLifecycleOwner) { positions ->
             selectedCuisineIds = positions as ArrayList<Int>
             binding.allCheckBox.isChecked = selectedCuisineIds.isEmpty()
         }
 
-        filterState.priceLiveData.observe(viewLifecycleOwner) { distanceValue ->
+        filterState.returnMinDeliveryFeeObserver().observe(viewLifecycleOwner) { distanceValue ->
             if (distanceValue != null) {
-                vm.setDistance(distanceValue.roundToInt())
+                vm.setDistance(distanceValue.roundToInt().toFloat())
                 binding.distanceSlider.slider.setLabelFormatter { value: Float ->
                     "${value.roundToInt()}Km"
                 }
@@ -205,35 +205,35 @@ class VendorFilterFragment :
                 binding.distanceSlider.slider.setValues(0f, distanceValue.roundToInt().toFloat())
             }
         }
-        filterState.cityLive.observe(viewLifecycleOwner) { city ->
+        filterState.returnCityResponseModelObserver().observe(viewLifecycleOwner) { city ->
 
-            if (!(vm.filterVisible.value == true)) {
+            if (!(vm.getFilterVisible().value == true)) {
                 binding.cityEdit.text =
                     city?.cityName?.toEditable()
                 // Throws if the emitted city or its id is null.
                 vm.setSelectedCityId(city?.id!!)
             }
             // A district that belongs to a different city is cleared from the field.
-            if (filterState.district?.cityId != city?.id) {
+            if (filterState.returnSelectedAreaModel()?.cityId != city?.id) {
                 binding.districtEdit.text = "".toEditable()
                 binding.districtEdit.hint = ""
             }
         }
 
-        filterState.districtLive.observe(viewLifecycleOwner) { district ->
-            if (!(vm.filterVisible.value == true)) {
+        filterState.returnSelectedAreaModelObserver().observe(viewLifecycleOwner) { district ->
+            if (!(vm.getFilterVisible().value == true)) {
                 // The district is shown only if its city matches the selected or saved city, and
                 // also the city held in filterState.
-                if (vm.selectedCityId != filterState.districtLive.value?.cityId && sharedPrefHelper.cityId.get() != filterState.districtLive.value?.cityId)
+                if (vm.getSelectedCityId() != filterState.returnSelectedAreaModelObserver().value?.cityId && sharedPrefHelper.cityId.get() != filterState.returnSelectedAreaModelObserver().value?.cityId)
                     return@observe
-                if (filterState.district?.cityId != filterState.cityLive.value?.id)
+                if (filterState.returnSelectedAreaModel()?.cityId != filterState.returnCityResponseModelObserver().value?.id)
                     return@observe
                 binding.districtEdit.text =
                     district?.districtName?.toEditable()
             }
         }
 
-        filterState.cuisineLive.observe(viewLifecycleOwner) { cuisine ->
+        filterState.returnCategoryResponseModelObserver().observe(viewLifecycleOwner) { cuisine ->
             if (cuisine?.id != -1) showClearButton()
             binding.cuisineEdit.text =
                 cuisine?.cuisineName?.toEditable()
@@ -248,7 +248,7 @@ class VendorFilterFragment :
                 cuisineSelected
             )
         }
-        if (filterState.positionList.isEmpty()) {
+        if (filterState.returnPositionList().orEmpty().isEmpty()) {
             binding.allCheckBox.isChecked = true
         }
     }
@@ -280,7 +280,7 @@ class VendorFilterFragment :
 
         // A null enabled value counts as enabled here, so the city and district show as hints.
         // Only an explicit false writes the saved names as text.
-        if (filterState.enabled != false) {
+        if (filterState.returnIsWithInDeliveryZoneEnabled() != false) {
             binding.cityEdit.hint = vm.getCityName()
             binding.districtEdit.hint = vm.getDistrictName()
         } else {
@@ -321,20 +321,20 @@ class VendorFilterFragment :
 
         cityEdit.setOnClickListener {
             vm.hideFilter()
-            action = VendorFilterFragmentDirections.toFilter("city", selectedId = 0)
+            action = VendorFilterFragmentDirections.toFilter("city", isAddress = 0)
             navigateTo(action)
         }
 
         cityIcon.setOnClickListener {
             vm.hideFilter()
-            action = VendorFilterFragmentDirections.toFilter("city", selectedId = 0)
+            action = VendorFilterFragmentDirections.toFilter("city", isAddress = 0)
             navigateTo(action)
         }
 
         districtEdit.setOnClickListener {
             vm.hideFilter()
-            // Falls back to vm.cityId when no city has been picked on this screen.
-            val cityId = vm.selectedCityId ?: vm.cityId
+            // Falls back to vm.getCityId() when no city has been picked on this screen.
+            val cityId = vm.getSelectedCityId() ?: vm.getCityId()
             action = VendorFilterFragmentDirections.toFilter(
                 "district",
                 cityId,
@@ -345,7 +345,7 @@ class VendorFilterFragment :
 
         districtIcon.setOnClickListener {
             vm.hideFilter()
-            val cityId = vm.selectedCityId ?: vm.cityId
+            val cityId = vm.getSelectedCityId() ?: vm.getCityId()
             action = VendorFilterFragmentDirections.toFilter(
                 "district",
                 cityId,
@@ -354,11 +354,11 @@ class VendorFilterFragment :
             navigateTo(action)
         }
 
-        etCuisine.clickWithDebounce {
+        cuisineEdit.clickWithDebounce {
             showClearButton()
             CuisineFilterFragment.newInstance().show(childFragmentManager, "")
         }
-        ivCuisine.clickWithDebounce {
+        cuisineIcon.clickWithDebounce {
             showClearButton()
             CuisineFilterFragment.newInstance().show(childFragmentManager, "")
         }
@@ -367,17 +367,17 @@ class VendorFilterFragment :
             // With no city, district, cuisine, sort, sections or distance, the filter is switched
             // off instead of applied.
             if (cityEdit.text.toString().isBlank() && districtEdit.text.toString()
-                    .isBlank() && etCuisine.text.toString().isBlank()
-                && vm.getSortType() == null && filterState.sections == null && filterState.priceLive.value == null
+                    .isBlank() && cuisineEdit.text.toString().isBlank()
+                && vm.getSortType() == null && filterState.returnSelectedFilterIdsHavingRestaurant() == null && filterState.returnMinDeliveryFee().value == null
             ) {
-                filterState.setEnabled(false)
+                filterState.setIsWithInDeliveryZoneEnabled(false)
             } else {
                 if (districtEdit.text.toString().isBlank()) {
                     // A blank district falls back to the saved city id and district name, with a
                     // null id.
-                    filterState.setDistrict(DistrictResponseModel(id = null, cityId = sharedPrefHelper.cityId.get(), districtName = sharedPrefHelper.districtName.get()))
+                    filterState.setSelectedAreaModel(DistrictResponseModel(id = null, cityId = sharedPrefHelper.cityId.get(), districtName = sharedPrefHelper.districtName.get()))
                 }
-                filterState.setEnabled(true)
+                filterState.setIsWithInDeliveryZoneEnabled(true)
                 // Applying from this screen always clears the guest count.
                 filterState.setGuestCount(null)
             }
@@ -388,11 +388,11 @@ class VendorFilterFragment :
         allCheckBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 // Checking "all" drops every cuisine selection.
-                filterState.requestReset()
-                filterState.positionList.clear()
-                filterState.selectedItems.clear()
+                filterState.onResetBtnClicked()
+                filterState.addPosition(emptyList())
+                filterState.returnSelectedItems().clear()
                 binding.allCheckBox.isChecked = true
-            } else if (filterState.positionList.isEmpty()) {
+            } else if (filterState.returnPositionList().orEmpty().isEmpty()) {
                 binding.allCheckBox.isChecked = true
             }
         }
@@ -406,7 +406,7 @@ class VendorFilterFragment :
             // Here the reset needs a count above 1, which means an earlier sort tap. The other two
             // sort buttons check for a count above 0, which is always true after their increment,
             // so they always clear the old highlight and leave the count at 1.
-            if (vm.filterCount > 1) {
+            if (vm.getFilterCount() > 1) {
                 resetSortBackgrounds()
                 vm.resetFilterCount()
             }
@@ -421,7 +421,7 @@ class VendorFilterFragment :
             showClearButton()
             updateApplyEnabled(true, true, true)
             vm.incrementFilterCount()
-            if (vm.filterCount > 0) {
+            if (vm.getFilterCount() > 0) {
                 resetSortBackgrounds()
                 vm.resetFilterCount()
                 vm.incrementFilterCount()
@@ -437,7 +437,7 @@ class VendorFilterFragment :
             showClearButton()
             updateApplyEnabled(true, true, true)
             vm.incrementFilterCount()
-            if (vm.filterCount > 0) {
+            if (vm.getFilterCount() > 0) {
                 resetSortBackgrounds()
                 vm.resetFilterCount()
                 vm.incrementFilterCount()
@@ -461,11 +461,11 @@ class VendorFilterFragment :
             if (value.roundToInt() > 0) {
                 showClearButton()
                 // Stored as a whole number: a slider value of 12.4 is saved as 12f.
-                filterState.setDistance(value.roundToInt().toFloat())
-                filterState.setSortOrder("${value.roundToInt().toFloat().formatAmount()} km")
+                filterState.setMinDeliveryFee(value.roundToInt().toFloat())
+                filterState.setSortBy("${value.roundToInt().toFloat().formatAmount()} km")
             } else {
-                filterState.setDistance(null)
-                filterState.setSortOrder(null)
+                filterState.setMinDeliveryFee(null)
+                filterState.setSortBy(null)
             }
             // Push the background behind the slider when the value is close to the maximum
             if (value.roundToInt() >= binding.distanceSlider.slider.valueTo.roundToInt() - 3f) {
@@ -548,33 +548,33 @@ class VendorFilterFragment :
     }
 
     private fun resetFilters() {
-        FlagStore.cachedFlag = true
+        FlagStore.INSTANCE.setCachedFlag(true)
         binding.clearAllText.visibility = View.GONE
         binding.cityEdit.text = "".toEditable()
         binding.districtEdit.text = "".toEditable()
         binding.cuisineEdit.text = "".toEditable()
-        filterState.setEnabled(false)
+        filterState.setIsWithInDeliveryZoneEnabled(false)
         binding.allCheckBox.isChecked = true
-        filterState.setPaymentMethod(null)
-        filterState.setDistance(null)
-        vm.resetSelection()
-        filterState.positionList.clear()
+        filterState.setSelectedPaymentMethodResponseModel(null)
+        filterState.setMinDeliveryFee(null)
+        vm.setSortType(null)
+        filterState.addPosition(emptyList())
         resetSortBackgrounds()
         if (!binding.allCheckBox.isChecked) {
             binding.allCheckBox.isChecked = true
         }
 
         // City and district go back to the saved values instead of being left empty.
-        filterState.setCity(
-            city = CityResponseModel(
+        filterState.setCityResponseModel(
+            model = CityResponseModel(
                 id = sharedPrefHelper.cityId.get(),
                 countryId = sharedPrefHelper.countryId.get(),
                 cityName = sharedPrefHelper.cityName.get()
             )
         )
 
-        filterState.setDistrict(
-            district = DistrictResponseModel(
+        filterState.setSelectedAreaModel(
+            model = DistrictResponseModel(
                 id = sharedPrefHelper.districtId.get(),
                 cityId = sharedPrefHelper.cityId.get(),
                 districtName = sharedPrefHelper.districtName.get()
@@ -584,7 +584,7 @@ class VendorFilterFragment :
         setAllCuisinesDefault()
         filterState.setFilterKey(null)
         filterState.setFilterLabel(null)
-        filterState.setSections(null)
+        filterState.setSelectedIdsHavingRestaurant(null)
         // When the screen stays open, setUpContent runs again to rebuild it. Back and cancel set
         // returnedFromPicker first, so after they pop the screen nothing is re-bound.
         if (!returnedFromPicker) {
@@ -593,8 +593,8 @@ class VendorFilterFragment :
     }
 
     private fun setAllCuisinesDefault() {
-        filterState.setCuisine(
-            cuisine =
+        filterState.setCategoryResponseModel(
+            category =
                 CuisineResponseModel(
                     id = -1,
                     cuisineName = resources.getString(R.string.all_cuisines)
