@@ -49,13 +49,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.analytics.ForYouDirections
 import app.analytics.ForYouStateCache
-import session.CartBadgeViewModel
+import app.session.CartViewModel2
 import android.widget.TextView
 import androidx.lifecycle.coroutineScope
 import com.tordebex.core.ext.margin
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
-import util.inflateLayout
 
 /**
  * Screen that lists For You components. Taps go through an address check, then either navigate or,
@@ -82,7 +81,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
      * and badge state are shared with other screens.
      */
     private var filterState = VendorFilterViewModel()
-    private var cartBadgeCount = CartBadgeViewModel()
+    private var cartBadgeCount = CartViewModel2()
 
     /**
      * Set before every navigation attempt so it can be resumed after the address sheet closes.
@@ -103,9 +102,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
             // listOnly is true whenever any account token is stored.
             val listOnly = sharedPrefHelper.getAccountToken().get() != ""
 
-            val actionAdd = ForYouDirections.toDeliveryAddress(
-                false, listOnly, isFromCart = false, isFromHome = true
-            )
+            val actionAdd = ForYouDirections.toDeliveryAddress(false, listOnly)
 
             // Navigation runs only while this screen is the current destination. A repeated tap
             // after leaving is ignored instead of firing an action the new destination may not
@@ -172,7 +169,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
     }
 
     private fun showEmptyState() = with(binding) {
-        nscMain.hide()
+        nsc_main.hide()
         tvEmptyMessage.show()
         ivFavorite.show()
     }
@@ -392,21 +389,21 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
             // treated as a tag, and tagName becomes the service type.
             SLUG_RESTAURANT, SLUG_PHARMACY, SLUG_RESERVATION, SLUG_GROCERY, SLUG_RESERVATION_AGAIN -> {
                 ForYouDirections.toSeeAll(
-                    serviceType = slugName,
+                    slugName = slugName,
                     hasTag = false,
                     tagName = tagName,
-                    title = title,
-                    viewAllApi = viewAllApi
+                    titleName = title,
+                    vendorType = viewAllApi
                 )
             }
 
             else -> {
                 ForYouDirections.toSeeAll(
-                    serviceType = tagName,
+                    slugName = tagName,
                     hasTag = true,
                     tagName = tagName,
-                    title = title,
-                    viewAllApi = viewAllApi
+                    titleName = title,
+                    vendorType = viewAllApi
                 )
             }
         }
@@ -494,9 +491,9 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
                         ForYouDirections.toVendorDetail(
                             if (b.hasTag == true || it.id == null) (it.branchId ?: -1) else (it.id
                                 ?: -1),
-                            it.vendorType ?: "restaurant",
                             it.name ?: "",
-                            service = "favourites"
+                            it.vendorType ?: "restaurant",
+                            serviceType = "favourites"
                         )
                     }
                 if (b.slug == SLUG_RESERVATION) {
@@ -737,7 +734,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
             val forYouViewModel = fragment.forYouViewModel
             // collectLatest cancels an unfinished rebuild when a newer list arrives, so only the
             // latest list ends up on screen.
-            forYouViewModel.components.collectLatest { ComponentListCollector(fragment).emit(it) }
+            forYouViewModel.resultsFlow.collectLatest { ComponentListCollector(fragment).emit(it) }
         }
     }
 
@@ -751,7 +748,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
             // never rendered here.
             value?.forEach { component ->
                 if (component.slug != "pharmacy" && component.slug != "grocery" && component.slug != "restaurant" && component.slug != "reservation" && component.slug != "cuisine") {
-                    val layoutView = inflateLayout(fragment, R.layout.layout_component_for_you)
+                    val layoutView = fragment.inflateLayout(R.layout.layout_component_for_you)
                     val headerView = layoutView.findViewById<TextView>(R.id.componentHeaderView)
                     val seeAllView = layoutView.findViewById<TextView>(R.id.componentSeeAll)
                     val recyclerView =
@@ -800,7 +797,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
                             seeAllView.setOnClickListener {
                                 openFavoriteItems(fragment, component, it)
                             }
-                            fragment.bindFavouriteRecycler(component, recyclerView)
+                            fragment.bindFavouriteList(component, recyclerView)
                         }
 
                         "cuisine" -> {
@@ -812,7 +809,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
                             seeAllView.setOnClickListener {
                                 openFavoriteBranches(fragment, component, it)
                             }
-                            fragment.bindComponentRecycler(component, recyclerView)
+                            fragment.bindComponentList(component, recyclerView)
                         }
                     }
 
@@ -828,11 +825,11 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
         ) {
             // A missing title falls back to "favoriteItem", and a null viewAllApi becomes an empty
             // banner.
-            fragment.openCategory(
-                slug = component.slug.orEmpty(),
+            fragment.navigateToCategory(
+                slugName = component.slug.orEmpty(),
                 tagName = "favoriteItem",
                 title = component.title ?: "favoriteItem",
-                banner = component.viewAllApi.orEmpty()
+                viewAllApi = component.viewAllApi.orEmpty()
             )
         }
 
@@ -843,11 +840,11 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
         ) {
             // A missing tagName falls back to "favoriteBranch", and a missing title falls back to
             // an empty string.
-            fragment.openCategory(
-                slug = component.slug.orEmpty(),
+            fragment.navigateToCategory(
+                slugName = component.slug.orEmpty(),
                 tagName = component.tagName ?: "favoriteBranch",
                 title = component.title ?: "",
-                banner = component.viewAllApi.orEmpty()
+                viewAllApi = component.viewAllApi.orEmpty()
             )
         }
     }
@@ -883,7 +880,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
         override suspend fun emit(value: String) {
             // Every error switches to the empty state before the toast is shown, whatever the
             // message is.
-            fragment.showEmptyStateOf()
+            fragment.showEmptyState()
             CustomToast.showCustomToast(fragment.requireContext(), 0, value)
         }
     }
