@@ -62,11 +62,11 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
-import navigation.MainGraphDirections
+import app.di2.GlobalNavDirections
 import navigation.ReloadState
 import search.SearchedVendorAdapter
 import app.home.seeall.SeeAllFragmentArgs
-import seeall.SeeAllFragmentDirections
+import app.home.seeall.VendorDirections
 import seeall.TitleViewModel
 import session.NavigationState
 import shared.SharedViewModel
@@ -159,20 +159,20 @@ class SeeAllFragment :
             if (shouldPaginate) {
                 Timber.d("inpagination")
                 isScrolling = false
-                val isOpen = seeAllViewModel.isOpen()
-                val opensAt = seeAllViewModel.opensAt()
-                val arrivalTime = seeAllViewModel.arrivalTime()
-                val lat = if (seeAllViewModel.latitude().isBlank())
+                val isOpen = seeAllViewModel.selectedCountryId
+                val opensAt = seeAllViewModel.selectedCityId
+                val arrivalTime = seeAllViewModel.selectedDistrictId
+                val lat = if (seeAllViewModel.currentLatitude.isBlank())
                     null
                 else
-                    seeAllViewModel.latitude().toDouble()
-                val lon = if (seeAllViewModel.longitude().isBlank())
+                    seeAllViewModel.currentLatitude.toDouble()
+                val lon = if (seeAllViewModel.currentLongitude.isBlank())
                     null
                 else
-                    seeAllViewModel.longitude().toDouble()
+                    seeAllViewModel.currentLongitude.toDouble()
 
-                if (vendorType.type == "reservation") {
-                    seeAllViewModel.reservationVendors(
+                if (vendorType.slugName == "reservation") {
+                    seeAllViewModel.searchAllReservations(
                         isOpen,
                         opensAt,
                         arrivalTime,
@@ -184,13 +184,13 @@ class SeeAllFragment :
                         handleVendorPageResult(it)
                     }
                 } else {
-                    seeAllViewModel.vendors(
+                    seeAllViewModel.searchVendors(
                         isOpen,
                         opensAt,
                         arrivalTime,
                         latitude = lat,
                         longitude = lon,
-                        vendorType = vendorType.type,
+                        vendorType = vendorType.slugName,
                         perPage = pageSize,
                         page = pageNumber
                     ).observe(viewLifecycleOwner) {
@@ -204,11 +204,9 @@ class SeeAllFragment :
     private val addressClickListener = object : AddNewAddressClickListener {
         override fun onClick() {
             // The second argument is true when an account token is stored.
-            action = SeeAllFragmentDirections.actionSeeAllToAddAddress(
+            action = VendorDirections.seeAllToDelivery(
                 false,
-                sharedPrefHelper.accountToken.get() != "",
-                isFromCart = false,
-                isFromSeeAll = true
+                sharedPrefHelper.accountToken.get() != ""
             )
             navigateTo(action)
         }
@@ -314,8 +312,8 @@ class SeeAllFragment :
     private fun setSearchHint() {
         if (!isSearchScreen) {
             // Stores the type so that a search screen can pick the matching hint later.
-            seeAllViewModel.setSearchType(vendorType.type)
-            when (vendorType.type) {
+            seeAllViewModel.setSearchType(vendorType.slugName)
+            when (vendorType.slugName) {
                 "restaurant" -> {
                     binding.etSearchQuery.hint = resources.getString(R.string.search_restaurants)
                 }
@@ -389,31 +387,31 @@ class SeeAllFragment :
 
     private fun loadData() {
         if (!isSearchScreen) {
-            titleHolder.setTitle(vendorType.subTitle)
+            titleHolder.setTitle(vendorType.titleName)
         }
-        val isOpen = seeAllViewModel.isOpen()
-        val opensAt = seeAllViewModel.opensAt()
-        val arrivalTime = seeAllViewModel.arrivalTime()
-        val lat = if (seeAllViewModel.latitude().isBlank())
+        val isOpen = seeAllViewModel.selectedCountryId
+        val opensAt = seeAllViewModel.selectedCityId
+        val arrivalTime = seeAllViewModel.selectedDistrictId
+        val lat = if (seeAllViewModel.currentLatitude.isBlank())
             null
         else
-            seeAllViewModel.latitude().toDouble()
-        val lon = if (seeAllViewModel.longitude().isBlank())
+            seeAllViewModel.currentLatitude.toDouble()
+        val lon = if (seeAllViewModel.currentLongitude.isBlank())
             null
         else
-            seeAllViewModel.longitude().toDouble()
+            seeAllViewModel.currentLongitude.toDouble()
 
         // These four types go through the filtered or paged vendor calls. order_again and
         // reservation_again load a single unpaged list.
-        if (vendorType.type == "restaurant" || vendorType.type == "grocery" || vendorType.type == "pharmacy" || vendorType.type == "reservation") {
+        if (vendorType.slugName == "restaurant" || vendorType.slugName == "grocery" || vendorType.slugName == "pharmacy" || vendorType.slugName == "reservation") {
             if (searchFilter.filterApplied().value == true) {
                 if (searchFilter.cuisine()?.id != null) {
                     showCuisineFilter()
                 } else if (!binding.cuisineConstraint.isVisible) {
                     hideCuisineFilter()
                 }
-                if (vendorType.type == "reservation") {
-                    seeAllViewModel.filteredReservationVendors(
+                if (vendorType.slugName == "reservation") {
+                    seeAllViewModel.searchReservations(
                         isOpen,
                         searchFilter.city()?.id,
                         searchFilter.district()?.id,
@@ -426,13 +424,13 @@ class SeeAllFragment :
                         if (it != null) handleVendorsResult(it)
                     }
                 } else {
-                    seeAllViewModel.filteredVendors(
+                    seeAllViewModel.searchVendorsFiltered(
                         isOpen,
                         searchFilter.city()?.id,
                         searchFilter.district()?.id,
                         latitude = lat,
                         longitude = lon,
-                        vendorType = vendorType.type,
+                        vendorType = vendorType.slugName,
                         optionIds = searchFilter.optionIds(),
                         rating = searchFilter.minRating().value,
                         sortOrder = searchFilter.sortOrder(),
@@ -448,8 +446,8 @@ class SeeAllFragment :
                 val value = seeAllViewModel.vendorList().value
                 if (!value.isNullOrEmpty()) {
                     setupSeeAllAdapter(value)
-                } else if (vendorType.type == "reservation") {
-                    seeAllViewModel.reservationVendors(
+                } else if (vendorType.slugName == "reservation") {
+                    seeAllViewModel.searchAllReservations(
                         isOpen,
                         opensAt,
                         arrivalTime,
@@ -460,48 +458,48 @@ class SeeAllFragment :
                         if (it != null) handleVendorsResult(it)
                     }
                 } else {
-                    seeAllViewModel.vendors(
+                    seeAllViewModel.searchVendors(
                         isOpen,
                         opensAt,
                         arrivalTime,
                         latitude = lat,
                         longitude = lon,
-                        vendorType = vendorType.type,
+                        vendorType = vendorType.slugName,
                         perPage = pageSize
                     ).observe(viewLifecycleOwner) {
                         if (it != null) handleVendorsResult(it)
                     }
                 }
             }
-        } else if (vendorType.type == "order_again") {
-            seeAllViewModel.orderAgainVendors().observe(viewLifecycleOwner) {
+        } else if (vendorType.slugName == "order_again") {
+            seeAllViewModel.loadOrderAgainBranches().observe(viewLifecycleOwner) {
                 if (it != null) handleVendorsResult(it)
             }
-        } else if (vendorType.type == "reservation_again") {
-            seeAllViewModel.reservationAgainVendors().observe(viewLifecycleOwner) {
+        } else if (vendorType.slugName == "reservation_again") {
+            seeAllViewModel.loadReservationAgainBranches().observe(viewLifecycleOwner) {
                 if (it != null) handleVendorsResult(it)
             }
         }
 
         // Tag content loads as well as the type-based load above, not instead of it.
-        if (vendorType.isFromTag) {
+        if (vendorType.hasTag) {
             val tagName = vendorType.tagName
             if (tagName == "favoriteBranch") {
-                seeAllViewModel.favoriteBranches(vendorType.tagType).observe(viewLifecycleOwner) {
+                seeAllViewModel.loadFavoriteBranches(vendorType.vendorType).observe(viewLifecycleOwner) {
                     if (it != null) handleFavoriteVendorsResult(it)
                 }
             } else if (tagName == "favoriteItem") {
                 hideSearchBar()
-                seeAllViewModel.favoriteItems(vendorType.tagType).observe(viewLifecycleOwner) {
+                seeAllViewModel.loadFavoriteItems(vendorType.vendorType).observe(viewLifecycleOwner) {
                     if (it != null) handleFavoriteItemsResult(it)
                 }
-            } else if (vendorType.tagVendorType == "reservation") {
-                seeAllViewModel.tagVendors(vendorType.tagName, isOpen, opensAt, arrivalTime, lat, lon, null)
+            } else if (vendorType.redirectTo == "reservation") {
+                seeAllViewModel.loadBuilderTag(vendorType.tagName, isOpen, opensAt, arrivalTime, lat, lon, null)
                     .observe(viewLifecycleOwner) {
                         if (it != null) handleTagResult(it)
                     }
             } else {
-                seeAllViewModel.tagVendors(vendorType.tagName, isOpen, opensAt, arrivalTime, lat, lon, vendorType.tagVendorType)
+                seeAllViewModel.loadBuilderTag(vendorType.tagName, isOpen, opensAt, arrivalTime, lat, lon, vendorType.redirectTo)
                     .observe(viewLifecycleOwner) {
                         if (it != null) handleTagResult(it)
                     }
@@ -592,7 +590,7 @@ class SeeAllFragment :
 
     private fun setupClickListeners() = with(binding) {
         ivFilter.setOnClickListener {
-            action = SeeAllFragmentDirections.actionSeeAllToFilter(vendorType.type)
+            action = VendorDirections.seeAllToVendorFilter(vendorType.slugName)
             navController.currentDestination?.let {
                 if (it.id == R.id.seeAll) {
                     searchFilter.setIsReservation(false)
@@ -699,8 +697,8 @@ class SeeAllFragment :
             if ((event?.keyCode == KeyEvent.KEYCODE_ENTER) || (actionId == EditorInfo.IME_ACTION_DONE)) {
                 if (etSearchQuery.text.isNotEmpty()) {
                     if (searchFilter.filterApplied().value == true) {
-                        if (vendorType.type == "reservation") {
-                            seeAllViewModel.searchFilteredReservations(
+                        if (vendorType.slugName == "reservation") {
+                            seeAllViewModel.searchReservationsFiltered(
                                 searchFilter.city()?.id,
                                 searchFilter.district()?.id,
                                 searchFilter.cuisine()?.id,
@@ -712,7 +710,7 @@ class SeeAllFragment :
                                 handleVendorSearchResult(it, finalData = true)
                             }
                         }
-                    } else if (vendorType.type == "reservation") {
+                    } else if (vendorType.slugName == "reservation") {
                         seeAllViewModel.searchReservations(
                             etSearchQuery.text.toString()
                         ).observe(viewLifecycleOwner) {
@@ -799,7 +797,7 @@ class SeeAllFragment :
     private fun setupFilterButton() {
         binding.fabCartIconLayout.rootLayout.setOnClickListener {
             sharedHomeViewModel.onCartOpened()
-            action = MainGraphDirections.toCart()
+            action = GlobalNavDirections.actionGlobalCart()
             navController.navigate(action)
         }
         // Runs on every layout pass, so the cart touch listener is always built with the current
@@ -896,7 +894,7 @@ class SeeAllFragment :
                     binding.tvTitle.text = vendorType.tagName.replaceFirstChar {
                         if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                     }
-                    binding.tvHeaderRestaurants.text = vendorType.subTitle.replaceFirstChar {
+                    binding.tvHeaderRestaurants.text = vendorType.titleName.replaceFirstChar {
                         if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                     }
                 }
@@ -989,7 +987,7 @@ class SeeAllFragment :
         with(binding) {
             rvItems.layoutManager = LinearLayoutManager(requireContext())
             seeAllAdapter = if (!isSearchScreen) {
-                if (vendorType.type == "reservation") SeeAllAdapter(true) else SeeAllAdapter()
+                if (vendorType.slugName == "reservation") SeeAllAdapter(true) else SeeAllAdapter()
             } else {
                 if (seeAllViewModel.searchType().value == "reservation") SeeAllAdapter(true) else SeeAllAdapter()
             }
@@ -1011,11 +1009,11 @@ class SeeAllFragment :
             favoriteAdapter = FavoriteVendorAdapter(list).also { adapter ->
                 adapter.setOnItemClick {
                     scrollPosition = list.indexOf(it)
-                    action = SeeAllFragmentDirections.actionSeeAllToVendorDetail(
-                        id = it.id ?: -1,
-                        transferMode = it.vendorType ?: "",
+                    action = VendorDirections.seeAllToVendorDetail(
+                        vendorId = it.id ?: -1,
+                        vendorType = it.vendorType ?: "",
                         vendorName = it.vendorName ?: "",
-                        vendorType = "favourites"
+                        serviceType = "favourites"
                     )
                     navigateToVendor()
                 }
@@ -1073,7 +1071,7 @@ class SeeAllFragment :
         binding.etSearchQuery.isCursorVisible = false
         binding.rvFinalSearchedItems.layoutManager = LinearLayoutManager(requireContext())
         // The cast needs data to be a non-null ArrayList, or it throws.
-        finalSearchedAdapter = if (vendorType.type == "reservation") {
+        finalSearchedAdapter = if (vendorType.slugName == "reservation") {
             FinalSearchAdapter(data as ArrayList<VendorModel>, true)
         } else {
             FinalSearchAdapter(data as ArrayList<VendorModel>)
@@ -1103,10 +1101,10 @@ class SeeAllFragment :
                     scrollPosition = list.indexOf(it)
                     // Goes to reservation detail when either tag field is "reservation", and to
                     // vendor detail otherwise.
-                    action = if (vendorType.tagVendorType != "reservation" && vendorType.tagType != "reservation") {
-                        SeeAllFragmentDirections.actionSeeAllToVendorDetail(it.branchId, it.name, "")
+                    action = if (vendorType.redirectTo != "reservation" && vendorType.vendorType != "reservation") {
+                        VendorDirections.seeAllToVendorDetail(it.branchId, it.name, "")
                     } else {
-                        SeeAllFragmentDirections.actionSeeAllToReservationDetail(it.branchId, "reservation", it.name)
+                        VendorDirections.seeAllToFragmentReservationRestaurantDetail(it.branchId, "reservation", it.name)
                     }
                     navigateToVendor()
                 }
@@ -1119,26 +1117,26 @@ class SeeAllFragment :
     private fun openVendor(data: VendorModel) {
         // Reservation routes need a stored city, and all other routes need a shipping address.
         // Without one, the address dialog opens.
-        if (vendorType.type == "reservation" || vendorType.tagVendorType == "reservation" || vendorType.type == "reservation_again" || vendorType.tagType == "reservation") {
-            action = SeeAllFragmentDirections.actionSeeAllToReservationDetail(
+        if (vendorType.slugName == "reservation" || vendorType.redirectTo == "reservation" || vendorType.slugName == "reservation_again" || vendorType.vendorType == "reservation") {
+            action = VendorDirections.seeAllToFragmentReservationRestaurantDetail(
                 data.branchId,
                 "reservation",
                 data.vendorName
             )
             navigateWithCity()
         } else {
-            action = SeeAllFragmentDirections.actionSeeAllToVendorDetail(
-                id = data.id ?: -1,
-                transferMode = data.vendorType ?: "restaurant",
+            action = VendorDirections.seeAllToVendorDetail(
+                vendorId = data.id ?: -1,
+                vendorType = data.vendorType ?: "restaurant",
                 vendorName = data.vendorName,
-                vendorType = data.vendorType ?: "restaurant"
+                serviceType = data.vendorType ?: "restaurant"
             )
             navigateWithShipping()
         }
     }
 
     private fun navigateToVendor() {
-        if (vendorType.type == "reservation") {
+        if (vendorType.slugName == "reservation") {
             navigateWithCity()
         } else {
             navigateWithShipping()
@@ -1200,7 +1198,7 @@ class SeeAllFragment :
                     updateCartCountBadge()
                 }
                 (resource.data as AddToCartResponse?)?.payload?.hash?.let { hash ->
-                    seeAllViewModel.setCartHash(hash)
+                    seeAllViewModel.setHashValue(hash)
                 }
             }
 
@@ -1226,7 +1224,7 @@ class SeeAllFragment :
     }
 
     private fun updateCartCountBadge() {
-        cartViewModel.cartCount()
+        cartViewModel.fetchCartCount()
             .observe(viewLifecycleOwner) {
                 if (it != null) {
                     when (it.status) {
@@ -1338,7 +1336,7 @@ class SeeAllFragment :
     )
 
     private fun loadVendorDetail(vendorId: Int) {
-        seeAllViewModel.vendorDetail(vendorId).observe(viewLifecycleOwner) {
+        seeAllViewModel.loadVendorDetailForOpenStatus(vendorId).observe(viewLifecycleOwner) {
             if (it != null) handleVendorDetailResult(it)
         }
     }
@@ -1354,11 +1352,11 @@ class SeeAllFragment :
                     // Product detail opens only for an open vendor. A closed vendor gets a toast
                     // and the user stays here.
                     if (it.isOpen == true) {
-                        action = SeeAllFragmentDirections.actionSeeAllToProductDetail(
-                            id = selectedFavoriteItem?.restaurantId ?: -1,
-                            name = "",
-                            foodId = selectedFavoriteItem?.id ?: -1,
-                            prevFragment = "favourites"
+                        action = VendorDirections.seeAllToFoodDetail(
+                            branchId = selectedFavoriteItem?.restaurantId ?: -1,
+                            restaurantName = "",
+                            itemId = selectedFavoriteItem?.id ?: -1,
+                            contentType = "favourites"
                         )
                         if (sharedPrefHelper.shippingId.get() != -1) {
                             navigateTo(action)
