@@ -8,7 +8,7 @@ import app.databinding.ItemFilterModalBinding
 class CityListAdapter(items: List<CityResponseModel>) :
     ItemBindingListAdapter<CityResponseModel, ItemFilterModalBinding>(
         items,
-        ItemFilterModalBinding::inflate
+        { inflater, parent, attach -> ItemFilterModalBinding.inflate(inflater, parent!!, attach) }
     ) {
     override fun bindItem(
         item: CityResponseModel,
@@ -16,7 +16,7 @@ class CityListAdapter(items: List<CityResponseModel>) :
         position: Int
     ) {
         // Shows only the city name. The position argument goes unused.
-        viewBinding.nameText.text = item.cityName
+        viewBinding.tvName.text = item.cityName
     }
 
     /**

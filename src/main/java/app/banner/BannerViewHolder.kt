@@ -6,14 +6,14 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import app.inject.BaseViewBindingFragment
 import com.bumptech.glide.Glide
 import com.tordebex.core.data.model.banner.BannerPayload
-import com.tordebex.customer.databinding.ItemBannerBinding
+import app.databinding.BannerItemBinding
 import com.tordebex.library.R
 import com.tordebex.core.R as CoreR
 
 class BannerViewHolder(
     private val banner: BannerPayload,
     private val onBannerClick: () -> Unit
-) : BaseViewBindingFragment<ItemBannerBinding>(BannerBindingInflater.instance, false) {
+) : BaseViewBindingFragment<BannerItemBinding>(BannerBindingInflater.instance, false) {
     override fun setUpContent() {
         // The spinner shows in the image view until the image has loaded.
         val circularProgressDrawable = CircularProgressDrawable(requireContext()).apply {
@@ -24,22 +24,22 @@ class BannerViewHolder(
         }
         Glide.with(requireContext()).load(banner.linkUrl)
             .placeholder(circularProgressDrawable)
-            .into(binding.bannerImage)
+            .into(binding.ivBanner)
 
         // Tapping the image only acts when the banner has a terms URL.
-        binding.bannerImage.setOnClickListener(this::onTermsClick)
+        binding.ivBanner.setOnClickListener(this::onTermsClick)
     }
 
     private fun onTermsClick(view: View) {
         banner.termsUrl?.let { termsUrl ->
             onBannerClick()
-            val directions = NavigationHost.toWebview(
+            val directions = HomeFragmentDirections.toWebview(
                 termsUrl,
                 getString(CoreR.string.terms_and_conditions)
             )
             // Navigating only from home keeps a repeated tap from pushing the web view twice or
             // firing from a destination without this action.
-            if (controller.currentDestination?.id == com.appsflyer.R.id.home)
+            if (controller.currentDestination?.id == com.tordebex.customer.R.id.home)
                 controller.navigate(directions)
         }
     }

@@ -13,7 +13,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import com.clevertap.android.sdk.CleverTapAPI
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentAllowLocationBinding
+import app.databinding.AllowLocationBinding
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.address.AddressViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +23,7 @@ import app.nav.getstarted.AllowLocationFragmentDirections
 import session.CartViewModel
 
 @AndroidEntryPoint
-class AllowLocationFragment : AllowLocationFragmentBase(FragmentAllowLocationBinding::inflate, false) {
+class AllowLocationFragment : AllowLocationFragmentBase<AllowLocationBinding>(AllowLocationBinding::inflate, false) {
 
     private val addressViewModel: AddressViewModel by viewModels()
     private val appIntroViewModel: AppIntroViewModel by viewModels()
@@ -39,7 +39,7 @@ class AllowLocationFragment : AllowLocationFragmentBase(FragmentAllowLocationBin
 
 
     override fun setUpContent() {
-        preferences.fromLocation.set(true)
+        sharedPrefHelper.fromLocation.set(true)
         initNavigationHelper()
         if (activity != null) {
             (activity as MainActivity).noop()
@@ -47,7 +47,7 @@ class AllowLocationFragment : AllowLocationFragmentBase(FragmentAllowLocationBin
 
 
         binding.btnAllow.setOnClickListener {
-            preferences.isLocationDialogAsked.set(true)
+            sharedPrefHelper.isLocationDialogAsked.set(true)
             requestLocationPermissions()
         }
 
@@ -67,7 +67,7 @@ class AllowLocationFragment : AllowLocationFragmentBase(FragmentAllowLocationBin
             // Both coarse and fine must be granted; granting only one counts as a refusal, and
             // navigation still goes ahead.
             if (hasCoarseLocation && hasFineLocation) {
-                preferences.isLocationPermissionDenied.set(false)
+                sharedPrefHelper.isLocationPermissionDenied.set(false)
 
                 var locationHelper = LocationHelper()
                 locationHelper.fetchLocation(requireContext()) { location ->
@@ -140,14 +140,14 @@ class AllowLocationFragment : AllowLocationFragmentBase(FragmentAllowLocationBin
             // Android 13 and later go to the notification permission screen; older versions go
             // straight to the authenticator.
             pendingDirections =
-                AllowLocationFragmentDirections.toAllowNotification(createAccount = argsFlag)
-            if (navController.currentDestination?.id == R.id.allow_location) {
-                navController.navigate(pendingDirections)
+                AllowLocationFragmentDirections.toAllowNotification(isCreateAccount = argsFlag)
+            if (controller.currentDestination?.id == R.id.allow_location) {
+                controller.navigate(pendingDirections)
             }
         } else {
             pendingDirections = AllowLocationFragmentDirections.toAuthenticator(argsFlag)
-            if (navController.currentDestination?.id == R.id.allow_location) {
-                navController.navigate(pendingDirections)
+            if (controller.currentDestination?.id == R.id.allow_location) {
+                controller.navigate(pendingDirections)
                 navigationHelper.showDialog()
             }
         }

@@ -30,7 +30,7 @@ import com.tordebex.core.ext.hideKeyboard
 import com.tordebex.core.ext.show
 import com.tordebex.core.ext.showKeyboard
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentSearchBinding
+import app.databinding.SearchFragmentBinding
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.home.HomeFragmentViewModel
 import com.tordebex.customer.ui.main.login.LoginFragmentViewModel
@@ -41,15 +41,15 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import searchtabs.CuisineSearchFragment
+import app.fragment.SearchFragment2
 import app.fragment.RestaurantSearchFragment
 import app.fragment.SearchFragmentArgs
 import app.fragment.SearchFragmentDirections
 import app.fragment.SearchedItemsFragment
 
 @AndroidEntryPoint
-class SearchFragment : ViewModelSearchFragmentBase<FragmentSearchBinding>(
-    FragmentSearchBinding::inflate, true
+class SearchFragment : ViewModelSearchFragmentBase<SearchFragmentBinding>(
+    SearchFragmentBinding::inflate, true
 ), CoroutineScope, VendorSearchCallback, FavoriteListCallback {
     private val mainContext: CoroutineContext = Dispatchers.Main
     private lateinit var searchedAdapter: VendorAdapter
@@ -84,7 +84,7 @@ class SearchFragment : ViewModelSearchFragmentBase<FragmentSearchBinding>(
         setupTabs()
         setupSearchInput()
         binding.etSearchQuery.requestFocus()
-        showKeyboard(binding.etSearchQuery)
+        binding.etSearchQuery.showKeyboard()
     }
 
     private fun setupClickListeners() {
@@ -92,7 +92,7 @@ class SearchFragment : ViewModelSearchFragmentBase<FragmentSearchBinding>(
             binding.etSearchQuery.isCursorVisible = true
         }
 
-        binding.backButton.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             hideKeyboard(it)
             controller.popBackStack()
         }
@@ -104,7 +104,7 @@ class SearchFragment : ViewModelSearchFragmentBase<FragmentSearchBinding>(
             hideKeyboard(it)
             binding.tabsContainer.visibility = View.GONE
             binding.searchMessage.visibility = View.VISIBLE
-            binding.rvSearchedItems.visibility = View.GONE
+            binding.rvSearcheditems.visibility = View.GONE
             binding.tvNoItemFound.visibility = View.GONE
         }
         binding.etSearchQuery.addTextChangedListener(object : TextWatcher {
@@ -129,7 +129,7 @@ class SearchFragment : ViewModelSearchFragmentBase<FragmentSearchBinding>(
                     binding.searchMessage.visibility = View.VISIBLE
                     binding.tabsContainer.visibility = View.GONE
                     binding.tvNoItemFound.visibility = View.GONE
-                    binding.rvSearchedItems.hide()
+                    binding.rvSearcheditems.hide()
                 }
 
                 // Trimming makes "pizza" and "pizza " the same query, so an extra space does not
@@ -160,7 +160,7 @@ class SearchFragment : ViewModelSearchFragmentBase<FragmentSearchBinding>(
                             if (view != null && currentQuery.isNotEmpty()) {
                                 if (navArgs.vendorType == "reservation") {
                                     val data =
-                                        homeViewModel.searchKeyword(keyword = currentQuery)
+                                        homeViewModel.searchReservations(query = currentQuery)
                                     data.observe(viewLifecycleOwner) {
                                         it?.let { handleSearchResource(it) }
                                     }
@@ -190,14 +190,14 @@ class SearchFragment : ViewModelSearchFragmentBase<FragmentSearchBinding>(
             Resource.Status.ERROR -> {
                 hideLoadingDialog()
                 showNoResults()
-                binding.rvSearchedItems.visibility = View.GONE
+                binding.rvSearcheditems.visibility = View.GONE
                 binding.tabsContainer.visibility = View.GONE
             }
 
             Resource.Status.NO_INTERNET -> {
                 hideLoadingDialog()
                 showNoResults()
-                binding.rvSearchedItems.visibility = View.GONE
+                binding.rvSearcheditems.visibility = View.GONE
                 binding.tabsContainer.visibility = View.GONE
             }
 
@@ -216,6 +216,7 @@ class SearchFragment : ViewModelSearchFragmentBase<FragmentSearchBinding>(
                     }
                 }
             }
+            Resource.Status.INITIALIZE -> Unit
         }
     }
 
@@ -306,7 +307,7 @@ class SearchFragment : ViewModelSearchFragmentBase<FragmentSearchBinding>(
         // third, cuisine tab.
         if (navArgs.vendorType.equals("restaurant", true)) {
             // Fragment 3
-            val providerRestaurant = CuisineSearchFragment.newInstance(queryLiveData)
+            val providerRestaurant = SearchFragment2.create(queryLiveData)
 
             val bundleRestaurant = Bundle()
             bundleRestaurant.putBoolean("isRestaurant", true)
@@ -350,12 +351,12 @@ class SearchFragment : ViewModelSearchFragmentBase<FragmentSearchBinding>(
     private fun trackSearchAppsFlyer(vendors: List<VendorModel>) {
         val eventParams = HashMap<String, Any>()
         eventParams["af_search_string"] = query
-        eventParams["af_customer_user_id"] = loginViewModel.userId
+        eventParams["af_customer_user_id"] = loginViewModel.getUserId()
         eventParams["af_service_type"] = navArgs.vendorType
         // AppsFlyer gets an af_search event only when there is at least one result. CleverTap is
         // sent the count even when it is zero.
         if (vendors.isNotEmpty()) {
-            val names = vendors.map { it.vendorName }
+            val names = vendors.mapNotNull { it.vendorName }
             // Names are sorted so the same result set always gives the same list.
             eventParams["af_content_list"] = names.sorted()
             AppsFlyerLib.getInstance().logEvent(requireContext(), "af_search", eventParams)
@@ -366,7 +367,7 @@ class SearchFragment : ViewModelSearchFragmentBase<FragmentSearchBinding>(
         // Both ids are required, and a null one throws here.
         val vendorId = item.restaurantId!!
         val productId = item.id!!
-        val direction = SearchFragmentDirections.actionSearchToFavoriteItem(vendorId, "", productId, navArgs.vendorType, "", fromSearch = true)
+        val direction = SearchFragmentDirections.actionSearchToFragmentRestaurantItemsDetail(vendorId, "", productId, navArgs.vendorType, "", isFromSearch = true)
         // Navigation throws if an action is run from a destination that does not define it. The
         // guard also ignores a second tap once the search screen has been left.
         if (controller.currentDestination?.id == R.id.searchFragment){
@@ -375,7 +376,7 @@ class SearchFragment : ViewModelSearchFragmentBase<FragmentSearchBinding>(
     }
 
     private fun navigateToVendor(data: VendorModel) {
-        val direction = SearchFragmentDirections.actionSearchToVendor(data.vendorId, navArgs.vendorType, data.vendorName)
+        val direction = SearchFragmentDirections.actionSearchToReservationDetail(data.id ?: -1, navArgs.vendorType, data.vendorName.orEmpty())
         if (controller.currentDestination?.id == R.id.searchFragment){
             controller.navigate(direction)
         }
@@ -420,13 +421,13 @@ class SearchFragment : ViewModelSearchFragmentBase<FragmentSearchBinding>(
         // Reservation results use a flat list in place of the tabs.
         binding.tabsContainer.visibility = View.GONE
         binding.searchMessage.visibility = View.GONE
-        binding.rvSearchedItems.visibility = View.VISIBLE
+        binding.rvSearcheditems.visibility = View.VISIBLE
         binding.tvNoItemFound.hide()
-        binding.rvSearchedItems.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvSearcheditems.layoutManager = LinearLayoutManager(requireContext())
         searchedAdapter = VendorAdapter(vendors) {
             navigateToVendor(it)
         }
-        binding.rvSearchedItems.adapter = searchedAdapter
+        binding.rvSearcheditems.adapter = searchedAdapter
         searchedAdapter.setOnItemClickListener {
             navigateToVendor(it)
         }
@@ -442,7 +443,7 @@ class SearchFragment : ViewModelSearchFragmentBase<FragmentSearchBinding>(
         binding.tabsContainer.visibility = View.GONE
         binding.searchMessage.visibility = View.GONE
         binding.tvNoItemFound.visibility = View.VISIBLE
-        binding.rvSearchedItems.visibility = View.GONE
+        binding.rvSearcheditems.visibility = View.GONE
         hideLoadingDialog()
     }
 
@@ -463,7 +464,7 @@ class SearchFragment : ViewModelSearchFragmentBase<FragmentSearchBinding>(
         // The id and name are required, while a missing vendorType is passed as "".
         val vendorType = vendorModel.vendorType ?: ""
         val vendorName = vendorModel.vendorName!!
-        val direction = SearchFragmentDirections.actionSearchToVendorDetail(vendorId, vendorName, vendorType, source = "search")
+        val direction = SearchFragmentDirections.actionSearchToFragmentItem(vendorId, vendorName, vendorType, isFromSearch = true)
         if (controller.currentDestination?.id == R.id.searchFragment){
             controller.navigate(direction)
         }
