@@ -354,10 +354,9 @@ import com.tordebex.library.module.NetworkModule_ProvideGsonConverterFactoryFact
 import com.tordebex.library.module.NetworkModule_ProvideGsonFactory;
 import com.tordebex.library.module.NetworkModule_ProvideNullOrEmptyConverterFactoryFactory;
 import com.tordebex.library.module.NetworkModule_ProvideRetrofitFactory;
-import com.tordebex.library.module.NetworkModule_ProvideRxJava3CallAdapterFactoryFactory;
-import com.tordebex.library.module.SystemServiceModule_ProvideRxSharedPreferencesFactory;
-import com.tordebex.library.module.SystemServiceModule_ProvideSharedPreferencesFactory;
-import com.tordebex.library.module.TimberModule_ProvideTimberTreeFactory;
+import com.tordebex.library.module.NetworkModule;
+import com.tordebex.library.module.SystemServiceModule;
+import com.tordebex.library.module.TimberModule;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -739,7 +738,7 @@ public abstract class AppComponent {
           case 0:
             return (T) FirebaseModule_ProvideFirebaseCrashlyticsFactory.provideFirebaseCrashlytics();
           case 1:
-            return (T) TimberModule_ProvideTimberTreeFactory.provideTimberTree();
+            return (T) TimberModule.INSTANCE.provideTimberTree();
           case 2:
             // The core SharedPrefHelper is the one injected into the application, activities,
             // fragments and ViewModels. Resolving it also builds provider3 and provider4 if they
@@ -748,10 +747,10 @@ public abstract class AppComponent {
             return (T) new SharedPrefHelper((RxSharedPreferences) this.component.provider3.get(),
                 ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
           case 3:
-            return (T) SystemServiceModule_ProvideRxSharedPreferencesFactory.provideRxSharedPreferences((SharedPreferences) this.component.provider4
+            return (T) SystemServiceModule.INSTANCE.provideRxSharedPreferences((SharedPreferences) this.component.provider4
                 .get());
           case 4:
-            return (T) SystemServiceModule_ProvideSharedPreferencesFactory.provideSharedPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
+            return (T) SystemServiceModule.INSTANCE.provideSharedPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
           case 5:
             return (T) AboutUsRepositoryFactory.provideAboutUsRepository((AboutUsApiInterface) this.component.provider6.get());
           case 6:
@@ -806,7 +805,7 @@ public abstract class AppComponent {
             return (T) new com.tordebex.library.data.SharedPrefHelper((RxSharedPreferences) this.component.provider3.get(),
                 ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
           case 18:
-            return (T) NetworkModule_ProvideRxJava3CallAdapterFactoryFactory.provideRxJava3CallAdapterFactory();
+            return (T) NetworkModule.INSTANCE.provideRxJava3CallAdapterFactory();
           case 19:
             // The null-or-empty converter is passed as a plain Converter.Factory in its own
             // argument slot, separate from the Gson converter in case 20.

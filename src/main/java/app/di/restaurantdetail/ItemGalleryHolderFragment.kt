@@ -31,7 +31,7 @@ class ItemGalleryHolderFragment : BaseScreenFragment(R.layout.item_gallery_holde
     override fun setupOnFirstLoad() {
         // requireArguments throws if no arguments were set, so create instances through
         // newInstance.
-        Glide.with(requireContext()).load(requireArguments().getString("image")).into(itemGalleryHolderBinding.galleryHolderImage)
+        Glide.with(requireContext()).load(requireArguments().getString("image")).into(itemGalleryHolderBinding.ivGalleryHolder)
     }
 
     override fun onCreateView(

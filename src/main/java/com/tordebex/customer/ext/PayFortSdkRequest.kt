@@ -60,7 +60,7 @@ class PayFortSdkRequest :PayFortSdkBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.payfort_init)
-        Glide.with(this).load(R.raw.tordebex_gold).into(findViewById<ImageView>(R.id.progressBar))
+        Glide.with(this).load(R.raw.tordebex_gold).into(findViewById<ImageView>(R.id.progressBar)!!)
         // Created only once. The same manager is handed to the SDK in startPayment and receives
         // results in onActivityResult.
         if (callbackManager == null) {

@@ -69,6 +69,10 @@ object NetworkModule {
 
     @Provides
     @Singleton
+    fun provideRxJava3CallAdapterFactory(): RxJava3CallAdapterFactory = RxJava3CallAdapterFactory.create()
+
+    @Provides
+    @Singleton
     fun provideRetrofit(
         okHttpClient: OkHttpClient,
         rxJava3CallAdapterFactory: RxJava3CallAdapterFactory,

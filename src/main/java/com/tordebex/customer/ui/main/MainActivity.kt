@@ -846,7 +846,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
                     if (!sharedPrefHelper.isCorporateUser.get() && !sharedPrefHelper.isEventUser.get()) {
                         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                         navigationView2.getHeaderView(0)
-                            .findViewById<TextView>(R.id.tv_userName).text = mainViewModel.userName
+                            .findViewById<TextView>(R.id.tv_userName)?.text = mainViewModel.userName
                         navigationView2.menu.findItem(R.id.account).title =
                             resources.getString(R.string.my_account) + "\n" + mainViewModel.userName
                         navController.navigate(R.id.action_global_account)

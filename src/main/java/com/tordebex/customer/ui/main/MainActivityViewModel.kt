@@ -75,7 +75,7 @@ class MainActivityViewModel @Inject constructor(private val prefHelper: SharedPr
         // empty.
         prefHelper.countryCode.set(userData.countryCode ?: prefHelper.countryCode.get())
         prefHelper.mobileNumber.set(userData.mobile ?: "")
-        LocationSession.setUserAddress(userData.addressLine ?: "")
+        LocationSession.userAddress = userData.addressLine ?: ""
     }
     fun getLugCreditHistory(page: Int?) = userRepository.fetchLugCreditHistory(page)
 
