@@ -9,9 +9,9 @@ import retrofit2.Retrofit;
 
 public abstract class AboutUsApiFactory implements Factory<AboutUsApiInterface> {
   /**
-   * Delegates to NetworkModule.instance; a null API throws instead of being injected.
+   * Delegates to NetworkModule.INSTANCE; a null API throws instead of being injected.
    */
   public static AboutUsApiInterface provideAboutUsApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideAboutUsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAboutUsApi(retrofit));
   }
 }

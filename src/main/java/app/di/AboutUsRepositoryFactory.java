@@ -11,6 +11,6 @@ public abstract class AboutUsRepositoryFactory implements Factory<AboutUsReposit
    * Wraps the given AboutUs API in a repository; a null from the module throws here.
    */
   public static AboutUsRepository provideAboutUsRepository(AboutUsApiInterface api) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideAboutUsRepository(api));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAboutUsRepository(api));
   }
 }

@@ -12,6 +12,6 @@ public abstract class AddressApiFactory implements Factory<AddressApiInterface> 
    * Creates the address API from Retrofit; a null result throws at provision.
    */
   public static AddressApiInterface provideAddressApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideAddressApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAddressApi(retrofit));
   }
 }

@@ -14,6 +14,6 @@ public abstract class AddressRepositoryFactory implements Factory<AddressReposit
    */
   public static AddressRepository provideAddressRepository(AddressApiInterface addressApi,
       SharedPrefHelper sharedPrefHelper) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideAddressRepository(addressApi, sharedPrefHelper));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAddressRepository(addressApi, sharedPrefHelper));
   }
 }

@@ -12,6 +12,6 @@ public abstract class AppBuilderApiFactory implements Factory<AppBuilderInterfac
    * Creates the app builder API from Retrofit; a null result throws at provision.
    */
   public static AppBuilderInterface provideAppBuilderApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideAppBuilderApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAppBuilderApi(retrofit));
   }
 }

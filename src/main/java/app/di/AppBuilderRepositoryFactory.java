@@ -11,6 +11,6 @@ public abstract class AppBuilderRepositoryFactory implements Factory<AppBuilderR
    * Builds the app builder repository from its API; a null from the module fails fast.
    */
   public static AppBuilderRepository provideAppBuilderRepository(AppBuilderInterface abi) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideAppBuilderRepository(abi));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAppBuilderRepository(abi));
   }
 }

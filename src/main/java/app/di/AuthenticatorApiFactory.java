@@ -9,9 +9,9 @@ import retrofit2.Retrofit;
 
 public abstract class AuthenticatorApiFactory implements Factory<AuthenticatorApiInterface> {
   /**
-   * Delegates to NetworkModule.instance for the authenticator API; a null result throws here.
+   * Delegates to NetworkModule.INSTANCE for the authenticator API; a null result throws here.
    */
   public static AuthenticatorApiInterface provideAuthenticatorApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideAuthenticatorApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAuthenticatorApi(retrofit));
   }
 }

@@ -11,6 +11,6 @@ public abstract class AuthenticatorRepositoryFactory implements Factory<Authenti
       AuthenticatorApiInterface aai) {
     // Builds the authenticator repository from its API; a null from the module throws
     // NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideAuthenticatorRepository(aai));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAuthenticatorRepository(aai));
   }
 }

@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 
 public abstract class BuilderRepoFactory implements Factory<BuilderRepo> {
   /**
-   * Unlike the other providers here, this delegates to RepositoryFactory.instance, not
+   * Unlike the other providers here, this delegates to RepositoryFactory.INSTANCE, not
    * NetworkModule; null results still throw.
    */
   public static BuilderRepo provideBuilderRepository(AppBuilderInterface abi,
       SharedPrefHelper sharedPrefHelper) {
-    return Preconditions.checkNotNullFromProvides(RepositoryFactory.instance.createBuilderRepo(abi, sharedPrefHelper));
+    return Preconditions.checkNotNullFromProvides(RepositoryFactory.INSTANCE.createBuilderRepo(abi, sharedPrefHelper));
   }
 }

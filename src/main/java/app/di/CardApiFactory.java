@@ -12,6 +12,6 @@ public abstract class CardApiFactory implements Factory<CardInterface> {
    * Creates the card API from Retrofit; a null result throws at provision.
    */
   public static CardInterface provideCardApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideCardApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCardApi(retrofit));
   }
 }

@@ -11,6 +11,6 @@ public abstract class CardRepositoryFactory implements Factory<CardRepository> {
    * Builds the card repository from its API; a null from the module throws NullPointerException.
    */
   public static CardRepository provideCardRepository(CardInterface ci) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideCardRepository(ci));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCardRepository(ci));
   }
 }

@@ -12,6 +12,6 @@ public abstract class CartApiFactory implements Factory<CartApiInterface> {
    * Creates the cart API from Retrofit; a null result throws at provision.
    */
   public static CartApiInterface provideCartApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideCartApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCartApi(retrofit));
   }
 }

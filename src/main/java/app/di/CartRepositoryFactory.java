@@ -11,6 +11,6 @@ public abstract class CartRepositoryFactory implements Factory<CartRepository> {
    * Wraps the cart API in a repository; a null from the module throws NullPointerException.
    */
   public static CartRepository provideCartRepository(CartApiInterface cai) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideCartRepository(cai));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCartRepository(cai));
   }
 }

@@ -12,6 +12,6 @@ public abstract class ContactApiFactory implements Factory<ContactInterface> {
    * Creates the contact API from Retrofit; a null result throws at provision.
    */
   public static ContactInterface provideContactApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideContactApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideContactApi(retrofit));
   }
 }

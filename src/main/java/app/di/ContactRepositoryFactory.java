@@ -11,6 +11,6 @@ public abstract class ContactRepositoryFactory implements Factory<ContactReposit
    * Wraps the contact API in a repository; a null from the module throws NullPointerException.
    */
   public static ContactRepository provideContactRepository(ContactInterface ci) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideContactRepository(ci));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideContactRepository(ci));
   }
 }

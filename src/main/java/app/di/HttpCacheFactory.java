@@ -12,6 +12,6 @@ public abstract class HttpCacheFactory implements Factory<Cache> {
    * Cache is built from the Application; a null cache throws rather than being injected.
    */
   public static Cache provideHttpCache(Application application) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideCache(application));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCache(application));
   }
 }

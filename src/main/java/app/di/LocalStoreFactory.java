@@ -13,6 +13,6 @@ public abstract class LocalStoreFactory implements Factory<MaintenanceIntercepto
    * here.
    */
   public static MaintenanceInterceptor provideLocalStore(Context applicationContext) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideServerMaintenanceInterceptor(applicationContext));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideServerMaintenanceInterceptor(applicationContext));
   }
 }

@@ -10,6 +10,6 @@ public abstract class LoggingInterceptorFactory implements Factory<HttpLoggingIn
    * Takes no inputs; a null interceptor from the module throws at provision.
    */
   public static HttpLoggingInterceptor provideLoggingInterceptor() {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideHttpLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideHttpLoggingInterceptor());
   }
 }

@@ -9,10 +9,10 @@ import retrofit2.Retrofit;
 
 public abstract class ReservationApiFactory implements Factory<ReservationInterface> {
   /**
-   * Delegates to NetworkModule.instance; a null result throws NullPointerException instead of
+   * Delegates to NetworkModule.INSTANCE; a null result throws NullPointerException instead of
    * being injected.
    */
   public static ReservationInterface provideReservationApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideReservationApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideReservationApi(retrofit));
   }
 }

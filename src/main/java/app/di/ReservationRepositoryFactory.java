@@ -11,6 +11,6 @@ public abstract class ReservationRepositoryFactory implements Factory<Reservatio
    * Builds the repository from the given API; a null from the module fails fast here.
    */
   public static ReservationRepository provideReservationRepository(ReservationInterface api) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideReservationRepository(api));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideReservationRepository(api));
   }
 }

@@ -12,6 +12,6 @@ public abstract class RestaurantApiFactory implements Factory<RestaurantInterfac
    * Creates the restaurant API from Retrofit; a null result throws at provision.
    */
   public static RestaurantInterface provideRestaurantApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideRestaurantApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRestaurantApi(retrofit));
   }
 }

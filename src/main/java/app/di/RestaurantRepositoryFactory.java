@@ -12,6 +12,6 @@ public abstract class RestaurantRepositoryFactory implements Factory<RestaurantR
    * NullPointerException.
    */
   public static RestaurantRepository provideRestaurantRepository(RestaurantInterface api) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideRestaurantRepository(api));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRestaurantRepository(api));
   }
 }

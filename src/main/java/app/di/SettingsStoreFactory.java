@@ -16,6 +16,6 @@ public abstract class SettingsStoreFactory implements Factory<AuthInterceptor> {
    */
   public static AuthInterceptor provideSettingsStore(Context applicationContext,
       SharedPrefHelper sharedPrefHelper) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideUnauthorizedInterceptor(applicationContext, sharedPrefHelper));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideUnauthorizedInterceptor(applicationContext, sharedPrefHelper));
   }
 }

@@ -9,10 +9,10 @@ import retrofit2.Retrofit;
 
 public abstract class TableBookingApiFactory implements Factory<TableBookingInterface> {
   /**
-   * Delegates to NetworkModule.instance for the table booking API; null results throw
+   * Delegates to NetworkModule.INSTANCE for the table booking API; null results throw
    * NullPointerException.
    */
   public static TableBookingInterface provideTableBookingApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideTableBookingApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideTableBookingApi(retrofit));
   }
 }

@@ -12,6 +12,6 @@ public abstract class TableBookingRepositoryFactory implements Factory<TableBook
    * of being injected.
    */
   public static TableBookingRepository provideTableBookingRepository(TableBookingInterface tbi) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideTableBookingRepository(tbi));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideTableBookingRepository(tbi));
   }
 }

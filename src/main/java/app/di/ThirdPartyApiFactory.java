@@ -12,6 +12,6 @@ public abstract class ThirdPartyApiFactory implements Factory<ThirdPartyInterfac
    * Creates the third-party API from Retrofit; a null result throws at provision.
    */
   public static ThirdPartyInterface provideThirdPartyApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideThirdPartyApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideThirdPartyApi(retrofit));
   }
 }

@@ -11,6 +11,6 @@ public abstract class ThirdPartyRepositoryFactory implements Factory<ThirdPartyR
    * Wraps the third-party API in a repository; a null result is rejected at provision.
    */
   public static ThirdPartyRepository provideThirdPartyRepository(ThirdPartyInterface tpi) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideThirdPartyRepository(tpi));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideThirdPartyRepository(tpi));
   }
 }

@@ -9,9 +9,9 @@ import retrofit2.Retrofit;
 
 public abstract class UserApiFactory implements Factory<UserApiInterface> {
   /**
-   * Delegates to NetworkModule.instance for the user API; a null result throws here.
+   * Delegates to NetworkModule.INSTANCE for the user API; a null result throws here.
    */
   public static UserApiInterface provideUserApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideUserApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideUserApi(retrofit));
   }
 }

@@ -15,6 +15,6 @@ public abstract class UserRepositoryFactory implements Factory<UserRepository> {
    */
   public static UserRepository provideUserRepository(UserApiInterface uai,
       SharedPrefHelper sharedPrefHelper, OrderApiInterface oai) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideUserRepository(uai, sharedPrefHelper, oai));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideUserRepository(uai, sharedPrefHelper, oai));
   }
 }

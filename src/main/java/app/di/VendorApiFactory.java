@@ -9,9 +9,9 @@ import retrofit2.Retrofit;
 
 public abstract class VendorApiFactory implements Factory<VendorInterface> {
   /**
-   * Delegates to NetworkModule.instance for the vendor API; a null result throws here.
+   * Delegates to NetworkModule.INSTANCE for the vendor API; a null result throws here.
    */
   public static VendorInterface provideVendorApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideVendorApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideVendorApi(retrofit));
   }
 }

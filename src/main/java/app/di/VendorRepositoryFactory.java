@@ -11,6 +11,6 @@ public abstract class VendorRepositoryFactory implements Factory<VendorRepositor
    * Builds the vendor repository from its API; a null result is rejected at provision.
    */
   public static VendorRepository provideVendorRepository(VendorInterface vi) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideVendorRepository(vi));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideVendorRepository(vi));
   }
 }
