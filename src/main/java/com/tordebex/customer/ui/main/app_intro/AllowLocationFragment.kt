@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.location.LocationHelper
 import app.nav.getstarted.AllowLocationFragmentArgs
 import app.nav.getstarted.AllowLocationFragmentDirections
-import session.CartViewModel
+import app.session.CartViewModel2
 
 @AndroidEntryPoint
 class AllowLocationFragment : AllowLocationFragmentBase<AllowLocationBinding>(AllowLocationBinding::inflate, false) {
@@ -33,7 +33,7 @@ class AllowLocationFragment : AllowLocationFragmentBase<AllowLocationBinding>(Al
     private var hasCoarseLocation = false
     private var hasFineLocation = false
     private var argsFlag: Boolean = true
-    private var navigationHelper: CartViewModel = CartViewModel()
+    private var navigationHelper: CartViewModel2 = CartViewModel2()
 
     private lateinit var permissionsLauncher: ActivityResultLauncher<Array<String>>
 

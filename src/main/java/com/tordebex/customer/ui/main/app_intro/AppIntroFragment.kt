@@ -138,7 +138,7 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
                 }
             }
         } else {
-            loadingDialog.hideLoader()
+            loadingDialog.hide()
             // Without deep-link data, this path only hides the loader and stays on the intro.
             if (sharedPrefHelper.appsFlyerData.get().isNotEmpty()) {
                 controller.run {
@@ -166,16 +166,16 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
         when (resource.status) {
 
             Resource.Status.LOADING -> {
-                loadingDialog.showLoader()
+                loadingDialog.show()
             }
 
             Resource.Status.SUCCESS -> {
-                loadingDialog.hideLoader()
+                loadingDialog.hide()
                 (resource.data as AddressGeoResponse?)?.takeUnless { isDetached }
                     ?.payload?.let { geoData ->
                         home.setCoordinates(latitude, longitude)
                         home.updateLocationIfCountryMatches(geoData)
-                        addressViewModel.saveGeoAddressIds(payload = geoData)
+                        addressViewModel.saveGeoAddressIds(geoData)
                         addressViewModel.saveCoordinates(latitude, longitude)
                         Log.d("lat value", "value= $latitude" + longitude)
                         // Deep-link navigation waits until coordinates and geo ids are saved, so
@@ -187,7 +187,7 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
             Resource.Status.ERROR -> {
                 if (sharedPrefHelper.appsFlyerData.get().isNotEmpty()) {
                     CustomToast.showCustomToast(requireContext(), 0, resource.message!!)
-                    loadingDialog.hideLoader()
+                    loadingDialog.hide()
                     controller.run {
                         // The action belongs to app_intro. Navigating from another destination
                         // would fail, for example after an earlier navigation already left this
@@ -202,7 +202,7 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
             }
 
             Resource.Status.NO_INTERNET -> {
-                loadingDialog.hideLoader()
+                loadingDialog.hide()
                 CustomToast.showCustomToast(
                     requireContext(),
                     0,
@@ -211,7 +211,7 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
             }
 
             else -> {
-                loadingDialog.hideLoader()
+                loadingDialog.hide()
 
             }
         }
@@ -246,11 +246,11 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
                 if (!isDetached) {
                     CustomToast.showCustomToast(requireContext(), 0, "Permission Denied")
                     home.denyLocationPermission()
-                    loadingDialog.showLoader()
+                    loadingDialog.show()
                     // Keeps the loader up for 3000 ms (3 s) after the toast before moving on to
                     // manual address entry.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        loadingDialog.hideLoader()
+                        loadingDialog.hide()
                         if (sharedPrefHelper.appsFlyerData.get().isNotEmpty()) {
                             controller.run {
                                 val action = AppIntroDirections.addressDelivery(locationNotFound = true)

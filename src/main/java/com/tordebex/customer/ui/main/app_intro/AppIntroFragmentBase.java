@@ -28,7 +28,7 @@ import app.nav.getstarted.AppIntroFragmentEntryPoint;
  * Hilt injection base for AppIntroFragment; the instance must be that type or the injection cast
  * fails.
  */
-public abstract class AppIntroFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class AppIntroFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextWrapperFixDisabled;
