@@ -287,7 +287,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
             cartViewModel.fetchCartDetails().observe(this) { resource ->
                 resource?.let { handleCartResponse(it) }
             }
-        } else if (cartViewModel.hashValue != "") {
+        } else if (cartViewModel.getHashValue() != "") {
             cartViewModel.fetchCartDetails().observe(this) { resource ->
                 resource?.let { handleCartResponse(it) }
             }
