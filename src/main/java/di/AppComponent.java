@@ -16,6 +16,7 @@ import address.model.AddressViewModelName;
 import addressdetail.AddressDetailViewModelClassName;
 import app.nav.getstarted.AppIntroViewModelClassName;
 import app.inject.BaseBindingBottomSheetMembersInjector;
+import app.inject.SimpleBindingBottomSheetMembersInjector;
 import app.inject.BaseViewBindingFragmentMembersInjector;
 import app.inject.BaseScreenFragmentMembersInjector;
 import base.BaseStepFragmentInjector;
@@ -26,23 +27,18 @@ import app.booking.BookedTableDetailViewModelClassName;
 import app.booking.TableBookingConfigurationViewModelClassName;
 import app.booking.TableBookingViewModelClassName;
 import app.card.CardViewModelName;
-import cardmodal.CardModalFragment;
 import app.checkout.card.CardModalViewModelName;
-import cart.CartSheetFragment;
 import app.session.CartViewModelClassName;
 import app.checkout.directions.CheckoutViewModelNames;
 import tallazo.ContactUsViewModelKey;
 import app.country.ChooseCountryViewModelName;
-import country.CountryFragment;
 import delivery.hilt.DeliveryViewModelName;
 import app.address.nav.DeliveryAddressViewModelClassName;
-import dialog.OptionsSheetFragment;
 import app.location.MaintenanceInterceptor;
 import app.location.PayFortRequestInjector;
 import app.location.AuthInterceptor;
 import forgotpassword.ForgotPasswordViewModelClassName;
 import app.analytics.ForYouViewModelClassName;
-import historylist.PastReservationFragment;
 import app.reservationhistory.UpcomingReservationFragment;
 import app.banner.HomeViewModelName;
 import app.navargs.vendor.ItemViewModelClassName;
@@ -104,8 +100,6 @@ import app.reservation.ReservationViewModelClassName;
 import app.di.restaurantdetail.RestaurantDetailViewModelClassName;
 import app.navigation.args.ReservationHistoryViewModelName;
 import app.di.payment.ReservationPaymentViewModelClassName;
-import reservationsheet.ReservationDetailSheetFragment;
-import reservationsheet.ReservationSheetFragment;
 import reservationstep.ReservationFormFragment;
 import reservationstep.ReservationInfoFragment;
 import reservationstep.ReservationOptionsFragment;
@@ -113,9 +107,6 @@ import reservationstep.ReservationSummaryFragment;
 import app.auth.nav2.ResetPasswordViewModelClassName;
 import obbetro.ObbeTroViewModelClassName;
 import app.order.adapter.ReviewViewModelKey;
-import search.SearchItemFragment;
-import search.SearchResultFragment;
-import search.SearchVendorFragment;
 import app.home.seeall.SeeAllViewModelClassName;
 import settings.SettingsViewModelName;
 import settingsoption.SettingsOptionSheet;
@@ -124,24 +115,16 @@ import app.signup.SocialRegistrationViewModelNameHolder;
 import app.auth.social.SocialMobileViewModelClassName;
 import app.splash.injection.SplashScreenInjector;
 import app.splash.injection.SplashViewModelClassName;
-import app.reservation.history.ReservationHistoryViewModelName;
-import tablelist.PastTableFragment;
-import tablelist.UpcomingTableFragment;
 import app.di.bookrestaurantdetail.BookRestaurantDetailViewModelClassName;
 import tablestep.TableInfoFragment;
 import tablestep.TableSummaryFragment;
-import tabmenu.TabMenuFragment;
 import app.hilt.fragment.TabMenuViewModelNameHolder;
-import tabreservation.TabReservationDateFragment;
 import reservation.TabReservationFragment;
 import tabreservation.TabReservationSlotFragment;
 import reservation.TabReservationViewModelNames;
-import trackorder.TrackOrderDetailFragment;
-import trackorder.TrackOrderFragment;
 import tracking.TrackingSheetFragment;
 import app.vendor.VendorViewModelName;
 import app.flow.VendorFilterViewModelClassName;
-import app.ui.navigation.VendorViewModelName;
 import app.reservation.vendor.VendorReviewViewModelName;
 import app.verification.VerificationViewModelClassName;
 import widget.ConfirmDialogFragment;
@@ -374,6 +357,12 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import com.google.common.collect.Maps;
+import androidx.lifecycle.ViewModel;
+import app.inject.BaseScreenFragment;
+import app.inject.ComposeBaseFragment;
 import dagger.internal.Preconditions;
 
 import java.util.Map;
@@ -1212,8 +1201,8 @@ public abstract class AppComponent {
      * entries, provider0 to provider58.
      */
     @Override
-    public Map getHiltViewModelMap() {
-      return ImmutableMap.builderWithExpectedSize(59)
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(59)
           .put("com.tordebex.customer.ui.main.aboutus.AboutUsViewModel", this.provider0)
           .put("com.tordebex.customer.ui.main.account.AccountViewModel", this.provider1)
           .put("com.tordebex.customer.ui.main.address.addressDetail.AddressDetailViewModel", this.provider2)
@@ -1277,7 +1266,13 @@ public abstract class AppComponent {
           .put("com.tordebex.customer.ui.main.home.vendor.information.VendorInformationViewModel", this.provider55)
           .put("com.tordebex.customer.ui.main.home.vendor.review.VendorReviewViewModel", this.provider56)
           .put("com.tordebex.customer.ui.main.home.vendor.VendorViewModel", this.provider57)
-          .put("com.tordebex.customer.ui.main.verification.VerificationViewModel", this.provider58).build();
+          .put("com.tordebex.customer.ui.main.verification.VerificationViewModel", this.provider58).build());
+    }
+
+    // No view model here takes assisted arguments.
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.of();
     }
 
     /**
@@ -1595,12 +1590,12 @@ public abstract class AppComponent {
      * names, so pair them by what each key's provide() returns, not by name.
      */
     @Override
-    public Set getViewModelKeys() {
-      return ImmutableSet.of(AboutUsViewModelName.getViewModelName(), AccountViewModelKey.getViewModelClassName(),
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return LazyClassKeyMap.of(Maps.toMap(ImmutableSet.<String>of(AboutUsViewModelName.getViewModelName(), AccountViewModelKey.getViewModelClassName(),
           AddressDetailViewModelClassName.getViewModelClassName(), AddressViewModelName.getViewModelClassName(), AppIntroViewModelClassName.getViewModelClassName(),
           BookedTableDetailViewModelClassName.className(), CardModalViewModelName.getViewModelName(), CardViewModelName.getClassName(),
           CartViewModelClassName.className(), CheckoutViewModelNames.getViewModelClassName(), ChooseCountryViewModelName.viewModelName(),
-          ContactUsViewModelKey.getViewModelClassName(), "com.tordebex.customer.ui.main.dashboard.DashboardViewModel", DeliveryAddressViewModelName.getViewModelClassName(),
+          ContactUsViewModelKey.getViewModelClassName(), "com.tordebex.customer.ui.main.dashboard.DashboardViewModel", DeliveryAddressViewModelClassName.getViewModelClassName(),
           DeliveryViewModelName.getViewModelName(), "com.tordebex.customer.ui.main.dashboard.FilterViewModel", ForYouViewModelClassName.getViewModelClassName(),
           ForgotPasswordViewModelClassName.getViewModelClassName(), "com.tordebex.customer.ui.main.order.tracking.FragmentTrackingOrderViewModel",
           HomeViewModelName.getClassName(), ItemViewModelClassName.getViewModelClassName(), LoginViewModelClassName.className(),
@@ -1608,19 +1603,19 @@ public abstract class AppComponent {
           OrderHistoryDetailViewModelClassName.getViewModelClassName(), OrderHistoryViewModelName.getViewModelClassName(),
           OrderSuccessViewModelNames.getViewModelClassName(), OrderTrackViewModelName.getClassName(), PaymentViewModelName.getViewModelName(),
           PlaceOrderViewModelNames.getViewModelClassName(), RegistrationViewModelNameHolder.registrationViewModelName(),
-          ReservationHistoryViewModelName.viewModelName(), ReservationHistoryViewModelName.getViewModelName(),
-          ReservationPaymentViewModelName.getViewModelName(), BookRestaurantDetailViewModelClassName.getViewModelName(),
+          app.reservation.history.ReservationHistoryViewModelName.viewModelName(), ReservationHistoryViewModelName.getViewModelName(),
+          ReservationPaymentViewModelClassName.getViewModelName(), BookRestaurantDetailViewModelClassName.getViewModelName(),
           RestaurantDetailViewModelClassName.getViewModelName(), "com.tordebex.customer.ui.main.reservation_facelift.restaurant_detail.ReservationRestaurantDetailViewModel",
           ReservationViewModelClassName.className(), ResetPasswordViewModelClassName.getViewModelClassName(),
           ObbeTroViewModelClassName.getViewModelClassName(), RestaurantItemsDetailViewModelName.getClassName(),
           ReviewViewModelKey.getViewModelClassName(), SeeAllViewModelClassName.className(), ServerMaintenanceViewModelName.viewModelName(),
           SettingsViewModelName.viewModelName(), SocialMobileViewModelClassName.className(),
-          SocialRegistrationViewModelNameHolder.registrationViewModelName(), SplashViewModelClassName.getClassName(), "com.tordebex.customer.ui.main.order.brasaFen.BrasaFenViewModel",
-          TabMenuViewModelNameHolder.getViewModelName(), TabReservationViewModelClassName.className(),
+          SocialRegistrationViewModelNameHolder.socialRegistrationViewModelName(), SplashViewModelClassName.getClassName(), "com.tordebex.customer.ui.main.order.brasaFen.BrasaFenViewModel",
+          TabMenuViewModelNameHolder.getViewModelName(), TabReservationViewModelNames.getViewModelClassName(),
           TableBookingConfigurationViewModelClassName.className(), TableBookingViewModelClassName.className(),
           "com.tordebex.customer.ui.main.account.userUpdate.UserUpdateViewModel", VendorFilterViewModelClassName.className(),
-          VendorViewModelName.viewModelClassName(), VendorReviewViewModelName.viewModelName(), VendorViewModelName.viewModelName(),
-          VerificationViewModelClassName.className());
+          app.ui.navigation.VendorViewModelName.viewModelClassName(), VendorReviewViewModelName.viewModelName(), VendorViewModelName.viewModelName(),
+          VerificationViewModelClassName.className()), key -> Boolean.TRUE));
     }
 
     @Override
@@ -1666,6 +1661,36 @@ public abstract class AppComponent {
   private static final class FragmentComponentImpl extends FragmentComponentBase {
     private final FragmentComponentImpl self = this;
 
+    @Override
+    public void inject(BaseScreenFragment fragment) {
+      BaseScreenFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
+    }
+
+    @Override
+    public void inject(ComposeBaseFragment fragment) {
+      ComposeBaseFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
+    }
+
+    @Override
+    public void inject(app.address.AddressConfirmationDialog dialog) {
+      app.address.SharedPrefDialogFragmentInjector.injectSharedPrefHelper(dialog, (SharedPrefHelper) this.component.provider2.get());
+    }
+
+    @Override
+    public void inject(app.address.EventSelectionDialog dialog) {
+      app.address.DialogFragmentWithPrefsInjector.injectSharedPrefHelper(dialog, (SharedPrefHelper) this.component.provider2.get());
+    }
+
+    @Override
+    public void inject(app.address.SavedAddressSheet sheet) {
+      app.address.BottomSheetFragmentSharedPrefInjector.injectSharedPrefHelper(sheet, (SharedPrefHelper) this.component.provider2.get());
+    }
+
+    // Nothing is injected into this sheet.
+    @Override
+    public void injectChooseCountryFragment2(app.country.ChooseCountryFragment2 fragment) {
+    }
+
     private final AppComponentImpl component;
 
     private final ActivityRetainedComponentImpl activityRetainedImpl;
@@ -1689,8 +1714,8 @@ public abstract class AppComponent {
     /**
      * Bottom-sheet fragments use BaseBindingBottomSheetMembersInjector instead of BaseViewBindingFragmentMembersInjector.
      */
-    private CartSheetFragment doInjectCartSheetFragment(CartSheetFragment fragment) {
-      BaseBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private app.session.CartUpdateDialog doInjectCartUpdateDialog(app.session.CartUpdateDialog fragment) {
+      SimpleBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
@@ -1772,7 +1797,7 @@ public abstract class AppComponent {
       return fragment;
     }
 
-    private ReservationSheetFragment doInjectReservationSheetFragment(ReservationSheetFragment fragment) {
+    private app.ui.booking.BookTableBottomSheet doInjectBookTableBottomSheet(app.ui.booking.BookTableBottomSheet fragment) {
       BaseBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
@@ -1831,8 +1856,8 @@ public abstract class AppComponent {
       return fragment;
     }
 
-    private OptionsSheetFragment doInjectOptionsSheetFragment(OptionsSheetFragment fragment) {
-      BaseBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private app.ui.order.CitySelectFragment doInjectCitySelectFragment(app.ui.order.CitySelectFragment fragment) {
+      SimpleBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
@@ -1841,12 +1866,12 @@ public abstract class AppComponent {
       return fragment;
     }
 
-    private ReservationDetailSheetFragment doInjectReservationDetailSheetFragment(ReservationDetailSheetFragment fragment) {
-      BaseBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private app.ui.booking.TermsBottomSheet doInjectTermsBottomSheet(app.ui.booking.TermsBottomSheet fragment) {
+      SimpleBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
-    private SearchResultFragment doInjectSearchResultFragment(SearchResultFragment fragment) {
+    private app.fragment.SearchFragment2 doInjectSearchFragment2(app.fragment.SearchFragment2 fragment) {
       BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
@@ -1866,7 +1891,7 @@ public abstract class AppComponent {
       return fragment;
     }
 
-    private SearchVendorFragment doInjectSearchVendorFragment(SearchVendorFragment fragment) {
+    private app.fragment.RestaurantSearchFragment doInjectRestaurantSearchFragment(app.fragment.RestaurantSearchFragment fragment) {
       BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
@@ -1876,7 +1901,7 @@ public abstract class AppComponent {
       return fragment;
     }
 
-    private SearchItemFragment doInjectSearchItemFragment(SearchItemFragment fragment) {
+    private app.fragment.SearchedItemsFragment doInjectSearchedItemsFragment(app.fragment.SearchedItemsFragment fragment) {
       BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
@@ -1951,7 +1976,7 @@ public abstract class AppComponent {
       return fragment;
     }
 
-    private TabMenuFragment doInjectTabMenuFragment(TabMenuFragment fragment) {
+    private app.hilt.fragment.ReservationMenuFragment2 doInjectReservationMenuFragment2(app.hilt.fragment.ReservationMenuFragment2 fragment) {
       BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
@@ -1971,7 +1996,7 @@ public abstract class AppComponent {
       return fragment;
     }
 
-    private TabReservationDateFragment doInjectTabReservationDateFragment(TabReservationDateFragment fragment) {
+    private reservation.ReservationTabFragment doInjectReservationTabFragment(reservation.ReservationTabFragment fragment) {
       BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
@@ -2046,7 +2071,7 @@ public abstract class AppComponent {
       return fragment;
     }
 
-    private UpcomingTableFragment doInjectUpcomingTableFragment(UpcomingTableFragment fragment) {
+    private app.ui.reservation.UpcomingReservationsFragment doInjectUpcomingReservationsFragment(app.ui.reservation.UpcomingReservationsFragment fragment) {
       BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
@@ -2096,7 +2121,7 @@ public abstract class AppComponent {
       return fragment;
     }
 
-    private TrackOrderFragment doInjectTrackOrderFragment(TrackOrderFragment fragment) {
+    private app.hilt.fragment2.OrderHistoryFragment2 doInjectOrderHistoryFragment2(app.hilt.fragment2.OrderHistoryFragment2 fragment) {
       BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
@@ -2185,7 +2210,7 @@ public abstract class AppComponent {
       return fragment;
     }
 
-    private TrackOrderDetailFragment doInjectTrackOrderDetailFragment(TrackOrderDetailFragment fragment) {
+    private app.hilt.fragment2.OrderHistoryFragment3 doInjectOrderHistoryFragment3(app.hilt.fragment2.OrderHistoryFragment3 fragment) {
       BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
@@ -2195,7 +2220,7 @@ public abstract class AppComponent {
       return fragment;
     }
 
-    private PastReservationFragment doInjectPastReservationFragment(PastReservationFragment fragment) {
+    private app.reservationhistory.ReservationHistoryFragment2 doInjectReservationHistoryFragment2(app.reservationhistory.ReservationHistoryFragment2 fragment) {
       BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
@@ -2205,7 +2230,7 @@ public abstract class AppComponent {
       return fragment;
     }
 
-    private PastTableFragment doInjectPastTableFragment(PastTableFragment fragment) {
+    private app.ui.reservation.ReservationHistoryFragment2 doInjectReservationHistoryFragment2(app.ui.reservation.ReservationHistoryFragment2 fragment) {
       BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
@@ -2250,8 +2275,8 @@ public abstract class AppComponent {
       return fragment;
     }
 
-    private CardModalFragment doInjectCardModalFragment(CardModalFragment fragment) {
-      BaseBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
+    private app.checkout.card.CardSelectionSheet doInjectCardSelectionSheet(app.checkout.card.CardSelectionSheet fragment) {
+      SimpleBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
@@ -2296,7 +2321,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectReservationMenuFragment(ReservationMenuFragment fragment) {
+    public void inject(ReservationMenuFragment fragment) {
       doInjectReservationMenuFragment(fragment);
     }
 
@@ -2311,13 +2336,13 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectReservationRestaurantMapFragment(ReservationRestaurantMapFragment fragment) {
+    public void injectReservationRestaurantMap(ReservationRestaurantMapFragment fragment) {
       doInjectReservationRestaurantMapFragment(fragment);
     }
 
     @Override
-    public void injectTrackOrderDetailFragment(TrackOrderDetailFragment fragment) {
-      doInjectTrackOrderDetailFragment(fragment);
+    public void injectViewModelFragment(app.hilt.fragment2.OrderHistoryFragment3 fragment) {
+      doInjectOrderHistoryFragment3(fragment);
     }
 
     @Override
@@ -2376,8 +2401,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectUpcomingTableFragment(UpcomingTableFragment fragment) {
-      doInjectUpcomingTableFragment(fragment);
+    public void injectUpcomingReservations(app.ui.reservation.UpcomingReservationsFragment fragment) {
+      doInjectUpcomingReservationsFragment(fragment);
     }
 
     @Override
@@ -2391,8 +2416,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectSearchVendorFragment(SearchVendorFragment fragment) {
-      doInjectSearchVendorFragment(fragment);
+    public void inject(app.fragment.RestaurantSearchFragment fragment) {
+      doInjectRestaurantSearchFragment(fragment);
     }
 
     @Override
@@ -2405,7 +2430,7 @@ public abstract class AppComponent {
      * matched by parameter type, not by name.
      */
     @Override
-    public void injectReservationRestaurantDetailFragment(ReservationRestaurantDetailFragment fragment) {
+    public void injectBookRestaurantDetailFragment(ReservationRestaurantDetailFragment fragment) {
       doInjectReservationRestaurantDetailFragment(fragment);
     }
 
@@ -2415,12 +2440,12 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectCartSheetFragment(CartSheetFragment fragment) {
-      doInjectCartSheetFragment(fragment);
+    public void injectBaseCartFragment(app.session.CartUpdateDialog fragment) {
+      doInjectCartUpdateDialog(fragment);
     }
 
     @Override
-    public void injectSeeAllFragment(SeeAllFragment fragment) {
+    public void inject(SeeAllFragment fragment) {
       doInjectSeeAllFragment(fragment);
     }
 
@@ -2435,8 +2460,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectSearchResultFragment(SearchResultFragment fragment) {
-      doInjectSearchResultFragment(fragment);
+    public void inject(app.fragment.SearchFragment2 fragment) {
+      doInjectSearchFragment2(fragment);
     }
 
     @Override
@@ -2455,7 +2480,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectVendorFilterFragment(VendorFilterFragment fragment) {
+    public void inject(VendorFilterFragment fragment) {
       doInjectVendorFilterFragment(fragment);
     }
 
@@ -2470,8 +2495,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectReservationSheetFragment(ReservationSheetFragment fragment) {
-      doInjectReservationSheetFragment(fragment);
+    public void injectBookingFragment(app.ui.booking.BookTableBottomSheet fragment) {
+      doInjectBookTableBottomSheet(fragment);
     }
 
     @Override
@@ -2485,7 +2510,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectBookedTableDetailFragment(BookedTableDetailFragment fragment) {
+    public void inject(BookedTableDetailFragment fragment) {
       doInjectBookedTableDetailFragment(fragment);
     }
 
@@ -2494,12 +2519,12 @@ public abstract class AppComponent {
      * BaseScreenFragmentMembersInjector helper.
      */
     @Override
-    public void injectReservationRestaurantDetailFragment(com.tordebex.customer.ui.main.reservation.restaurant_detail.ReservationRestaurantDetailFragment fragment) {
+    public void injectRestaurantDetailFragment(com.tordebex.customer.ui.main.reservation.restaurant_detail.ReservationRestaurantDetailFragment fragment) {
       doInjectReservationRestaurantDetailFragment(fragment);
     }
 
     @Override
-    public void injectSocialMobileFragment(SocialMobileFragment fragment) {
+    public void inject(SocialMobileFragment fragment) {
       doInjectSocialMobileFragment(fragment);
     }
 
@@ -2534,7 +2559,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectOrderTrackListFragment(OrderTrackListFragment fragment) {
+    public void inject(OrderTrackListFragment fragment) {
       doInjectOrderTrackListFragment(fragment);
     }
 
@@ -2544,7 +2569,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectTableBookingFragment(TableBookingFragment fragment) {
+    public void inject(TableBookingFragment fragment) {
       doInjectTableBookingFragment(fragment);
     }
 
@@ -2564,13 +2589,13 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectNotificationsFragment(NotificationsFragment fragment) {
+    public void inject(NotificationsFragment fragment) {
       doInjectNotificationsFragment(fragment);
     }
 
     @Override
-    public void injectPastReservationFragment(PastReservationFragment fragment) {
-      doInjectPastReservationFragment(fragment);
+    public void injectFragment(app.reservationhistory.ReservationHistoryFragment2 fragment) {
+      doInjectReservationHistoryFragment2(fragment);
     }
 
     @Override
@@ -2594,12 +2619,12 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectOptionsSheetFragment(OptionsSheetFragment fragment) {
-      doInjectOptionsSheetFragment(fragment);
+    public void injectOrderFragment(app.ui.order.CitySelectFragment fragment) {
+      doInjectCitySelectFragment(fragment);
     }
 
     @Override
-    public void injectSearchFragment(SearchFragment fragment) {
+    public void inject(SearchFragment fragment) {
       doInjectSearchFragment(fragment);
     }
 
@@ -2614,8 +2639,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectTabReservationDateFragment(TabReservationDateFragment fragment) {
-      doInjectTabReservationDateFragment(fragment);
+    public void injectTabReservationFragment(reservation.ReservationTabFragment fragment) {
+      doInjectReservationTabFragment(fragment);
     }
 
     @Override
@@ -2640,7 +2665,13 @@ public abstract class AppComponent {
 
     // Nothing is injected into this fragment.
     @Override
-    public void injectCountryFragment(CountryFragment fragment) {
+    public void injectFragment(fragment.injection.CountryPickerDialog fragment) {
+      doInjectCountryPickerDialog(fragment);
+    }
+
+    private fragment.injection.CountryPickerDialog doInjectCountryPickerDialog(fragment.injection.CountryPickerDialog fragment) {
+      SimpleBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
+      return fragment;
     }
 
     /**
@@ -2689,7 +2720,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectCartDetailFragment(CartDetailFragment fragment) {
+    public void inject(CartDetailFragment fragment) {
       doInjectCartDetailFragment(fragment);
     }
 
@@ -2699,8 +2730,8 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectTrackOrderFragment(TrackOrderFragment fragment) {
-      doInjectTrackOrderFragment(fragment);
+    public void injectFragment(app.hilt.fragment2.OrderHistoryFragment2 fragment) {
+      doInjectOrderHistoryFragment2(fragment);
     }
 
     @Override
@@ -2714,13 +2745,13 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectTabMenuFragment(TabMenuFragment fragment) {
-      doInjectTabMenuFragment(fragment);
+    public void inject(app.hilt.fragment.ReservationMenuFragment2 fragment) {
+      doInjectReservationMenuFragment2(fragment);
     }
 
     @Override
-    public void injectSearchItemFragment(SearchItemFragment fragment) {
-      doInjectSearchItemFragment(fragment);
+    public void inject(app.fragment.SearchedItemsFragment fragment) {
+      doInjectSearchedItemsFragment(fragment);
     }
 
     @Override
@@ -2739,7 +2770,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectTableBookingDetailFragment(TableBookingDetailFragment fragment) {
+    public void inject(TableBookingDetailFragment fragment) {
       doInjectTableBookingDetailFragment(fragment);
     }
 
@@ -2754,7 +2785,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectChooseLanguageFragment(ChooseLanguageFragment fragment) {
+    public void inject(ChooseLanguageFragment fragment) {
       doInjectChooseLanguageFragment(fragment);
     }
 
@@ -2774,13 +2805,13 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectCardModalFragment(CardModalFragment fragment) {
-      doInjectCardModalFragment(fragment);
+    public void injectCardModalFragment(app.checkout.card.CardSelectionSheet fragment) {
+      doInjectCardSelectionSheet(fragment);
     }
 
     @Override
-    public void injectReservationDetailSheetFragment(ReservationDetailSheetFragment fragment) {
-      doInjectReservationDetailSheetFragment(fragment);
+    public void injectSecondaryFragment(app.ui.booking.TermsBottomSheet fragment) {
+      doInjectTermsBottomSheet(fragment);
     }
 
     @Override
@@ -2789,12 +2820,12 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectPastTableFragment(PastTableFragment fragment) {
-      doInjectPastTableFragment(fragment);
+    public void injectContent(app.ui.reservation.ReservationHistoryFragment2 fragment) {
+      doInjectReservationHistoryFragment2(fragment);
     }
 
     @Override
-    public void injectVendorReviewFragment(VendorReviewFragment fragment) {
+    public void inject(VendorReviewFragment fragment) {
       doInjectVendorReviewFragment(fragment);
     }
 
@@ -3109,6 +3140,14 @@ public abstract class AppComponent {
    */
   private static final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
     private final AppComponentImpl component;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    @Override
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
+      return this;
+    }
 
     @Override
     public ActivityRetainedComponentBase build() {

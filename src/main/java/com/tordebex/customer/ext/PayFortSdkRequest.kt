@@ -201,7 +201,7 @@ class PayFortSdkRequest :PayFortSdkBaseActivity() {
 
                         if (sdkToken != "" && requestType != "addCard") {
                             intent.putExtra("orderSuccess", true)
-                            paymentViewModel.onPaymentCompleted()
+                            paymentViewModel.setSuccess()
                         }
                         // For an order, the checkout caller gets RESULT_OK. Any other caller has
                         // MainActivity opened with orderSuccess.

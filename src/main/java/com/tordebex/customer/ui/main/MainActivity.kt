@@ -593,10 +593,10 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
 
         }
 
-        vipImage = navigationView2.getHeaderView(0).findViewById(R.id.imageVip)
+        vipImage = navigationView2.getHeaderView(0).findViewById<ImageView>(R.id.imageVip)!!
         refreshHomeState()
         firebaseAnalytics = Firebase.analytics
-        navigationView = findViewById(R.id.navigation_view)
+        navigationView = findViewById<NavigationView>(R.id.navigation_view)!!
         sessionState = ViewModelProvider(this)[CartViewModel2::class.java]
         addressSession = ViewModelProvider(this)[addressSession.javaClass]
         flowState = ViewModelProvider(this)[flowState.javaClass]
