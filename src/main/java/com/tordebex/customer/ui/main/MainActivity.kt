@@ -1234,7 +1234,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
     }
 
     private fun confirmLogout(msg: String) {
-        showCustomDialog(this, dialogMessageText = msg).observe(this) { res ->
+        showCustomDialog(this, message = msg).observe(this) { res ->
 
             when (res) {
                 "yes" -> {
