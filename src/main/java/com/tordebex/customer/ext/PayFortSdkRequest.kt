@@ -60,7 +60,7 @@ class PayFortSdkRequest :PayFortSdkBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.payfort_init)
-        Glide.with(this).load(R.raw.tordebex_gold).into(findViewById<ImageView>(R.id.progressBar))
+        Glide.with(this).load(R.raw.tordebex_gold).into(findViewById<ImageView>(R.id.progressBar)!!)
         // Created only once. The same manager is handed to the SDK in startPayment and receives
         // results in onActivityResult.
         if (callbackManager == null) {
@@ -201,7 +201,7 @@ class PayFortSdkRequest :PayFortSdkBaseActivity() {
 
                         if (sdkToken != "" && requestType != "addCard") {
                             intent.putExtra("orderSuccess", true)
-                            paymentViewModel.onPaymentCompleted()
+                            paymentViewModel.setSuccess()
                         }
                         // For an order, the checkout caller gets RESULT_OK. Any other caller has
                         // MainActivity opened with orderSuccess.

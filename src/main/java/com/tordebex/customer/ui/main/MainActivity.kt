@@ -287,7 +287,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
             cartViewModel.fetchCartDetails().observe(this) { resource ->
                 resource?.let { handleCartResponse(it) }
             }
-        } else if (cartViewModel.hashValue != "") {
+        } else if (cartViewModel.getHashValue() != "") {
             cartViewModel.fetchCartDetails().observe(this) { resource ->
                 resource?.let { handleCartResponse(it) }
             }
@@ -593,10 +593,10 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
 
         }
 
-        vipImage = navigationView2.getHeaderView(0).findViewById(R.id.imageVip)
+        vipImage = navigationView2.getHeaderView(0).findViewById<ImageView>(R.id.imageVip)!!
         refreshHomeState()
         firebaseAnalytics = Firebase.analytics
-        navigationView = findViewById(R.id.navigation_view)
+        navigationView = findViewById<NavigationView>(R.id.navigation_view)!!
         sessionState = ViewModelProvider(this)[CartViewModel2::class.java]
         addressSession = ViewModelProvider(this)[addressSession.javaClass]
         flowState = ViewModelProvider(this)[flowState.javaClass]
@@ -846,7 +846,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
                     if (!sharedPrefHelper.isCorporateUser.get() && !sharedPrefHelper.isEventUser.get()) {
                         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                         navigationView2.getHeaderView(0)
-                            .findViewById<TextView>(R.id.tv_userName).text = mainViewModel.userName
+                            .findViewById<TextView>(R.id.tv_userName)?.text = mainViewModel.userName
                         navigationView2.menu.findItem(R.id.account).title =
                             resources.getString(R.string.my_account) + "\n" + mainViewModel.userName
                         navController.navigate(R.id.action_global_account)
@@ -1234,7 +1234,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
     }
 
     private fun confirmLogout(msg: String) {
-        showCustomDialog(this, dialogMessageText = msg).observe(this) { res ->
+        showCustomDialog(this, message = msg).observe(this) { res ->
 
             when (res) {
                 "yes" -> {
