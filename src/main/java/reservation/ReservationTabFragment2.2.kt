@@ -663,12 +663,12 @@ class ReservationTabFragment2 :
                     intent.putExtra("bundle_payfort_reservation", bundle)
                     // The dialog is dismissed before leaving, so it is not still showing when the
                     // user comes back.
-                    if (loadingDialog.isShowing()) {
+                    if (loadingDialog.isDialogShowing()) {
                         loadingDialog.dismiss()
                     }
                     startActivity(intent)
                 } else {
-                    if (loadingDialog.isShowing()) {
+                    if (loadingDialog.isDialogShowing()) {
                         loadingDialog.dismiss()
                     }
                     val orderId =
@@ -681,7 +681,7 @@ class ReservationTabFragment2 :
             }
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
-                if (loadingDialog.isShowing()) {
+                if (loadingDialog.isDialogShowing()) {
                     loadingDialog.dismiss()
                 }
                 // An error without a message closes the dialog silently.
@@ -737,7 +737,7 @@ class ReservationTabFragment2 :
 
                 reservationViewModel.setPaymentMethods(payments)
 
-                reservationViewModel.paymentMethods?.let {
+                reservationViewModel.getPaymentMethods()?.let {
                     setupPaymentList(it, useCredit = false)
                 }
             }
@@ -776,7 +776,7 @@ class ReservationTabFragment2 :
                                         }
 
                                         val payment =
-                                            reservationViewModel.paymentMethods
+                                            reservationViewModel.getPaymentMethods()
                                         payment?.let { setupPaymentList(it, useCredit = true) }
                                         cardViewModel.getUserCards("credit")
                                             .observe(viewLifecycleOwner) { cardResponse ->
@@ -787,13 +787,13 @@ class ReservationTabFragment2 :
                                             }
                                     }
                                 }
-                                if (loadingDialog.isShowing()) {
+                                if (loadingDialog.isDialogShowing()) {
                                     loadingDialog.dismiss()
                                 }
                             }
 
                             else -> {
-                                if (loadingDialog.isShowing()) {
+                                if (loadingDialog.isDialogShowing()) {
                                     loadingDialog.dismiss()
                                 }
                             }
@@ -817,7 +817,7 @@ class ReservationTabFragment2 :
 
             reservationViewModel.setPaymentMethods(payments)
 
-            reservationViewModel.paymentMethods?.let {
+            reservationViewModel.getPaymentMethods()?.let {
                 setupPaymentList(it, useCredit = false)
             }
         }
@@ -931,7 +931,7 @@ class ReservationTabFragment2 :
     private fun showBookingForm() {
 
 
-        if (loadingDialog.isShowing()) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
         binding.reservationNote.isVisible = true
@@ -1025,7 +1025,7 @@ class ReservationTabFragment2 :
         FortSdk.getDeviceId(requireContext())?.let {
             cardViewModel.fetchSdkToken(it).observe(viewLifecycleOwner) { response ->
 
-                if (loadingDialog.isShowing()) {
+                if (loadingDialog.isDialogShowing()) {
                     loadingDialog.dismiss()
                 }
 

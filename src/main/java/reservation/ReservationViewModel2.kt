@@ -10,30 +10,30 @@ import java.time.LocalDate
  * thread, and the posted ones apply only after the main thread runs them.
  */
 class ReservationViewModel2 : ViewModel() {
-    private val branchName = MutableLiveData<String?>()
+    val branchName = MutableLiveData<String?>()
     private val selectedSlot = MutableLiveData<Int>()
     private val dayNames = MutableLiveData<HashMap<Int, String>?>()
-    private val dateSelected = MutableLiveData<Boolean>()
-    private val deliveryAddress = MutableLiveData<String>()
-    private val selectedTime = MutableLiveData<String>()
-    private val reservationDate = MutableLiveData<String>()
-    private val reservationTime = MutableLiveData<String>()
-    private val reservationPax = MutableLiveData<String>()
+    val dateSelected = MutableLiveData<Boolean>()
+    val deliveryAddress = MutableLiveData<String>()
+    val selectedTime = MutableLiveData<String>()
+    val reservationDate = MutableLiveData<String>()
+    val reservationTime = MutableLiveData<String>()
+    val reservationPax = MutableLiveData<String>()
     private val cardNumber = MutableLiveData<String>()
     private val cardHolderName = MutableLiveData<String>()
     private val bookingType = MutableLiveData<String>()
     private val scheduleDate = MutableLiveData<String>()
-    private val formValid = MutableLiveData<Boolean>()
+    val formValid = MutableLiveData<Boolean>()
 
-    private val dayIndex = MutableLiveData<Int>()
-    private val selectedEvents = MutableLiveData<Events?>()
-    private val paxCount = MutableLiveData<Int>()
-    private val selectedLocalDate = MutableLiveData<LocalDate?>()
-    private val selectedDate = MutableLiveData<String>()
+    val dayIndex = MutableLiveData<Int>()
+    val selectedEvents = MutableLiveData<Events?>()
+    val paxCount = MutableLiveData<Int>()
+    val selectedLocalDate = MutableLiveData<LocalDate?>()
+    val selectedDate = MutableLiveData<String>()
     private val loading = MutableLiveData<Boolean>()
     private val hasAddress = MutableLiveData<Boolean>()
     private val ready = MutableLiveData<Boolean>()
-    private val expanded = MutableLiveData<Boolean>()
+    val expanded = MutableLiveData<Boolean>()
     private val savedPax = MutableLiveData<Int>()
 
     /**
@@ -76,9 +76,6 @@ class ReservationViewModel2 : ViewModel() {
      * The getters hand out the MutableLiveData itself, so callers can write to it without going
      * through these setters.
      */
-    fun getFormValid():MutableLiveData<Boolean> {
-        return formValid
-    }
     fun setSelectedTime(time: String) {
         selectedTime.value = time
     }
@@ -86,33 +83,15 @@ class ReservationViewModel2 : ViewModel() {
         return selectedSlot
     }
 
-    fun getBranchName(): MutableLiveData<String?> {
-        return branchName
-    }
     fun setLoading(isLoading: Boolean) {
         loading.value = isLoading
     }
 
-    fun getSelectedDate(): MutableLiveData<String> {
-        return selectedDate
-    }
 
-    fun getDateSelected(): MutableLiveData<Boolean> {
-        return dateSelected
-    }
 
-    fun getSelectedEvents(): MutableLiveData<Events?> {
-        return selectedEvents
-    }
 
     fun setDeliveryAddress(address: String) {
         deliveryAddress.value = address
-    }
-    fun getDayIndex(): MutableLiveData<Int> {
-        return dayIndex
-    }
-    fun getSelectedTime(): MutableLiveData<String> {
-        return selectedTime
     }
 
     fun setScheduleDate(date: String) {
@@ -121,9 +100,6 @@ class ReservationViewModel2 : ViewModel() {
 
     fun setCardHolderName(cardName: String) {
         cardHolderName.value = cardName
-    }
-    fun getDeliveryAddress(): MutableLiveData<String> {
-        return deliveryAddress
     }
     fun setCardNumber(cardNumber: String) {
         this.cardNumber.value = cardNumber
@@ -136,9 +112,6 @@ class ReservationViewModel2 : ViewModel() {
     fun setReservationDate(date: String) {
         reservationDate.value = date
     }
-    fun getReservationDate(): MutableLiveData<String> {
-        return reservationDate
-    }
 
     fun setReservationPax(pax: String) {
         reservationPax.value = pax
@@ -146,9 +119,6 @@ class ReservationViewModel2 : ViewModel() {
 
     fun setReservationTime(time: String) {
         reservationTime.value = time
-    }
-    fun getReservationPax(): MutableLiveData<String> {
-        return reservationPax
     }
 
     fun setFormValid(valid: Boolean) {
@@ -167,17 +137,8 @@ class ReservationViewModel2 : ViewModel() {
         expanded.value = isExpanded
     }
 
-    fun getExpanded(): MutableLiveData<Boolean> {
-        return expanded
-    }
-    fun getSelectedLocalDate(): MutableLiveData<LocalDate?> {
-        return selectedLocalDate
-    }
 
 
-    fun getReservationTime(): MutableLiveData<String> {
-        return reservationTime
-    }
 
 
     /**
@@ -187,9 +148,6 @@ class ReservationViewModel2 : ViewModel() {
         return dayNames.value?.get(index)
     }
 
-    fun getPaxCount(): MutableLiveData<Int> {
-        return paxCount
-    }
     /**
      * The new count comes from the argument, not the current paxCount. For example, (3, true)
      * gives 4 and (1, false) stays 1. Decrements stop at 1, and increments have no upper limit.

@@ -564,7 +564,7 @@ class TabReservationFragment :
     /** Handles the tax information result and shows the price breakdown. */
     private fun onTaxResource(resource: Resource) {
         // The dialog is dismissed first, and a LOADING status shows it again.
-        if (loadingDialog.isShowing) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
         when (resource.status) {
@@ -594,7 +594,7 @@ class TabReservationFragment :
 
     /** Handles the time slot result and binds the available slots. */
     private fun onTimeSlotResource(resource: Resource) {
-        if (loadingDialog.isShowing) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
         when (resource.status) {
@@ -1227,7 +1227,7 @@ class TabReservationFragment :
     }
 
     private fun proceedToNextPage() {
-        if (loadingDialog.isShowing) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
 

@@ -10,5 +10,7 @@ abstract class BookedTableDirections {
          * This action carries no arguments, so its bundle is always empty.
          */
         fun toReservationHistory(): NavDirections = ActionOnlyNavDirections(R.id.action_bookedTableDetail_to_reservationHistory)
+
+        fun actionToHome(): NavDirections = ActionOnlyNavDirections(R.id.action_bookedTableDetail_to_home)
     }
 }

@@ -20,7 +20,7 @@ public abstract class TableBookingFragmentDirections private constructor() {
     public val reservationConfigurationData: BookingTableConfigurationResponse,
     public val tableBookingFormModel: TableBookingFormModel
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         R.id.action_tableBookingFragment_to_tableBookingDetailFragment
 
     /**
@@ -28,7 +28,7 @@ public abstract class TableBookingFragmentDirections private constructor() {
      * suppressed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared class. Parcelable is tried first, so a type implementing both
       // interfaces is stored as a Parcelable, and the receiver must read it that way.

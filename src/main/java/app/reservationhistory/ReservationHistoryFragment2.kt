@@ -56,7 +56,7 @@ class ReservationHistoryFragment2 : PrimaryHiltFragment<PastReservationTabBindin
     private fun handleResource(resource: Resource<ReservationHistoryResponse>) {
         // Closes any open dialog first, so every status except LOADING leaves it closed. LOADING
         // reopens it below.
-        if (loadingDialog.isShowing) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
         when (resource.status) {

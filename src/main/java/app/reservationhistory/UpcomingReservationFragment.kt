@@ -124,7 +124,7 @@ class UpcomingReservationFragment :
 
     private fun handleUpcomingResult(resource: Resource<ReservationHistoryResponse>) {
         // Any earlier loading dialog is closed on every status. Only LOADING shows it again.
-        if (loadingDialog.isShowing()) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
         when (resource.status) {

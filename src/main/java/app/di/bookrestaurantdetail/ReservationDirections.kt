@@ -12,9 +12,9 @@ class ReservationDirections private constructor() {
         val restaurantId: Int,
         val branchId: Int,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_reservation_detail_book_table_config
+        override val actionId: Int get() = R.id.action_reservation_detail_book_table_config
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // These keys must match the argument names the destination reads.
             result.putInt("branchId", this.branchId)

@@ -34,10 +34,10 @@ class BookingTimeAdapter(
             applyAvailabilityColor(holder, item)
             // Each bind adds another observer for this lifecycle owner. Every slot whose time
             // differs from the selection gets the plain background.
-            viewModel.getSelectedTime().observe(lifecycleOwner){
+            viewModel.selectedTime.observe(lifecycleOwner){
                 if(it == item.time){
                     // The guest-count observer is added only while this slot is the selected one.
-                    viewModel.getGuestCount().observe(lifecycleOwner){guestCount->
+                    viewModel.guestCount.observe(lifecycleOwner){guestCount->
                         // The selected slot's background alternates with the parity of the guest count
                         if(guestCount % 2 == 1)
                             setBackgroundRes(holder, com.tordebex.customer.R.drawable.bg_rectangular_curve)

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import addressdetail.LocationViewModel
-import app.databinding.ModalGuestBinding
+import app.databinding.GuestModalBinding
 import com.tordebex.core.R
 import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
@@ -15,7 +15,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import filter.NumberListAdapter
 
 @AndroidEntryPoint
-class GuestModalFragment : HiltFragmentBaseA<ModalGuestBinding>(ModalGuestBinding::inflate) {
+class GuestModalFragment : HiltGuestModalFragment(GuestModalBinding::inflate) {
+    private val binding get() = viewBinding as GuestModalBinding
+
 
     companion object {
 
@@ -37,7 +39,7 @@ class GuestModalFragment : HiltFragmentBaseA<ModalGuestBinding>(ModalGuestBindin
         // default instance is used only for its class.
         guestSelection = ViewModelProvider(requireActivity()).get(guestSelection.javaClass)
 
-        binding.modalHeader.title.text = resources.getString(R.string.guest)
+        binding.modalHeader.tvModalHeader.text = resources.getString(R.string.guest)
 
 
         observeFilterResults()
@@ -59,7 +61,7 @@ class GuestModalFragment : HiltFragmentBaseA<ModalGuestBinding>(ModalGuestBindin
     private fun renderResource(res: Resource) {
 
         // The dialog is closed for every status, and LOADING shows it again.
-        if (loadingDialog.isShowing()) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
 

@@ -1,6 +1,5 @@
 package app.reservation.form
 
-import app.base.BindingBaseFragment
 import app.databinding.ModalObbeTroBinding
 import com.tordebex.core.R
 import com.tordebex.core.data.model.reservation.restaurant_detail.ReservationRestaurantDetailModel
@@ -8,7 +7,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class InformationModalFragment :
-    BindingBaseFragment<ModalObbeTroBinding>(ModalObbeTroBinding::inflate) {
+    HiltInformationModalFragment(ModalObbeTroBinding::inflate) {
+    private val binding get() = viewBinding as ModalObbeTroBinding
+
 
 
     companion object {
@@ -19,7 +20,7 @@ class InformationModalFragment :
 
     override fun setupViews() {
 
-        binding.modalHeader.title.text = resources.getString(R.string.tab_information)
+        binding.modalHeader.tvModalHeader.text = resources.getString(R.string.tab_information)
         // If the arguments or the "informationData" key are missing, data is null and the
         // description text is cleared.
         var data = arguments?.getParcelable<ReservationRestaurantDetailModel>("informationData")

@@ -496,7 +496,7 @@ class ReservationFormFragment :
     private fun handleTimeSlotResource(res: Resource) {
 
         // The dialog is hidden for every status; only LOADING shows it again.
-        if (loadingDialog.isShowing) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.hide()
         }
 
@@ -569,7 +569,7 @@ class ReservationFormFragment :
 
     private fun handleTaxResource(res: Resource) {
 
-        if (loadingDialog.isShowing) {
+        if (loadingDialog.isDialogShowing()) {
 
             loadingDialog.hide()
         }
@@ -774,7 +774,7 @@ class ReservationFormFragment :
     }
 
     private fun handleUserDetailResource(res: Resource) {
-        if (loadingDialog.isShowing) loadingDialog.hide()
+        if (loadingDialog.isDialogShowing()) loadingDialog.hide()
         when (res.status) {
             Resource.Status.SUCCESS -> {
 
@@ -819,7 +819,7 @@ class ReservationFormFragment :
     }
 
     private fun handleRestaurantDetailResource(res: Resource) {
-        if (loadingDialog.isShowing) loadingDialog.hide()
+        if (loadingDialog.isDialogShowing()) loadingDialog.hide()
         when (res.status) {
             Resource.Status.SUCCESS -> {
 

@@ -10,7 +10,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class TermsAndConditionsFragment :
-    HiltFragmentBase<ModalObbeTroBinding>(ModalObbeTroBinding::inflate) {
+    HiltTermsAndConditionsFragment(ModalObbeTroBinding::inflate) {
+    private val binding get() = viewBinding as ModalObbeTroBinding
+
 
     companion object {
         /**
@@ -22,7 +24,7 @@ class TermsAndConditionsFragment :
     }
 
     override fun setupViews() {
-        binding.modalHeader.restaurantHeader.text = resources.getString(R.string.restaurant_terms_and_conditions)
+        binding.modalHeader.tvModalHeader.text = resources.getString(R.string.restaurant_terms_and_conditions)
         binding.restaurantHeader.text = resources.getString(R.string.restaurant_terms_and_conditions)
         // If arguments or "termsData" are absent, the description keeps its layout text; only the
         // headers are set.

@@ -1,7 +1,6 @@
 package app.reservation.form
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseLayoutFragment
 import app.databinding.ModalRestaurantTimingBinding
 import app.reservation.adapter.WorkingDaysAdapter
 import com.tordebex.core.R
@@ -12,7 +11,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TimingModalFragment :
-    BaseLayoutFragment<ModalRestaurantTimingBinding>(ModalRestaurantTimingBinding::inflate) {
+    HiltTimingModalFragment(ModalRestaurantTimingBinding::inflate) {
+    private val binding get() = viewBinding as ModalRestaurantTimingBinding
+
 
     private var workingHourAdapter: WorkingDaysAdapter? = null
 
@@ -121,7 +122,7 @@ class TimingModalFragment :
 
         with(binding) {
 
-            modalHeader.title.text = resources.getString(R.string.timings)
+            modalHeader.tvModalHeader.text = resources.getString(R.string.timings)
 
             // This must run before showTimings. setItems is called through a nullable adapter and
             // silently does nothing before this.
@@ -142,7 +143,7 @@ class TimingModalFragment :
             workingHourAdapter =
                 WorkingDaysAdapter(
                     ArrayList(),
-                    sharedPrefHelper.getLanguage().get() as String
+                    sharedPrefHelper.language.get() as String
                 )
             rvTimeShift.adapter = workingHourAdapter
             rvTimeShift.hasFixedSize()

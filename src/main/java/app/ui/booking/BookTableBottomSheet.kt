@@ -3,21 +3,21 @@ package app.ui.booking
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import bookingtable.adapter.FilterListAdapter
-import com.tordebex.customer.databinding.ModalTableBookingOccasionBinding
+import app.databinding.TableBookingOccasionBinding
 import com.tordebex.customer.ui.main.bookTable.TableBookingViewModel
-import com.tordebex.customer.ui.main.bookTable.model.BookTableBottomSheetType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BookTableBottomSheet :
-    HiltBookingFragment<ModalTableBookingOccasionBinding>(ModalTableBookingOccasionBinding::inflate) {
+    HiltBookingFragment(TableBookingOccasionBinding::inflate) {
+    private val binding get() = viewBinding as TableBookingOccasionBinding
     private lateinit var occasionSelectionAdapter: FilterListAdapter
     /**
      * Throws on first access if arguments or LIST_TYPE are missing, because the cast is to a
      * non-null type.
      */
-    private val listType: BookTableBottomSheetType by lazy {
-        arguments?.getSerializable(LIST_TYPE) as BookTableBottomSheetType
+    private val listType: BookingCategory by lazy {
+        arguments?.getSerializable(LIST_TYPE) as BookingCategory
     }
 
 
@@ -35,9 +35,9 @@ class BookTableBottomSheet :
             rvGuest.adapter = occasionSelectionAdapter
             occasionSelectionAdapter.setListener {
                 when (listType) {
-                    BookTableBottomSheetType.OCCASION -> sharedViewModel.setOccasion(it)
-                    BookTableBottomSheetType.PREFERENCE -> sharedViewModel.setPreference(it)
-                    BookTableBottomSheetType.BOOKING_TYPE -> sharedViewModel.setBookingType(it)
+                    BookingCategory.OCCASION -> sharedViewModel.setOccasion(it)
+                    BookingCategory.PREFERENCE -> sharedViewModel.setPreference(it)
+                    BookingCategory.BOOKING_TYPE -> sharedViewModel.setBookingType(it)
                     else -> {
 
                     }
@@ -57,7 +57,7 @@ class BookTableBottomSheet :
         private const val ITEM_LIST = "itemList"
         private const val LIST_TYPE = "listType"
         fun newInstance(
-            listType: BookTableBottomSheetType,
+            listType: BookingCategory,
             itemList: List<String>
         ): BookTableBottomSheet {
             // Keys must match the reads in setupViews and listType.

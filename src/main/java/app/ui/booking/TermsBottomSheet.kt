@@ -8,9 +8,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TermsBottomSheet :
-    CountryPickerDialog<ModalObbeTroBinding>(
+    HiltOrderFragment(
         ModalObbeTroBinding::inflate
     ) {
+    private val binding get() = viewBinding as ModalObbeTroBinding
 
     companion object {
 

@@ -15,7 +15,9 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ReservationHistoryFragment2(private val filterQuery: String? = null) :
-    HiltFragmentBase<TabTableReservationPastBinding>(TabTableReservationPastBinding::inflate, withToolbar = false) {
+    HiltFragmentBase(TabTableReservationPastBinding::inflate, withToolbar = false) {
+    private val binding get() = getBinding() as TabTableReservationPastBinding
+
 
     var loading: Boolean = false
     var lastPage: Boolean = false
@@ -114,7 +116,7 @@ class ReservationHistoryFragment2(private val filterQuery: String? = null) :
     }
 
     private fun handleHistoryState(resource: Resource<ReservationHistoryResponseNew?>) {
-        if (loadingDialog.isShowing) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
         when (resource.status) {

@@ -15,15 +15,17 @@ import com.tordebex.core.data.model.restaurant_detail.RestaurantDetailResponse
 import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
 import com.tordebex.customer.data.model.reservation_history.ReservationHistoryResponseNew
-import com.tordebex.customer.databinding.TabTableReservationUpcomingBinding
+import app.databinding.UpcomingReservationTabBinding
 import com.tordebex.customer.ui.main.bookTable.history.ReservationHistoryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class UpcomingReservationsFragment(private val filterQuery: String? = null) : HiltFragmentBaseAlt<TabTableReservationUpcomingBinding>(
-    { l, t, a->
-        TabTableReservationUpcomingBinding.inflate(l,t,a)
+class UpcomingReservationsFragment(private val filterQuery: String? = null) : HiltFragmentBaseAlt(
+    {
+    private val binding get() = getBinding() as UpcomingReservationTabBinding
+ l, t, a->
+        UpcomingReservationTabBinding.inflate(l,t,a)
     },
     false
 ) {
@@ -136,7 +138,7 @@ class UpcomingReservationsFragment(private val filterQuery: String? = null) : Hi
 
     private fun renderReservations(resource : Resource<ReservationHistoryResponseNew>) {
         // The dialog is dismissed on every status. LOADING shows it again.
-        if(loadingDialog.isShowing())
+        if(loadingDialog.isDialogShowing())
             loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {

@@ -31,7 +31,7 @@ import com.tordebex.core.ext.Resource
 import com.tordebex.customer.R
 import com.tordebex.customer.data.model.tableBooking.request.CancelTableBookingRequest
 import com.tordebex.customer.data.model.tableBooking.response.BookedTableDetailResponse
-import com.tordebex.customer.databinding.FragmentBookedTableDetailBinding
+import app.databinding.BookedTableDetailBinding
 import com.tordebex.customer.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.booking.TermsBottomSheet
@@ -39,7 +39,9 @@ import app.location.DateUtils
 
 @AndroidEntryPoint
 class BookedTableDetailFragment :
-    BookedTableDetailFragmentHiltBase<FragmentBookedTableDetailBinding>(FragmentBookedTableDetailBinding::inflate, false) {
+    BookedTableDetailFragmentHiltBase(BookedTableDetailBinding::inflate, false) {
+    private val binding get() = getBinding() as BookedTableDetailBinding
+
 
     val navArgs: BookedTableDetailFragmentArgs by navArgs()
     val viewModel: BookedTableDetailViewModel by viewModels()
@@ -58,13 +60,13 @@ class BookedTableDetailFragment :
     private fun navigationWork() {
         if (activity != null) {
             val mainActivity = activity as MainActivity
-            mainActivity.binding.bottomNavigation.isVisible = false
+            mainActivity.binding.bottomNavView.isVisible = false
         }
 
     }
 
     private val detailObserver = Observer<Resource<BookedTableDetailResponse>> { resource ->
-        if (loadingDialog.isShowing()) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
         when (resource.status) {
@@ -156,12 +158,12 @@ class BookedTableDetailFragment :
     }
 
     private fun cancelWithReason(bookingCancelReason: String?) {
-        if (loadingDialog.isShowing()) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
         // If details never loaded, confirming the cancel dialog sends no request.
         bookingId?.apply {
-            val cancelTableBooking = CancelTableBookingRequest(this, bookingCancelReason)
+            val cancelTableBooking = CancelTableBookingRequest(this, bookingCancelReason.orEmpty())
             // Each confirm starts a new request and a new observer tied to the view lifecycle.
             viewModel.cancelBooking(cancelTableBooking).observe(viewLifecycleOwner) {
                 when (it.status) {
@@ -215,7 +217,7 @@ class BookedTableDetailFragment :
         // Navigates only while this screen is the current destination. A repeated back press after
         // the home action has already run would otherwise fire the action from another
         // destination.
-        navController.currentDestination?.apply {
+        controller.currentDestination?.apply {
             val screenId = id
             val action = BookedTableDirections.actionToHome()
             if (screenId == R.id.bookedTableDetail) {

@@ -3,6 +3,7 @@ package com.tordebex.customer.ui.main.bookTable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.tordebex.core.data.model.bookTable.BookingTableConfigurationResponse
 import com.tordebex.core.data.model.bookTable.ReservationDate
 import com.tordebex.core.data.model.bookTable.TableBookingFormModel
 import com.tordebex.core.data.repository.tableBooking.TableBookingRepository
@@ -16,16 +17,16 @@ class TableBookingConfigurationViewModel @Inject constructor(
     private val repository: TableBookingRepository
 ) : BaseViewModel() {
 
-    private val validationState = MutableLiveData<ValidationState>()
+    val validationState = MutableLiveData<ValidationState>()
 
-    private val formModel = MutableLiveData<TableBookingFormModel>()
+    val formModel = MutableLiveData<TableBookingFormModel>()
 
 
-    private val guestCount = MutableLiveData<Int>()
-    private val selectedDate = MutableLiveData<ReservationDate>()
-    private val selectedTime = MutableLiveData<String>()
+    val guestCount = MutableLiveData<Int>()
+    val selectedDate = MutableLiveData<ReservationDate>()
+    val selectedTime = MutableLiveData<String>()
 
-    private var configurationData = MutableLiveData<Any>()
+    val configurationData = MutableLiveData<BookingTableConfigurationResponse>()
 
     fun selectedDate(): MutableLiveData<ReservationDate> = selectedDate
 
@@ -40,10 +41,6 @@ class TableBookingConfigurationViewModel @Inject constructor(
 
     fun getTableBookingConfiguration(restaurantBranchId: Int) =
         repository.getTableBookingConfigurationData(restaurantBranchId)
-
-    fun getConfigurationData(): MutableLiveData<Any> = configurationData
-
-    fun getFormModel(): MutableLiveData<TableBookingFormModel> = formModel
 
     fun initForm(restaurantId: Int, restaurantBranchId: Int) {
         // Starts with zero guests and empty date and time, so isFormValid fails until all three

@@ -21,7 +21,7 @@ import com.tordebex.core.ext.PHONE_VALIDATOR
 import com.tordebex.core.ext.Resource
 import com.tordebex.core.ext.validate
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentTableBookingDetailBinding
+import app.databinding.TableBookingDetailBinding
 import com.tordebex.customer.ui.main.MainActivity
 import app.booking.TableBookingDetailFragmentArgs
 import app.booking.TableBookingDirections
@@ -31,10 +31,12 @@ import app.ui.booking.TermsBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TableBookingDetailFragment : TableBookingDetailFragmentHiltBase<FragmentTableBookingDetailBinding>(
-    FragmentTableBookingDetailBinding::inflate,
+class TableBookingDetailFragment : TableBookingDetailFragmentHiltBase(
+    TableBookingDetailBinding::inflate,
     false,
 ) {
+    private val binding get() = getBinding() as TableBookingDetailBinding
+
     val viewModel: TableBookingViewModel by viewModels()
     val navArgs: TableBookingDetailFragmentArgs by navArgs()
     private var termsAccepted = false
@@ -98,9 +100,9 @@ class TableBookingDetailFragment : TableBookingDetailFragmentHiltBase<FragmentTa
         }
     }
 
-    private fun handleResource(resource: Resource) {
+    private fun handleResource(resource: Resource<*>) {
         // Any open dialog is dismissed first, so only LOADING leaves one showing.
-        if (loadingDialog.isShowing) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
         when (resource.status) {
@@ -134,7 +136,7 @@ class TableBookingDetailFragment : TableBookingDetailFragmentHiltBase<FragmentTa
 
                     }else{
                         val reservationPaymentData = ReservationPaymentData(navArgs.reservationConfigurationData.bookingAmount,navArgs.reservationConfigurationData.currency)
-                        val reservationPaymentFragAction = TableBookingDirections.actionToPayment(reservationPaymentData,response)
+                        val reservationPaymentFragAction = TableBookingDirections.toPayment(reservationPaymentData,response)
                         findNavController().navigate(reservationPaymentFragAction)
 
                     }
@@ -147,17 +149,17 @@ class TableBookingDetailFragment : TableBookingDetailFragmentHiltBase<FragmentTa
 
 
     private fun navigateToBooking(reservationId: Int){
-        val action = TableBookingDirections.actionToBooking(reservationId)
+        val action = TableBookingDirections.toBookedTableDetail(reservationId)
         findNavController().navigate(action)
     }
 
 
     private fun showOptionSheet(bottomSheetType: BookingCategory, list: List<String>) {
         val bottomSheet: BookTableBottomSheet =
-            BookTableBottomSheet.newInstance(type = bottomSheetType, list = list)
+            BookTableBottomSheet.newInstance(bottomSheetType, list)
         // The sheet writes the picked option back through the shared view model, which updates the
         // text views observed in setUpContent.
-        bottomSheet.sharedViewModel = viewModel
+        bottomSheet.setSharedViewModel(viewModel)
         bottomSheet.show(childFragmentManager, "")
     }
 
@@ -274,9 +276,9 @@ class TableBookingDetailFragment : TableBookingDetailFragmentHiltBase<FragmentTa
         binding.btnConfirmTableBooking.setOnClickListener {
                 // The inputs are copied into the view model before validation, so a failed attempt
                 // still keeps them there.
-                viewModel.guestName = binding.etUserName.text.toString()
-                viewModel.phoneNumber = binding.etUserMobileNumber.text.toString()
-                viewModel.specialRequest = binding.etExtraDetail.text.toString()
+                viewModel.setGuestName(binding.etUserName.text.toString())
+                viewModel.setPhoneNumber(binding.etUserMobileNumber.text.toString())
+                viewModel.setSpecialRequest(binding.etExtraDetail.text.toString())
                 validateForm()
         }
         viewModel.bookingType.observe(this) {

@@ -21,7 +21,7 @@ import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
 import com.tordebex.core.ext.dpToPx
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentBookTableBinding
+import app.databinding.BookTableBinding
 import com.tordebex.customer.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,8 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class TableBookingFragment :
-    TableBookingFragmentHiltBase<FragmentBookTableBinding>(FragmentBookTableBinding::inflate, false) {
+    TableBookingFragmentHiltBase(BookTableBinding::inflate, false) {
+    private val binding get() = getBinding() as BookTableBinding
     private var guestAdapter: GuestCountAdapter? = null
     private var dateAdapter: ReservationDateAdapter? = null
     private var hoursAdapter: HoursAdapter? = null
@@ -40,7 +41,7 @@ class TableBookingFragment :
 
     override fun setUpContent() {
         if (activity != null) {
-            (activity as MainActivity).binding2.bottomNavigationView.visibility = View.GONE
+            (activity as MainActivity).hideBottomNav()
         }
         binding.ivBackButton.setOnClickListener { findNavController().navigateUp() }
         binding.tvTitle.text = getString(R.string.book_a_table_label)
@@ -90,8 +91,8 @@ class TableBookingFragment :
         viewModel.validationState.removeObservers(this)
     }
 
-    private val resourceObserver = Observer<Resource> { resource ->
-        if (loadingDialog.isShowing()) loadingDialog.dismiss()
+    private val resourceObserver = Observer<Resource<*>> { resource ->
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.LOADING -> {
                 loadingDialog.show()
@@ -115,11 +116,12 @@ class TableBookingFragment :
                     CustomToast.showCustomToast(requireContext(), 0, it)
                 }
             }
+            else -> {}
         }
     }
 
-    private fun handleConfigResult(resource: Resource) {
-        if (loadingDialog.isShowing()) loadingDialog.dismiss()
+    private fun handleConfigResult(resource: Resource<*>) {
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.LOADING -> {
                 loadingDialog.show()
@@ -139,6 +141,7 @@ class TableBookingFragment :
                     CustomToast.showCustomToast(requireContext(), 0, it)
                 }
             }
+            else -> {}
         }
 
     }
@@ -234,12 +237,12 @@ class TableBookingFragment :
                 return
             }
             findNavController().navigate(
-                TableBookingFragmentDirections.actionToConfirmation(
-                    bookingDate = selectedReservationDate,
-                    timeRange = selectedTime,
-                    guestCount = selectedGuestCount,
-                    configurationResponse = selectedConfigurationData,
-                    formModel = selectedFormModel
+                TableBookingFragmentDirections.actionToTableBookingDetail(
+                    selectedReservationDate,
+                    selectedTime,
+                    selectedGuestCount,
+                    selectedConfigurationData,
+                    selectedFormModel
                 )
             )
         } else {
@@ -276,6 +279,8 @@ class TableBookingFragment :
                         )
                         clearBookingErrors()
                     }
+
+                    TableBookingConfigurationViewModel.ValidationState.CLEAR, null -> {}
                 }
             }
         }
@@ -312,7 +317,7 @@ class TableBookingFragment :
         // Hidden again on resume because the bottom navigation can be made visible while this
         // fragment is in the background.
         if (activity != null) {
-            (activity as MainActivity).binding2.bottomNavigationView.visibility = View.GONE
+            (activity as MainActivity).hideBottomNav()
         }
     }
 }

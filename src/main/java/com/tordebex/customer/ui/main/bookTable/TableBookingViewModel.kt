@@ -7,13 +7,14 @@ import com.tordebex.core.data.repository.tableBooking.TableBookingRepository
 import com.tordebex.core.ui.base.BaseViewModel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 @HiltViewModel
-class TableBookingViewModel(private val tableBookingRepository: TableBookingRepository) : BaseViewModel() {
-    private val form = MutableLiveData<TableBookingFormModel>()
-    private val occasion = MutableLiveData<String>()
-    private val bookingType = MutableLiveData<String>()
-    private val preference = MutableLiveData<String>()
+class TableBookingViewModel @Inject constructor(private val tableBookingRepository: TableBookingRepository) : BaseViewModel() {
+    val form = MutableLiveData<TableBookingFormModel>()
+    val occasion = MutableLiveData<String>()
+    val bookingType = MutableLiveData<String>()
+    val preference = MutableLiveData<String>()
 
     /**
      * Returns null without calling the repository when no form has been set.
@@ -24,41 +25,37 @@ class TableBookingViewModel(private val tableBookingRepository: TableBookingRepo
         )
     }
 
-    fun getPreference(): MutableLiveData<String> = preference
-    fun getBookingType(): MutableLiveData<String> = bookingType
 
-    fun getOccasion(): MutableLiveData<String> = occasion
-    fun getForm(): MutableLiveData<TableBookingFormModel> = form
 
     fun setBookingType(bookingType:String){
         // The form is changed in place, so observers of form are not notified; with no form set,
         // the value is dropped.
-        form.value?.setBookingType(bookingType)
+        form.value?.bookingType = bookingType
         // postValue hands the value to the main thread later; several quick calls may leave only
         // the last one delivered.
         this@TableBookingViewModel.bookingType.postValue(bookingType)
     }
 
     fun setGuestName(guestName:String){
-        form.value?.setGuestName(guestName)
+        form.value?.guestName = guestName
     }
 
     fun setPhoneNumber(phoneNumber:String){
-        form.value?.setPhoneNumber(phoneNumber)
+        form.value?.phoneNumber = phoneNumber
     }
 
     fun setOccasion(occasion:String){
-        form.value?.setOccasion(occasion)
+        form.value?.occasion = occasion
         this@TableBookingViewModel.occasion.postValue(occasion)
     }
 
     fun setPreference(preference:String){
-        form.value?.setPreference(preference)
+        form.value?.preference = preference
         this@TableBookingViewModel.preference.postValue(preference)
 
     }
 
     fun setSpecialRequest(specialRequest:String){
-        form.value?.setSpecialRequest(specialRequest)
+        form.value?.specialRequest = specialRequest
     }
 }

@@ -4,15 +4,16 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.tordebex.customer.databinding.FragmentBooktableRestaurantDetailBinding
+import app.databinding.BookTableRestaurantDetailBinding
 import app.di.bookrestaurantdetail.ReservationDirections
 import app.di.bookrestaurantdetail.ReservationRestaurantDetailFragmentArgs
 import app.menu.RestaurantMenuCategoryAdapter
 import app.reservation.form.InformationModalFragment
 import com.bumptech.glide.Glide
 import com.tordebex.core.data.model.bookTable.ReservationRestaurantDetailResponseDto
+import com.tordebex.core.data.model.bookTable.RestaurantMenuCategoryModel
 import com.tordebex.core.data.model.bookTable.ReservationRestaurantDetailResponseDto.ReservationRestaurantDetailDto
 import com.tordebex.core.data.model.reservation.restaurant_detail.ReservationRestaurantDetailResponse
 import com.tordebex.core.ext.CustomToast
@@ -25,7 +26,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ReservationRestaurantDetailFragment :
-    HiltRestaurantDetailFragmentBase<FragmentBooktableRestaurantDetailBinding>(FragmentBooktableRestaurantDetailBinding::inflate, false) {
+    HiltRestaurantDetailFragmentBase(BookTableRestaurantDetailBinding::inflate, false) {
+    private val binding get() = getBinding() as BookTableRestaurantDetailBinding
+
 
     private var restaurantId: Int? = null
 
@@ -101,7 +104,7 @@ class ReservationRestaurantDetailFragment :
      * only LOADING shows it again.
      */
     private fun handleDetailIdResult(res: Resource<ReservationRestaurantDetailResponse?>) {
-        if (loadingDialog.isShowing()) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
         when (res.status) {
@@ -132,7 +135,7 @@ class ReservationRestaurantDetailFragment :
     }
 
     private fun handleDetailPayloadResult(res: Resource<ReservationRestaurantDetailResponseDto?>) {
-        if (loadingDialog.isShowing()) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
         when (res.status) {
@@ -192,7 +195,7 @@ class ReservationRestaurantDetailFragment :
             // Navigation passes both the resolved restaurant id and the branch id from the
             // navigation arguments.
             restaurantId?.let { rid ->
-                val action = ReservationDirections.bookTableConfigAction(rid, navArgs.vendorId)
+                val action = ReservationDirections.actionReservationDetailBookTableConfig(rid, navArgs.vendorId)
                 findNavController().navigate(action)
             }
         }
@@ -202,7 +205,7 @@ class ReservationRestaurantDetailFragment :
     /**
      * A new adapter is built on every bind. The category list may be null.
      */
-    private fun bindMenu(dataModel: List<RestaurantMenuCategoryDtoItem>?, currencyCode: String) {
+    private fun bindMenu(dataModel: List<RestaurantMenuCategoryModel>, currencyCode: String) {
         binding.rvMenuItem.visibility = View.VISIBLE
         binding.rvMenuItem.layoutManager = LinearLayoutManager(requireContext())
         restaurantMenuAdapter = RestaurantMenuCategoryAdapter(dataModel, currencyCode)

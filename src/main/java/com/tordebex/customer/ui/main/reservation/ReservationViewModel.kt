@@ -1,5 +1,9 @@
 package com.tordebex.customer.ui.main.reservation
 
+import com.tordebex.core.data.model.restaurant.map.RestaurantMapResponse
+
+import com.tordebex.core.ext.Resource
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.tordebex.core.data.local.SharedPrefHelper
@@ -20,29 +24,24 @@ class ReservationViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /** to observe the reservation state */
-    private val reservationState: MutableLiveData<Any> = MutableLiveData()
+    val reservationState: MutableLiveData<Any> = MutableLiveData()
     /** to observe selected position */
-    private val selectedPosition: MutableLiveData<Int> = MutableLiveData()
+    val selectedPosition: MutableLiveData<Int> = MutableLiveData()
     /** to observe card type */
-    private val cardType: MutableLiveData<String> = MutableLiveData()
+    val cardType: MutableLiveData<String> = MutableLiveData()
     /** to observe payment field */
-    private val paymentField: MutableLiveData<PaymentModel> = MutableLiveData()
+    val paymentField: MutableLiveData<PaymentModel> = MutableLiveData()
     /** to observe status */
-    private val status: MutableLiveData<Boolean> = MutableLiveData()
+    val status: MutableLiveData<Boolean> = MutableLiveData()
 
     /** read from the preferences on every access */
     private val countryId: Int
         get() = prefHelper.countryId.get()
 
     /** getters */
-    fun getReservationState(): MutableLiveData<Any> = reservationState
-    fun getCardType(): MutableLiveData<String> = cardType
-    fun getSelectedPosition(): MutableLiveData<Int> = selectedPosition
-    fun getPaymentField(): MutableLiveData<PaymentModel> = paymentField
-    fun getStatus(): MutableLiveData<Boolean> = status
 
     /** repository calls */
-    fun getRestaurantMap(latitude: Double?, longitude: Double?): LiveData<Any> {
+    fun getRestaurantMap(latitude: Double?, longitude: Double?): LiveData<Resource<RestaurantMapResponse>> {
         // countryId is read from preferences on each call, so a changed country applies to the
         // next map request without recreating this view model.
         return reservationRepository.getRestaurantMap(countryId, latitude, longitude)

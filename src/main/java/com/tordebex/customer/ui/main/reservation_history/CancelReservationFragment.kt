@@ -1,20 +1,21 @@
 package com.tordebex.customer.ui.main.reservation_history
 
+import app.inject.BaseScreenFragment
 import com.tordebex.customer.R
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Inflates fragment_cancel_reservation through BaseReservationFragment; both setup hooks are
+ * Inflates fragment_cancel_reservation through BaseScreenFragment; both setup hooks are
  * empty.
  */
 @AndroidEntryPoint
-class CancelReservationFragment :  BaseReservationFragment(R.layout.fragment_cancel_reservation, false) {
+class CancelReservationFragment :  BaseScreenFragment(R.layout.fragment_cancel_reservation, false) {
 
-    override fun setupViews() {
+    override fun setupOnFirstLoad() {
 
     }
 
-    override fun observeViewModel() {
+    override fun setupOnReload() {
 
     }
 }

@@ -10,7 +10,8 @@ import androidx.core.content.FileProvider
 import androidx.navigation.fragment.navArgs
 import com.facebook.FacebookSdk
 import com.tordebex.core.ext.Base64Util
-import com.tordebex.customer.databinding.FragmentQrShareBinding
+import app.databinding.QrShareFragmentBinding
+import app.inject.BaseViewBindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.navigation.args.QrShareFragmentArgs
 import java.io.File
@@ -18,7 +19,8 @@ import java.io.FileOutputStream
 
 @AndroidEntryPoint
 class QrShareFragment :
-    BaseQrShareFragment<FragmentQrShareBinding>(FragmentQrShareBinding::inflate, false) {
+    BaseViewBindingFragment(QrShareFragmentBinding::inflate, false) {
+    private val binding get() = getBinding() as QrShareFragmentBinding
     private val navArgs by navArgs<QrShareFragmentArgs>()
 
     /**
@@ -97,7 +99,7 @@ class QrShareFragment :
      * The navigation argument carries the QR image as an encoded string, which Base64Util decodes
      * to a bitmap.
      */
-    override fun setupViews() {
+    override fun setUpContent() {
         binding.ivQrCode.setImageBitmap(
             Base64Util.convertStringToBitmapUnCompressed(
                 navArgs.qrCodeUrl

@@ -28,8 +28,8 @@ class ReservationHistoryViewModel @Inject constructor(
      * Set only from the main thread, as each setter assigns LiveData.value directly. Loaded
      * results are handed back through these setters by whoever observes the repository calls.
      */
-    private val reservationHistory = MutableLiveData<List<Any>>()
-    private val reservationDetail = MutableLiveData<ReservationHistoryDetailModel>()
+    val reservationHistory = MutableLiveData<List<Any>>()
+    val reservationDetail = MutableLiveData<ReservationHistoryDetailModel>()
     private val userReviews = MutableLiveData<List<Any>>()
     private val reviewResult = MutableLiveData<Any>()
 
@@ -62,7 +62,7 @@ class ReservationHistoryViewModel @Inject constructor(
         token: String? = null,
     ) = restaurantRepository.getRestaurantDetail(
         restaurantId,
-        prefHelper.getLanguage().get(),
+        prefHelper.language.get(),
         version,
         token
     )
@@ -71,13 +71,11 @@ class ReservationHistoryViewModel @Inject constructor(
         reservationHistory.value = results
     }
 
-    fun getReservationHistory() = reservationHistory
 
     fun setReservationDetail(results: ReservationHistoryDetailModel) {
         reservationDetail.value = results
     }
 
-    fun getReservationDetail() = reservationDetail
 
     fun setUserReviews(results: List<Any>) {
         userReviews.value = results

@@ -8,23 +8,21 @@ import com.tordebex.core.data.repository.tableBooking.TableBookingRepository
 import com.tordebex.core.ui.base.BaseViewModel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 @HiltViewModel
-class ReservationHistoryViewModel(
+class ReservationHistoryViewModel @Inject constructor(
     private val reservationRepository: TableBookingRepository,
     private val restaurantRepository: RestaurantRepository,
     private val prefHelper: SharedPrefHelper,
 ) : BaseViewModel() {
-    private var reservations = MutableLiveData<Any>()
-    private val upcomingReservations = MutableLiveData<Any>()
+    val reservations = MutableLiveData<Any>()
+    val upcomingReservations = MutableLiveData<Any>()
     private var restaurantDetail = MutableLiveData<Any>()
     private var historyPage = MutableLiveData<Any>()
-    private var cancellations = MutableLiveData<Any>()
+    val cancellations = MutableLiveData<Any>()
 
-    fun getCancellations(): MutableLiveData<Any> = cancellations
 
-    fun getReservations(): MutableLiveData<Any> = reservations
-    fun getUpcomingReservations(): MutableLiveData<Any> = upcomingReservations
 
     /**
      * Page size is fixed at 20. Because reservationType has no default, a caller must pass it by
@@ -43,7 +41,7 @@ class ReservationHistoryViewModel(
     fun getRestaurantDetail(restaurantId: Int, version: String? = null, token: String? = null) =
         restaurantRepository.getRestaurantDetail(
             restaurantId,
-            prefHelper.getLanguage().get(),
+            prefHelper.language.get(),
             version,
             token
         )

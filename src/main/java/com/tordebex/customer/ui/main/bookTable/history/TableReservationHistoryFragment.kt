@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentReservationHistoryBinding
+import app.databinding.ReservationHistoryBinding
 import com.tordebex.customer.ui.main.MainActivity
 import app.ui.reservation.ReservationHistoryFragment2
 import app.ui.reservation.UpcomingReservationsFragment
@@ -21,7 +21,9 @@ import app.ui.reservation.UpcomingReservationsFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TableReservationHistoryFragment: TableReservationHistoryFragmentHiltBase(FragmentReservationHistoryBinding::inflate, false){
+class TableReservationHistoryFragment: TableReservationHistoryFragmentHiltBase(ReservationHistoryBinding::inflate, false){
+    private val binding get() = getBinding() as ReservationHistoryBinding
+
 
     /**
      * Throws if no FragmentManager is given.

@@ -18,7 +18,7 @@ import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
 import com.tordebex.core.ext.formatPrice
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentReservationPaymentNewBinding
+import app.databinding.ReservationPaymentBinding2
 import com.tordebex.customer.ext.PayFortSdkRequest
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.reservation.ReservationViewModel
@@ -32,9 +32,11 @@ import app.di.payment.ReservationPaymentFragmentDirections
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase<FragmentReservationPaymentNewBinding>(
-    FragmentReservationPaymentNewBinding::inflate, false
+class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase(
+    ReservationPaymentBinding2::inflate, false
 ) {
+    private val binding get() = getBinding() as ReservationPaymentBinding2
+
 
     // ------------------ Navigation / Args ------------------
     private val args: ReservationPaymentFragmentArgs by navArgs()
@@ -251,7 +253,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase<Fragmen
         cardSelectionViewModel.isCardSelected().observe(this) { isSelected ->
             if (isSelected) {
                 cardSelected = true
-                cardSelectionViewModel.getSelectedCard().observe(this) { card ->
+                cardSelectionViewModel.selectedCard.observe(this) { card ->
                     args.bookedTableDetail?.apply {
                         // tokenName must hold digits, since toInt throws on anything else. A null
                         // tokenName keeps the previous tokenId.
@@ -271,7 +273,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase<Fragmen
             cardSelectionViewModel.isCardSelected().observe(this) { isSelected ->
                 if (isSelected) {
                     cardSelected = true
-                    cardSelectionViewModel.getSelectedCard().observe(this) { card ->
+                    cardSelectionViewModel.selectedCard.observe(this) { card ->
                         args.bookedTableDetail?.apply {
                             useSdk = 1
                             card.tokenName?.let { tokenId = it.toInt() }
@@ -314,7 +316,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase<Fragmen
 
     private fun handlePaymentResult(resource: Resource<*>) {
         // The dialog is closed on every status change. LOADING opens it again.
-        if (loadingDialog.isShowing()) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 val response = resource.data as CreateReservationPaymentResponse?
@@ -352,7 +354,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase<Fragmen
     // Restaurant / payment options
     // ======================================================
     private fun handleRestaurantDetailResource(resource: Resource<*>) {
-        if (loadingDialog.isShowing()) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 val data =

@@ -267,7 +267,7 @@ class ReservationRestaurantMapFragment :
     private fun handleResource(resource: Resource<*>) {
 
         // The dialog is hidden for every status, and a LOADING status shows it again.
-        if (loadingDialog.isShowing()) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.hide()
         }
         when (resource.status) {

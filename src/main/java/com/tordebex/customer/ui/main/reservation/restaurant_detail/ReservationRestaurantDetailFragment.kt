@@ -73,7 +73,7 @@ class ReservationRestaurantDetailFragment: BaseFragment(R.layout.fragment_reserv
             if (resource == null) return@observe
             // Both observers dismiss the shared loading dialog on any result; a LOADING status
             // shows it again.
-            if (loadingDialog.isShowing) loadingDialog.dismiss()
+            if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
 
             when(resource.status)
             {
@@ -116,7 +116,7 @@ class ReservationRestaurantDetailFragment: BaseFragment(R.layout.fragment_reserv
         val data2 = viewModel.fetchReviews(navArgs.branchId)
         data2.observe(this) { resource ->
             if (resource == null) return@observe
-            if (loadingDialog.isShowing) loadingDialog.dismiss()
+            if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
 
             when (resource.status) {
                 Resource.Status.SUCCESS -> {

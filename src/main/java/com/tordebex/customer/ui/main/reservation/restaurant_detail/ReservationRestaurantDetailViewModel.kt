@@ -1,5 +1,17 @@
 package com.tordebex.customer.ui.main.reservation.restaurant_detail
 
+import com.tordebex.core.data.model.reservation.restaurant_detail.ReservationRestaurantDetailResponse
+
+import com.tordebex.core.data.model.reservation.restaurant_review.ReservationReviewResponse
+
+import com.tordebex.core.data.model.reservation.post_reservation.ReservationPostResponse
+
+import com.tordebex.core.data.model.reservation.tax.ReservationTaxResponse
+
+import com.tordebex.core.data.model.reservation.time_slot.ReservationTimeSlotResponse
+
+import com.tordebex.core.ext.Resource
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.tordebex.core.data.local.SharedPrefHelper
@@ -18,39 +30,38 @@ class ReservationRestaurantDetailViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /** to observe restaurant detail*/
-    private val detailModel: MutableLiveData<ReservationRestaurantDetailModel> = MutableLiveData()
+    val detailModel: MutableLiveData<ReservationRestaurantDetailModel> = MutableLiveData()
 
     /** to observe done state*/
-    private val done: MutableLiveData<Boolean> = MutableLiveData()
+    val done: MutableLiveData<Boolean> = MutableLiveData()
 
     /** to observe restaurant reviews */
-    private val reviews: MutableLiveData<List<ReviewModel>> = MutableLiveData()
+    val reviews: MutableLiveData<List<ReviewModel>> = MutableLiveData()
 
     /** to observe user details*/
-    private val userDetail: MutableLiveData<UserDetailModel> = MutableLiveData()
+    val userDetail: MutableLiveData<UserDetailModel> = MutableLiveData()
 
     /** to observe selected guest*/
     private val guestCount: MutableLiveData<Int> = MutableLiveData()
 
     /** to observe selected time*/
-    private val selectedTime: MutableLiveData<String> = MutableLiveData()
+    val selectedTime: MutableLiveData<String> = MutableLiveData()
 
     /** to observe time slots*/
-    private val timeSlots: MutableLiveData<List<TimeModel>> = MutableLiveData()
+    val timeSlots: MutableLiveData<List<TimeModel>> = MutableLiveData()
 
     /** to observe url*/
-    private val url: MutableLiveData<String> = MutableLiveData()
+    val url: MutableLiveData<String> = MutableLiveData()
 
     /** to observe validation field*/
-    private val validationState: MutableLiveData<ValidationState> = MutableLiveData()
+    val validationState: MutableLiveData<ValidationState> = MutableLiveData()
 
     /** to observe loading*/
-    private val loading: MutableLiveData<Boolean> = MutableLiveData()
+    val loading4: MutableLiveData<Boolean> = MutableLiveData()
 
     /** getter setter */
-    fun getLoading() = loading
     fun setLoading(status: Boolean) {
-        loading.value = status
+        loading4.value = status
     }
 
     fun getGuestCount() = guestCount
@@ -58,38 +69,31 @@ class ReservationRestaurantDetailViewModel @Inject constructor(
         guestCount.value = count
     }
 
-    fun getSelectedTime() = selectedTime
     fun setSelectedTime(time: String) {
         selectedTime.value = time
     }
 
-    fun getTimeSlots() = timeSlots
     fun setTimeSlots(data: List<TimeModel>) {
         timeSlots.value = data
     }
 
-    fun getUrl() = url
     fun setUrl(url: String) {
         this.url.value = url
     }
 
-    fun getDetailModel() = detailModel
     fun setDetailModel(data: ReservationRestaurantDetailModel) {
         detailModel.value = data
     }
 
-    fun getDone() = done
     fun markDone() {
         // done is only ever set to true here, so observers keep seeing true after the first call.
         done.value = true
     }
 
-    fun getReviews() = reviews
     fun setReviews(data: List<ReviewModel>) {
         reviews.value = data
     }
 
-    fun getUserDetail() = userDetail
     fun setUserDetail(data: UserDetailModel) {
         userDetail.value = data
     }
@@ -98,12 +102,11 @@ class ReservationRestaurantDetailViewModel @Inject constructor(
      * This is exposed as read-only LiveData, unlike the other getters, so only validateBookingDate
      * changes it.
      */
-    fun getValidationState(): LiveData<ValidationState> = validationState
 
     /**
      * Repository call
      * */
-    fun getRestaurantDetail(branchId: Int): LiveData<Any> {
+    fun getRestaurantDetail(branchId: Int): LiveData<Resource<ReservationRestaurantDetailResponse>> {
         // Location comes from stored preferences at call time, not from the caller.
         return reservationRepository.getReservationRestaurantDetail(
             branchId,
@@ -112,7 +115,7 @@ class ReservationRestaurantDetailViewModel @Inject constructor(
         )
     }
 
-    fun postValues(reservationBodyModel: ReservationBodyModel): LiveData<Any> {
+    fun postValues(reservationBodyModel: ReservationBodyModel): LiveData<Resource<ReservationPostResponse>> {
         return reservationRepository.reserveRestaurant(reservationBodyModel)
     }
 
@@ -151,7 +154,7 @@ class ReservationRestaurantDetailViewModel @Inject constructor(
         return isValid
     }
 
-    fun getTimeSlots(branchId: Int, bookingDate: String, guests: Int): LiveData<Any> {
+    fun getTimeSlots(branchId: Int, bookingDate: String, guests: Int): LiveData<Resource<ReservationTimeSlotResponse>> {
         return reservationRepository.getReservationTimeSlotsV2(branchId, bookingDate, guests)
     }
 
@@ -162,11 +165,11 @@ class ReservationRestaurantDetailViewModel @Inject constructor(
         numberOfGuests: Int,
         reservationType: String?,
         eventId: Int?
-    ): LiveData<Any> {
+    ): LiveData<Resource<ReservationTaxResponse>> {
         return reservationRepository.getReservationTaxInfo(branchId, bookingDate, bookingTime, numberOfGuests, reservationType, eventId)
     }
 
-    fun getReservationReviews(branchId: Int): LiveData<Any> {
+    fun getReservationReviews(branchId: Int): LiveData<Resource<ReservationReviewResponse>> {
         return reservationRepository.getReservationRestaurantReview(
             branchId,
             prefHelper.language.get(),

@@ -11,14 +11,16 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentReservationSuccessBinding
+import app.databinding.ReservationSuccessBinding
+import app.inject.BaseViewBindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.reservation.success.ReservationSuccessDirections
 import app.reservation.success.ReservationSuccessFragmentArgs
 
 @AndroidEntryPoint
 class ReservationSuccessFragment :
-    BaseViewBindingFragment<FragmentReservationSuccessBinding>(FragmentReservationSuccessBinding::inflate, false) {
+    BaseViewBindingFragment(ReservationSuccessBinding::inflate, false) {
+    private val binding get() = getBinding() as ReservationSuccessBinding
     private val args: ReservationSuccessFragmentArgs by navArgs()
     /**
      * -1 means no reservation id was found in either the nav args or the raw arguments bundle.
@@ -26,7 +28,7 @@ class ReservationSuccessFragment :
     private var orderId: Int = -1
     private var shareUrl = ""
     private lateinit var action: NavDirections
-    override fun setupViews() {
+    override fun setUpContent() {
         if (args.isFromEvent){
             binding.orderMessage.text = getString(R.string.event_success_message)
         }
@@ -49,7 +51,7 @@ class ReservationSuccessFragment :
                     action = ReservationSuccessDirections.actionToHistory()
                     // Back press, the continue tap and the delayed redirect can all fire, so only
                     // the first to run while this screen is current navigates.
-                    if (navController.currentDestination?.id == R.id.reservationSuccess) {
+                    if (controller.currentDestination?.id == R.id.reservationSuccess) {
                         findNavController().navigate(action)
                     }
                 }
@@ -67,8 +69,8 @@ class ReservationSuccessFragment :
                 // below is what stops a second navigation.
                 Handler(Looper.getMainLooper()).postDelayed({
                     action = ReservationSuccessDirections.actionToReservationHistoryDetail(orderId, false, true,true)
-                    if (navController.currentDestination?.id == R.id.reservationSuccess) {
-                        navController.navigate(action)
+                    if (controller.currentDestination?.id == R.id.reservationSuccess) {
+                        controller.navigate(action)
                     }
                 }, 5000)
             }
@@ -89,8 +91,8 @@ class ReservationSuccessFragment :
 
     private fun onContinueClick(v: View?) {
         action = ReservationSuccessDirections.actionToHistory()
-        if (navController.currentDestination?.id == R.id.reservationSuccess) {
-            navController.navigate(action)
+        if (controller.currentDestination?.id == R.id.reservationSuccess) {
+            controller.navigate(action)
         }
     }
 

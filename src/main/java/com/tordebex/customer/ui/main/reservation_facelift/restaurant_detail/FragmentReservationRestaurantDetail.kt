@@ -94,7 +94,7 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
     private fun observeAddFavorite() {
         restaurantViewModel.addFavorite(navArgs.vendorId).observe(viewLifecycleOwner) { state ->
 
-            if (loadingDialog.isShowing) {
+            if (loadingDialog.isDialogShowing()) {
                 loadingDialog.dismiss()
             }
 
@@ -200,7 +200,7 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
 
         // Every emission dismisses the dialog first; it is shown again only for LOADING, so it is
         // visible only while a request is in flight.
-        if (loadingDialog.isShowing) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
 
@@ -325,7 +325,7 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
     private fun observeRemoveFavorite() {
         restaurantViewModel.removeFavorite(navArgs.vendorId).observe(viewLifecycleOwner) { state ->
 
-            if (loadingDialog.isShowing) {
+            if (loadingDialog.isDialogShowing()) {
                 loadingDialog.dismiss()
             }
 
@@ -372,7 +372,7 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
                     // When the form is ready, back leaves the screen in place: content is reloaded
                     // and the ready flag is cleared. Otherwise the selected events are cleared and
                     // the screen is popped.
-                    if (reservationFormViewModel.ready == true) {
+                    if (reservationFormViewModel.getReady() == true) {
                         hideActionBarAndRefresh()
                         reservationFormViewModel.setReady(false)
                     } else {
@@ -408,7 +408,7 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
         binding.root.hideKeyboard()
 
         // Reset reservation state if needed
-        if (reservationFormViewModel.ready == true) {
+        if (reservationFormViewModel.getReady() == true) {
             reservationFormViewModel.setReady(false)
         } else {
 

@@ -16,8 +16,8 @@ class ReservationRestaurantDetailViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private var detailLiveData = MutableLiveData<Any>()
-    private var shareUrlLiveData = MutableLiveData<String>()
-    private var favoriteStatus = MutableLiveData<Boolean>()
+    val shareUrlLiveData = MutableLiveData<String>()
+    val favoriteStatus = MutableLiveData<Boolean>()
 
     fun loadRestaurantDetail(vendorId: Int, lat: Double?, lng: Double?) =
             reservationRepository.getReservationRestaurantDetail(vendorId, lat, lng)
@@ -27,7 +27,6 @@ class ReservationRestaurantDetailViewModel @Inject constructor(
         favoriteStatus.postValue(status)
     }
 
-    fun getFavoriteStatus() = favoriteStatus
 
     fun addFavorite(vendorId: Int) = vendorRepository.addFavoriteBranch(vendorId)
 
@@ -37,7 +36,6 @@ class ReservationRestaurantDetailViewModel @Inject constructor(
         shareUrlLiveData.value = url
     }
 
-    fun getShareUrlLiveData() = shareUrlLiveData
 
     fun getLatitude(): Double? {
         val latitude: String = prefHelper.latitude.get()

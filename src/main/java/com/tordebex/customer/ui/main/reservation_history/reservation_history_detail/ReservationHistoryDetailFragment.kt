@@ -285,7 +285,7 @@ class ReservationHistoryDetailFragment :
     private fun handleReservationDetail(response: Resource<ReservationHistoryDetailResponse>) {
         // Both observers share one loading dialog. Every response closes it first, and a LOADING
         // response reopens it.
-        if (loadingDialog.isShowing) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (response.status) {
             Resource.Status.SUCCESS -> {
                 response.data?.data?.let { restaurant ->
@@ -313,7 +313,7 @@ class ReservationHistoryDetailFragment :
     }
 
     private fun handleRestaurantDetail(response: Resource<RestaurantDetailResponse>) {
-        if (loadingDialog.isShowing) loadingDialog.dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
         when (response.status) {
             Resource.Status.SUCCESS -> {
                 response.data?.data?.let { restaurantDetail ->

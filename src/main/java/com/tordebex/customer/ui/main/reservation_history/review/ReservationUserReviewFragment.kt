@@ -13,7 +13,7 @@ import com.tordebex.core.ext.Resource
 import com.tordebex.core.ext.hideKeyboard
 import com.tordebex.core.ext.toEditable
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentUserReviewReservationBinding
+import app.databinding.UserReviewReservationFragmentBinding
 import com.tordebex.customer.ui.main.reservation_history.ReservationHistoryViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +26,8 @@ import reservation3.ReservationUserReviewArgs
  */
 @AndroidEntryPoint
 class ReservationUserReviewFragment :
-    BaseFragment<FragmentUserReviewReservationBinding>(FragmentUserReviewReservationBinding::inflate, false) {
+    Hilt_ReservationUserReviewFragment(UserReviewReservationFragmentBinding::inflate, false) {
+    private val binding get() = getBinding() as UserReviewReservationFragmentBinding
 
     private val viewModel by viewModels<ReservationHistoryViewModel>()
     private val navArgs by navArgs<ReservationUserReviewArgs>()
@@ -51,7 +52,7 @@ class ReservationUserReviewFragment :
      * Closes the fragment after a successful review submission.
      */
     private fun observeReviewResult(
-        listener: LiveData<Resource<Any>>,
+        listener: LiveData<out Resource<Any>>,
     ) {
         // Each submit click registers another observer on a new source. Tying it to the view
         // lifecycle ends it when the view is destroyed.
@@ -59,7 +60,7 @@ class ReservationUserReviewFragment :
             if (resource == null) return@observe
             // The dialog is dismissed before every status and shown again on LOADING, so at most
             // one is open at a time.
-            if (loadingDialog.isShowing()) {
+            if (loadingDialog.isDialogShowing()) {
                 loadingDialog.dismiss()
             }
             when (resource.status) {
@@ -100,12 +101,12 @@ class ReservationUserReviewFragment :
      * Populates the UI form fields with existing review data on success.
      */
     private fun observeReviewLoad(
-        listener: LiveData<Resource<Any>>,
+        listener: LiveData<out Resource<Any>>,
     ) {
         // Observed with the fragment itself as owner rather than its view lifecycle.
         listener.observe(this) { resource ->
             if (resource == null) return@observe
-            if (loadingDialog.isShowing()) {
+            if (loadingDialog.isDialogShowing()) {
                 loadingDialog.dismiss()
             }
             when (resource.status) {
@@ -125,7 +126,7 @@ class ReservationUserReviewFragment :
                                 binding.etReviewReservation.text = review.toEditable()
                             }
                             usersReview.tordebexReview?.let { tordebexReview ->
-                                binding.etReviewTordebex.text = tordebexReview.toEditable()
+                                binding.etReviewApp.text = tordebexReview.toEditable()
                             }
                         }
                     }
@@ -213,7 +214,7 @@ class ReservationUserReviewFragment :
             body.rating = rating
             body.reservationId = navArgs.reservationId
             body.review = binding.etReviewReservation.text.toString()
-            body.tordebexReview = binding.etReviewTordebex.text.toString()
+            body.tordebexReview = binding.etReviewApp.text.toString()
             submitReview(body, true)
         }
     }
@@ -225,7 +226,7 @@ class ReservationUserReviewFragment :
             body.rating = rating
             body.reservationId = navArgs.reservationId
             body.review = binding.etReviewReservation.text.toString()
-            body.tordebexReview = binding.etReviewTordebex.text.toString()
+            body.tordebexReview = binding.etReviewApp.text.toString()
             submitReview(body)
         }
     }

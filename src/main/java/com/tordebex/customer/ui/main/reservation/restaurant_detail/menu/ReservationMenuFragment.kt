@@ -41,7 +41,7 @@ class ReservationMenuFragment :
     private fun renderState(resource: Resource<ReservationRestaurantDetailResponse>) {
         // Every emission first closes the loading dialog, so it stays up only while the latest
         // state is LOADING, which reopens it.
-        val isShow = loadingDialog.isShowing
+        val isShow = loadingDialog.isDialogShowing()
         if (isShow) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {

@@ -59,7 +59,7 @@ class ReservationDetailReviewFragment : HiltReservationDetailReviewFragment(R.la
     }
 
     private fun observeViewModel() {
-        viewModel.fetchReviews(args.branchId).observe(this) { resource ->
+        viewModel.getReservationReviews(args.branchId).observe(this) { resource ->
             resource?.let { renderState(it) }
         }
     }
@@ -109,6 +109,7 @@ class ReservationDetailReviewFragment : HiltReservationDetailReviewFragment(R.la
                 }
 
             }
+            else -> {}
         }
 
     }

@@ -1,5 +1,15 @@
 package com.tordebex.customer.ui.main.reservation_facelift.restaurant_detail.reservation_menu.reservation
 
+import com.tordebex.core.data.model.reservation.restaurant_detail.ReservationRestaurantDetailResponse
+
+import com.tordebex.core.data.model.reservation.time_slot.ReservationTimeSlotResponse
+
+import com.tordebex.core.data.model.reservation.post_reservation.ReservationPostResponse
+
+import com.tordebex.core.data.model.reservation.tax.ReservationTaxResponse
+
+import com.tordebex.core.ext.Resource
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.tordebex.core.data.local.SharedPrefHelper
@@ -12,32 +22,33 @@ import com.tordebex.core.data.repository.reservation.ReservationRepository
 import com.tordebex.core.data.repository.user.UserRepository
 import com.tordebex.core.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Shared state for the reservation flow. Each choice (date, guests, time, seat, payment, card)
  * lives in its own LiveData, so every screen observing it sees the latest value.
  */
 @HiltViewModel
-class TabReservationViewModel(
+class TabReservationViewModel @Inject constructor(
     private val reservationRepository: ReservationRepository,
     private val userRepository: UserRepository,
     private val prefHelper: SharedPrefHelper
 ) : BaseViewModel() {
     private var userDetail = MutableLiveData<UserDetailModel>()
     private var stepIndex = MutableLiveData<Int>()
-    private var selectedPosition = MutableLiveData<Int>()
-    private var restaurantDetail = MutableLiveData<ReservationRestaurantDetailModel>()
+    val selectedPosition = MutableLiveData<Int>()
+    val restaurantDetail = MutableLiveData<ReservationRestaurantDetailModel>()
     private var date = MutableLiveData<Any>()
-    private var guestCount = MutableLiveData<Int>()
-    private var time = MutableLiveData<String>()
-    private var seat = MutableLiveData<String>()
+    val guestCount = MutableLiveData<Int>()
+    val time = MutableLiveData<String>()
+    val seat = MutableLiveData<String>()
     private var paymentMethods = MutableLiveData<List<Any>>()
-    private var payment = MutableLiveData<PaymentModel>()
+    val payment = MutableLiveData<PaymentModel>()
     private var cards = MutableLiveData<List<Any>>()
-    private var selectedCard = MutableLiveData<CardModel>()
-    private var cardType = MutableLiveData<String>()
-    private var success = MutableLiveData<Boolean>()
-    private var loading = MutableLiveData<Boolean>()
+    val selectedCard = MutableLiveData<CardModel>()
+    val cardType = MutableLiveData<String>()
+    val success = MutableLiveData<Boolean>()
+    private var loadingFlag = MutableLiveData<Boolean>()
     private var submitting = MutableLiveData<Boolean>()
 
     init {
@@ -68,9 +79,6 @@ class TabReservationViewModel(
         return date
     }
 
-    fun getGuestCount(): MutableLiveData<Int> {
-        return guestCount
-    }
 
     fun setSuccess(status: Boolean) {
         success.value = status
@@ -99,34 +107,22 @@ class TabReservationViewModel(
         selectedPosition.value = position
     }
 
-    fun getSelectedPosition(): MutableLiveData<Int> {
-        return selectedPosition
-    }
 
     fun setTime(time: String) {
         this.time.value = time
     }
 
-    fun getTime(): MutableLiveData<String> {
-        return time
-    }
 
     fun setSeat(seat: String) {
         this.seat.value = seat
     }
 
-    fun getSeat(): MutableLiveData<String> {
-        return seat
-    }
 
-    fun getSelectedCard() = selectedCard
 
-    fun getCardType() = cardType
 
-    fun getSuccess() = success
 
     fun setLoading(status: Boolean) {
-        loading.value = status
+        loadingFlag.value = status
     }
 
     /**
@@ -137,11 +133,7 @@ class TabReservationViewModel(
         return paymentMethods.value as List<Any>?
     }
 
-    fun getPayment(): MutableLiveData<PaymentModel> = payment
 
-    fun getRestaurantDetail(): MutableLiveData<ReservationRestaurantDetailModel> {
-        return restaurantDetail
-    }
 
     fun setSubmitting(status: Boolean) {
         submitting.value = status
@@ -159,7 +151,7 @@ class TabReservationViewModel(
     /**
      * Sends the saved latitude and longitude preferences along with the branch id.
      */
-    fun fetchRestaurantDetail(branchId: Int): LiveData<Any> {
+    fun fetchRestaurantDetail(branchId: Int): LiveData<Resource<ReservationRestaurantDetailResponse>> {
         return reservationRepository.getReservationRestaurantDetail(
             branchId,
             prefHelper.latitude.get().toDouble(),
@@ -169,7 +161,7 @@ class TabReservationViewModel(
     }
 
 
-    fun timeSlots(branchId: Int, bookingDate: String, guests: Int): LiveData<Any> {
+    fun timeSlots(branchId: Int, bookingDate: String, guests: Int): LiveData<Resource<ReservationTimeSlotResponse>> {
         return reservationRepository.getReservationTimeSlotsV2(
             branchId,
             bookingDate,
@@ -187,7 +179,7 @@ class TabReservationViewModel(
         numberOfGuests: Int,
         reservationType: String?,
         eventId: Int?
-    ): LiveData<Any> {
+    ): LiveData<Resource<ReservationTaxResponse>> {
         return reservationRepository.getReservationTaxInfo(
             branchId,
             bookingDate,
@@ -198,7 +190,7 @@ class TabReservationViewModel(
         )
     }
 
-    fun reserveRestaurant(reservationBodyModel: ReservationBodyModel): LiveData<Any> {
+    fun reserveRestaurant(reservationBodyModel: ReservationBodyModel): LiveData<Resource<ReservationPostResponse>> {
         return reservationRepository.reserveRestaurant(reservationBodyModel)
     }
 
