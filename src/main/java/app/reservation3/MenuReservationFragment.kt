@@ -39,7 +39,7 @@ class MenuReservationFragment : BaseScreenFragment(R.layout.item_menu_reservatio
         val list = requireArguments().getStringArrayList("image")
         Glide.with(requireContext())
             .load(list?.get(position))
-            .into(itemMenuReservationBinding.menuImage)
+            .into(itemMenuReservationBinding.ivMenu)
     }
 
     override fun onCreateView(

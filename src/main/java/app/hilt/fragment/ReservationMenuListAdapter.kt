@@ -92,9 +92,9 @@ class ReservationMenuListAdapter(
             val featuredImageUrl = item.featuredImage
             Glide.with(context)
                 .load(
-                    featuredImageUrl?.convertImageUrl(
-                        imageWidth.measuredWidth.toString(),
-                    ),
+                    featuredImageUrl?.let { convertImageUrl(
+                        it, imageWidth.measuredWidth.toString(),
+                    ) },
                 )
                 .placeholder(com.tordebex.customer.R.drawable.default_item)
                 .into(childBinding.categoryChildItemImage)
@@ -121,9 +121,9 @@ class ReservationMenuListAdapter(
                         val featuredImageUrl = item.featuredImage
                         Glide.with(context)
                             .load(
-                                featuredImageUrl?.convertImageUrl(
-                                    v.measuredWidth.toString(),
-                                ),
+                                featuredImageUrl?.let { convertImageUrl(
+                                    it, v.measuredWidth.toString(),
+                                ) },
                             )
                             .placeholder(com.tordebex.customer.R.drawable.default_item)
                             .into(binding.categoryChildItemImage)
@@ -158,7 +158,7 @@ class ReservationMenuListAdapter(
 
         val item = getGroup(groupPosition) as ReservationFoodCategoryModel
         groupBinding.apply {
-            parentText.text = item.categoryName
+            parentTextView.text = item.categoryName
             val icon = dropDownArrow
             icon.show()
             if (isExpanded) {

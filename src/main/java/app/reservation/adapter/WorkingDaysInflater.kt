@@ -14,7 +14,7 @@ internal object WorkingDaysInflater :
         inflater: LayoutInflater, parent: ViewGroup?,
         attachToParent: Boolean
     ): ItemWorkingDaysBinding {
-        return ItemWorkingDaysBinding.inflate(inflater, parent, attachToParent)
+        return ItemWorkingDaysBinding.inflate(inflater, parent!!, attachToParent)
     }
 
 }

@@ -87,6 +87,7 @@ class PaymentAdapter(
                         }
                     }
                 }
+                true -> {}
             }
         }
     }

@@ -51,7 +51,6 @@ public abstract class HiltReservationRestaurantDetailFragment extends BaseScreen
     return componentContext;
   }
 
-  @Override
   protected void inject() {
     // Both onAttach overloads call this, so the flag stops a second injection.
     if (!injected14) {

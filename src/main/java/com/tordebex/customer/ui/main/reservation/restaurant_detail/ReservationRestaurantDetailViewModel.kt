@@ -17,6 +17,8 @@ import androidx.lifecycle.MutableLiveData
 import com.tordebex.core.data.local.SharedPrefHelper
 import com.tordebex.core.data.model.reservation.post_reservation.ReservationBodyModel
 import com.tordebex.core.data.model.reservation.restaurant_detail.ReservationRestaurantDetailModel
+import com.tordebex.core.data.model.reservation.restaurant_detail.RestaurantGalleryModel
+import com.tordebex.core.data.model.reservation.restaurant_review.ReservationReviewModel
 import com.tordebex.core.data.model.user_detail.UserDetailModel
 import com.tordebex.core.data.repository.reservation.ReservationRepository
 import com.tordebex.core.ui.base.BaseViewModel
@@ -36,7 +38,7 @@ class ReservationRestaurantDetailViewModel @Inject constructor(
     val done: MutableLiveData<Boolean> = MutableLiveData()
 
     /** to observe restaurant reviews */
-    val reviews: MutableLiveData<List<ReviewModel>> = MutableLiveData()
+    val reviews: MutableLiveData<List<ReservationReviewModel>> = MutableLiveData()
 
     /** to observe user details*/
     val userDetail: MutableLiveData<UserDetailModel> = MutableLiveData()
@@ -48,7 +50,7 @@ class ReservationRestaurantDetailViewModel @Inject constructor(
     val selectedTime: MutableLiveData<String> = MutableLiveData()
 
     /** to observe time slots*/
-    val timeSlots: MutableLiveData<List<TimeModel>> = MutableLiveData()
+    val timeSlots: MutableLiveData<List<RestaurantGalleryModel>> = MutableLiveData()
 
     /** to observe url*/
     val url: MutableLiveData<String> = MutableLiveData()
@@ -73,7 +75,7 @@ class ReservationRestaurantDetailViewModel @Inject constructor(
         selectedTime.value = time
     }
 
-    fun setTimeSlots(data: List<TimeModel>) {
+    fun setTimeSlots(data: List<RestaurantGalleryModel>) {
         timeSlots.value = data
     }
 
@@ -90,7 +92,7 @@ class ReservationRestaurantDetailViewModel @Inject constructor(
         done.value = true
     }
 
-    fun setReviews(data: List<ReviewModel>) {
+    fun setReviews(data: List<ReservationReviewModel>) {
         reviews.value = data
     }
 

@@ -51,7 +51,6 @@ public abstract class HiltReservationDetailReviewFragment extends BaseScreenFrag
     return componentContext;
   }
 
-  @Override
   protected void inject() {
     // Both onAttach overloads call this, so the flag stops a second injection.
     if (!injected17) {

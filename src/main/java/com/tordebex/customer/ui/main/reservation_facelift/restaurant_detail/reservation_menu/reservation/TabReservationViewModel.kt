@@ -9,6 +9,7 @@ import com.tordebex.core.data.model.reservation.post_reservation.ReservationPost
 import com.tordebex.core.data.model.reservation.tax.ReservationTaxResponse
 
 import com.tordebex.core.ext.Resource
+import com.tordebex.core.data.model.user_detail.UserDetailResponse
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -198,7 +199,7 @@ class TabReservationViewModel @Inject constructor(
     /**
      * Fetches from the repository. It neither reads nor updates the userDetail field.
      */
-    fun getUserDetail(): LiveData<Any> {
+    fun getUserDetail(): LiveData<Resource<UserDetailResponse>> {
         return userRepository.getUserDetails()
     }
 
