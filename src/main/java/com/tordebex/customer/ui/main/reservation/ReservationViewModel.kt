@@ -24,7 +24,7 @@ class ReservationViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /** to observe the reservation state */
-    val reservationState: MutableLiveData<Any> = MutableLiveData()
+    val reservationState: MutableLiveData<Int> = MutableLiveData()
     /** to observe selected position */
     val selectedPosition: MutableLiveData<Int> = MutableLiveData()
     /** to observe card type */

@@ -167,7 +167,7 @@ class ReservationRestaurantMapFragment :
         val isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         if (!isGpsEnabled) {
             // A value is written here only when GPS is off, never when it is on.
-            sharedPrefHelper.isGpsEnabled().set("no")
+            sharedPrefHelper.isGpsEnabled.set("no")
         }
     }
 
@@ -217,13 +217,13 @@ class ReservationRestaurantMapFragment :
                 snackbar?.dismiss()
                 action =
                     ReservationMapDirections.actionToRestaurantDetail(
-                        restaurantId = branchId
+                        branchId = branchId
                     )
-                val destination = navController.currentDestination
+                val destination = controller.currentDestination
                 // Navigating only from the map destination stops a later click from navigating
                 // again after the screen has already been left.
                 if (destination != null && destination.id == R.id.reservationMapView) {
-                    navController.navigate(action)
+                    controller.navigate(action)
                 }
             }
         }
@@ -268,7 +268,7 @@ class ReservationRestaurantMapFragment :
 
         // The dialog is hidden for every status, and a LOADING status shows it again.
         if (loadingDialog.isDialogShowing()) {
-            loadingDialog.hide()
+            loadingDialog.dismiss()
         }
         when (resource.status) {
             Resource.Status.SUCCESS -> {

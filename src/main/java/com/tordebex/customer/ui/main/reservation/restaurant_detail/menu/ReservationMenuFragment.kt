@@ -18,21 +18,21 @@ import com.tordebex.core.ext.Resource
 import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.reservation.restaurant_detail.ReservationRestaurantDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentReservationMenuBinding
+import app.databinding.ReservationMenuBinding
 import app.reservation3.MenuReservationFragment
 import app.reservation3.ReservationMenuFragmentArgs
 
 @AndroidEntryPoint
 class ReservationMenuFragment :
     HiltReservationMenuFragment(R.layout.fragment_reservation_menu, false) {
-    private lateinit var fragmentReservationMenuBinding: FragmentReservationMenuBinding
+    private lateinit var fragmentReservationMenuBinding: ReservationMenuBinding
     private val viewModel: ReservationRestaurantDetailViewModel by viewModels()
     private val args: ReservationMenuFragmentArgs by navArgs()
     private var menuAdapter: MenuPagerAdapter? = null
 
 
     private fun observeViewModel() {
-        viewModel.fetchRestaurantDetail(args.branchId).observe(this) {
+        viewModel.getRestaurantDetail(args.branchId).observe(this) {
             it?.let(::renderState)
         }
     }
@@ -85,16 +85,16 @@ class ReservationMenuFragment :
             lifecycle,
             imageList
         )
-        binding.menuPager.adapter = menuAdapter
-        binding.menuCount.text="<1/${imageList.size}>"
+        fragmentReservationMenuBinding.menuPager.adapter = menuAdapter
+        fragmentReservationMenuBinding.menuCount.text="<1/${imageList.size}>"
 
         // Keeps the "<current/total>" counter in sync with the visible page
-        binding.menuPager.registerOnPageChangeCallback(object :
+        fragmentReservationMenuBinding.menuPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // ViewPager2 positions are zero-based, so five images on index 2 show "<3/5>".
-                binding.menuCount.text="<${position+1}/${imageList.size}>"
+                fragmentReservationMenuBinding.menuCount.text="<${position+1}/${imageList.size}>"
             }
         })
     }
@@ -110,12 +110,12 @@ class ReservationMenuFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        fragmentReservationMenuBinding = FragmentReservationMenuBinding.inflate(inflater, container, false)
+        fragmentReservationMenuBinding = ReservationMenuBinding.inflate(inflater, container, false)
         return fragmentReservationMenuBinding.root
     }
 
 
-    override fun reloadService() {
+    override fun setupOnReload() {
        // A reload starts a fresh fetch for the same branchId.
        setupOnFirstLoad()
     }
