@@ -77,7 +77,7 @@ class PaymentOptionAdapter(
         // The brasafen row gets no text label; its checkbox shows only the compound drawable set in
         // bindPaymentIcon.
         if (item.paymentSlug == "brasafen") {
-            reservationViewModel.status = false
+            reservationViewModel.setStatus(false)
         } else {
             viewBinding.paymentCheckBox.text = item.paymentName
         }
@@ -91,13 +91,13 @@ class PaymentOptionAdapter(
             // stays checked.
             notifyDataSetChanged()
             if (item.paymentSlug == "mada") {
-                reservationViewModel.cardType = "mada"
+                reservationViewModel.setCardType("mada")
             } else {
                 // Every slug other than mada, brasafen included, is reported as a credit card.
-                reservationViewModel.cardType = "creditcard"
+                reservationViewModel.setCardType("creditcard")
             }
-            reservationViewModel.paymentField = item
-            reservationViewModel.selectedPosition = position
+            reservationViewModel.setPaymentField(item)
+            reservationViewModel.setSelectedPosition(position)
         }
 
         // The checked state is written on every bind so a recycled row never keeps a stale check

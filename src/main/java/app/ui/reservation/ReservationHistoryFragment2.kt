@@ -15,7 +15,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ReservationHistoryFragment2(private val filterQuery: String? = null) :
-    HiltFragmentBase(TabTableReservationPastBinding::inflate, withToolbar = false) {
+    HiltFragmentBase(TabTableReservationPastBinding::inflate, false) {
     private val binding get() = getBinding() as TabTableReservationPastBinding
 
 
@@ -76,7 +76,7 @@ class ReservationHistoryFragment2(private val filterQuery: String? = null) :
 
     private fun observeHistory() {
         // the first page is requested with the view model's default page
-        getHistoryViewModel().getReservationHistory(type = "history")
+        getHistoryViewModel().getReservationHistory(reservationType = "history")
             .observe(this) { result ->
                 result?.let {
                     handleHistoryState(it)

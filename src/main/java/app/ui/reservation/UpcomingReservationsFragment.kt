@@ -22,13 +22,10 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class UpcomingReservationsFragment(private val filterQuery: String? = null) : HiltFragmentBaseAlt(
-    {
-    private val binding get() = getBinding() as UpcomingReservationTabBinding
- l, t, a->
-        UpcomingReservationTabBinding.inflate(l,t,a)
-    },
+    UpcomingReservationTabBinding::inflate,
     false
 ) {
+    private val binding get() = getBinding() as UpcomingReservationTabBinding
 
 
     private val viewModel by viewModels<ReservationHistoryViewModel>()
@@ -74,7 +71,7 @@ class UpcomingReservationsFragment(private val filterQuery: String? = null) : Hi
                 // Cleared before the request so one drag triggers at most one page load. The next
                 // drag sets it again.
                 isUserScrolling = false
-                viewModel.getReservationHistory(pageNumber, type = "upcoming").observe(viewLifecycleOwner){
+                viewModel.getReservationHistory(pageNumber, reservationType = "upcoming").observe(viewLifecycleOwner){
                     it ?: return@observe
                     appendReservations(it)
                 }
@@ -104,7 +101,7 @@ class UpcomingReservationsFragment(private val filterQuery: String? = null) : Hi
     private fun observeRestaurantRequests() = viewModel.cancellations.observe(this) { cancellationId ->
         if (viewModel.cancellations.value == null) return@observe
         cancellationId ?: return@observe
-        viewModel.historyPage(cancellationId).observe(this) { resource ->
+        viewModel.getRestaurantDetail(cancellationId).observe(this) { resource ->
             resource ?: return@observe
             handleRestaurantDetail(resource)
         }
@@ -112,7 +109,7 @@ class UpcomingReservationsFragment(private val filterQuery: String? = null) : Hi
 
 
 
-    private fun observeReservations() = viewModel.getReservationHistory(type = "upcoming").observe(this) { resource ->
+    private fun observeReservations() = viewModel.getReservationHistory(reservationType = "upcoming").observe(this) { resource ->
         resource ?: return@observe
         renderReservations(resource)
     }

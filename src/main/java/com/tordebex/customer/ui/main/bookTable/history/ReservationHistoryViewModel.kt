@@ -3,6 +3,7 @@ package com.tordebex.customer.ui.main.bookTable.history
 import androidx.lifecycle.MutableLiveData
 
 import com.tordebex.core.data.local.SharedPrefHelper
+import com.tordebex.customer.data.model.reservation_history.ReservationHistoryResponseNew.Payload.ReservationHistoryModel
 import com.tordebex.core.data.repository.restaurant.RestaurantRepository
 import com.tordebex.core.data.repository.tableBooking.TableBookingRepository
 import com.tordebex.core.ui.base.BaseViewModel
@@ -16,11 +17,11 @@ class ReservationHistoryViewModel @Inject constructor(
     private val restaurantRepository: RestaurantRepository,
     private val prefHelper: SharedPrefHelper,
 ) : BaseViewModel() {
-    val reservations = MutableLiveData<Any>()
-    val upcomingReservations = MutableLiveData<Any>()
+    val reservations = MutableLiveData<Boolean>()
+    val upcomingReservations = MutableLiveData<List<ReservationHistoryModel>>()
     private var restaurantDetail = MutableLiveData<Any>()
     private var historyPage = MutableLiveData<Any>()
-    val cancellations = MutableLiveData<Any>()
+    val cancellations = MutableLiveData<Int?>()
 
 
 

@@ -46,8 +46,8 @@ class TableReservationHistoryFragment: TableReservationHistoryFragmentHiltBase(R
     }
 
     private fun setupToolbar() {
-        binding.toolbar.title.text = resources.getString(R.string.reservations)
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbarConstraint.toolbarTitle.text = resources.getString(R.string.reservations)
+        binding.toolbarConstraint.backIcon.setOnClickListener {
             navigateBack(it)
         }
 
@@ -75,7 +75,7 @@ class TableReservationHistoryFragment: TableReservationHistoryFragmentHiltBase(R
         binding.viewPager.adapter = TabAdapter(childFragmentManager, lifecycle)
 
         // Connect TabLayout with ViewPager2
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        TabLayoutMediator(binding.tabReservationHistory, binding.viewPager) { tab, position ->
             configureTab(tab, position)
         }.attach()
     }

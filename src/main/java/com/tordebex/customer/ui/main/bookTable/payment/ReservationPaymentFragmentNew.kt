@@ -26,7 +26,7 @@ import com.tordebex.customer.ui.main.reservation.restaurant_detail.ReservationRe
 import com.payfort.fortpaymentsdk.FortSdk
 import dagger.hilt.android.AndroidEntryPoint
 import reservation.payment.PaymentOptionAdapter
-import card.CardSelectionViewModel
+import app.card.CardViewModel2
 import app.di.payment.ReservationPaymentFragmentArgs
 import app.di.payment.ReservationPaymentFragmentDirections
 import timber.log.Timber
@@ -46,7 +46,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase(
     private val restaurantDetailViewModel: ReservationRestaurantDetailViewModel by viewModels()
     private val reservationViewModel: ReservationViewModel by viewModels()
     private val paymentViewModel: ReservationPaymentViewModel by viewModels()
-    private var cardSelectionViewModel: CardSelectionViewModel = CardSelectionViewModel()
+    private var cardSelectionViewModel: CardViewModel2 = CardViewModel2()
 
     // ------------------ UI / Adapter ------------------
     private lateinit var reservationPaymentAdapter: PaymentOptionAdapter
@@ -83,22 +83,22 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase(
      * id is sent as an empty string.
      */
     private val paymentRequest by lazy {
-        val model = args.bookedTableDetail
+        val model = args.reservationData
         val amount = paymentData.bookingAmount
         model!!
         CreatePaymentRequestModel(
             amount = amount,
-            reservationId = model.id,
+            bookingId = model.id,
             deviceId = deviceId ?: "",
-            branchId = model.branchId,
+            restaurantBranchId = model.branchId,
             restaurantId = model.restaurantId,
-            mobileCountryCode = model.phoneNumber
+            phone = model.phoneNumber
         )
     }
 
     // ------------------ UI Flow ------------------
     override fun setUpContent() {
-        initCardSelectionViewModel()
+        initCardViewModel2()
         observeRestaurantBranch()
         bindViews()
         createNotifyObserver()
@@ -106,7 +106,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase(
 
         // The cast assumes the host is MainActivity and throws with any other host.
         if (activity != null) {
-            (activity as MainActivity).getMainBinding().apply {
+            (activity as MainActivity).binding.apply {
                 tvTitle.text = getString(R.string.payment)
                 tvTitle.isAllCaps = false
                 tvTitle.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
@@ -126,7 +126,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase(
     // ======================================================
     // Card / Payment logic
     // ======================================================
-    private fun initCardSelectionViewModel() {
+    private fun initCardViewModel2() {
         // Swaps the default instance for the one scoped to the activity, so a card picked on the
         // card screen shows up here. This must run first in setUpContent, because the observers
         // registered afterwards read this field.
@@ -137,8 +137,8 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase(
     private fun bookTableListener() {
 
         // Select card click
-        binding.selectCardLayout.setOnClickListener {
-            reservationViewModel.selectedCardType().observe(this) { paymentMethod ->
+        binding.llSelectCard.setOnClickListener {
+            reservationViewModel.cardType.observe(this) { paymentMethod ->
                 selectedPaymentMethod = when (paymentMethod) {
                     "mada" -> "mada"
                     "new_card" -> "new_card"
@@ -146,23 +146,23 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase(
                 }
             }
             action = ReservationPaymentFragmentDirections.actionToCard(
-                paymentMethod = selectedPaymentMethod, isNew = true
+                selectedPaymentMethod, fromTableReservation = true
             )
             // Navigates only while this screen is the current destination. A second tap after the
             // first navigation would otherwise ask the NavController for an action it cannot
             // resolve from the new destination.
-            if (navController.currentDestination?.id == R.id.reservationPaymentNew) {
-                navController.navigate(action)
+            if (controller.currentDestination?.id == R.id.reservationPaymentNew) {
+                controller.navigate(action)
             }
         }
 
 
         // ------------------ Pay button ------------------
-        binding.payButton.setOnClickListener {
+        binding.btnPay.setOnClickListener {
             if (paymentMethodSelected) {
                 // With a flag set, paying without a chosen card is allowed only when useSdk is 1,
                 // which the new-card and selected-card observers set.
-                if (!cardSelected && args.bookedTableDetail?.useSdk != 1) {
+                if (!cardSelected && args.reservationData?.useSdk != 1) {
                     CustomToast.showCustomToast(
                         requireContext(), 0, resources.getString(R.string.please_select_a_card)
                     )
@@ -182,15 +182,15 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase(
 
     private fun createNotifyObserver() {
         // Remember the selected payment position
-        reservationViewModel.selectedPosition().observe(this) {
+        reservationViewModel.selectedPosition.observe(this) {
             selectedPaymentIndex = it
         }
 
-        reservationViewModel.isCardPayment().observe(this) {
+        reservationViewModel.status.observe(this) {
             if (it) showPaymentViews() else hideEmptyViewsInternal()
         }
 
-        reservationViewModel.selectedPayment().observe(this) {
+        reservationViewModel.paymentField.observe(this) {
             // Touching paymentRequest here also builds it, so the first selection fails if
             // bookedTableDetail is null.
             it.paymentSlug?.let { slug -> paymentRequest.paymentMethod = slug }
@@ -200,14 +200,14 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase(
                     // brasafen needs no card, so it counts as selected and clears any token and SDK
                     // flag.
                     cardSelected = true
-                    args.bookedTableDetail?.apply {
+                    args.reservationData?.apply {
                         useSdk = 0
                         tokenId = 0
                     }
                 }
 
                 "payfort" -> {
-                    args.bookedTableDetail
+                    args.reservationData
                     paymentRequest.useSdk = 0
                 }
 
@@ -221,7 +221,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase(
             when (it.paymentSlug) {
                 "mada", "payfort", "creditcard" -> {
                     // The SDK path is off while the new-card option is chosen.
-                    sdkEnabled = cardSelectionViewModel.isNewCard().value != true
+                    sdkEnabled = cardSelectionViewModel.cardAdded.value != true
                     showPaymentViews()
                 }
 
@@ -236,9 +236,9 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase(
             paymentMethodSelected = true
         }
 
-        cardSelectionViewModel.isNewCard().observe(this) { isNew ->
+        cardSelectionViewModel.cardAdded.observe(this) { isNew ->
             if (isNew) {
-                args.bookedTableDetail?.apply {
+                args.reservationData?.apply {
                     // A tokenId of 0 marks that no saved card is used. The is_old_card extra is
                     // derived from it.
                     tokenId = 0
@@ -246,21 +246,21 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase(
                 }
                 newCardMode = true
                 sdkEnabled = false
-                binding.cardNameText.text = resources.getString(R.string.use_new_card)
+                binding.tvCardName.text = resources.getString(R.string.use_new_card)
             }
         }
 
-        cardSelectionViewModel.isCardSelected().observe(this) { isSelected ->
+        cardSelectionViewModel.loading6.observe(this) { isSelected ->
             if (isSelected) {
                 cardSelected = true
-                cardSelectionViewModel.selectedCard.observe(this) { card ->
-                    args.bookedTableDetail?.apply {
+                cardSelectionViewModel.cardData.observe(this) { card ->
+                    args.reservationData?.apply {
                         // tokenName must hold digits, since toInt throws on anything else. A null
                         // tokenName keeps the previous tokenId.
                         card.tokenName?.let { tokenId = it.toInt() }
                         useSdk = 1
                     }
-                    binding.cardNameText.text = resources.getString(
+                    binding.tvCardName.text = resources.getString(
                         R.string.card_detail, card.cardName, card.cardNumber
                     )
                 }
@@ -270,17 +270,17 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase(
 
     private fun observeSdkSelection() {
         if (sdkEnabled) {
-            cardSelectionViewModel.isCardSelected().observe(this) { isSelected ->
+            cardSelectionViewModel.loading6.observe(this) { isSelected ->
                 if (isSelected) {
                     cardSelected = true
-                    cardSelectionViewModel.selectedCard.observe(this) { card ->
-                        args.bookedTableDetail?.apply {
+                    cardSelectionViewModel.cardData.observe(this) { card ->
+                        args.reservationData?.apply {
                             useSdk = 1
                             card.tokenName?.let { tokenId = it.toInt() }
                         }
                     }
                 } else {
-                    cardSelectionViewModel.isNewCard().observe(this) { isNew ->
+                    cardSelectionViewModel.cardAdded.observe(this) { isNew ->
                         cardSelected = isNew
                     }
                 }
@@ -289,7 +289,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase(
     }
 
     private fun observeRestaurantBranch() {
-        args.bookedTableDetail?.let { model ->
+        args.reservationData?.let { model ->
             restaurantDetailViewModel.getRestaurantDetail(model.branchId).observe(this) { resource ->
                 resource?.let { handleRestaurantDetailResource(it) }
             }
@@ -303,7 +303,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase(
         // Overrides what the observers put on the request. The payfort method sends the saved
         // token with useSdk 0. Every other method clears the token and sends useSdk 1.
         if (paymentRequest.paymentMethod == "payfort") {
-            paymentRequest.tokenId = args.bookedTableDetail?.tokenId
+            paymentRequest.tokenId = args.reservationData?.tokenId
             paymentRequest.useSdk = 0
         } else {
             paymentRequest.tokenId = null
@@ -328,7 +328,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase(
                             putParcelable("mada_key", (resource.data as CreateReservationPaymentResponse?)?.response)
                             putBoolean(
                                 "is_old_card",
-                                args.bookedTableDetail?.tokenId != 0
+                                args.reservationData?.tokenId != 0
                             )
                         })
                     intent.putExtra("requestType", "reservation")
@@ -376,16 +376,16 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase(
     }
 
     private fun bindHeader(data: ReservationRestaurantDetailModel) {
-        binding.restaurantNameText.text = data.restaurantName
-        binding.addressText.text = data.addressName
+        binding.tvRestaurantName.text = data.restaurantName
+        binding.tvRestaurantAddress.text = data.addressName
     }
 
     private fun setupAdapter(data: List<PaymentModel>) = with(binding) {
-        paymentOptionsList.visibility = View.VISIBLE
-        paymentOptionsList.layoutManager = LinearLayoutManager(requireContext())
+        rvPaymentOptions.visibility = View.VISIBLE
+        rvPaymentOptions.layoutManager = LinearLayoutManager(requireContext())
         reservationPaymentAdapter =
-            PaymentOptionAdapter(data, reservationViewModel, useSavedCard, selectedPaymentIndex)
-        paymentOptionsList.adapter = reservationPaymentAdapter
+            PaymentOptionAdapter(data.toMutableList(), reservationViewModel, useSavedCard, selectedPaymentIndex)
+        rvPaymentOptions.adapter = reservationPaymentAdapter
     }
 
     // ======================================================
@@ -395,27 +395,27 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase(
         // Clears the selection flag whenever the card section is shown. The selectedPayment
         // observer sets it back to true straight after.
         paymentMethodSelected = false
-        binding.paymentCardLabel.visibility = View.VISIBLE
-        binding.paymentCardContainer.visibility = View.VISIBLE
+        binding.tvHeaderCard.visibility = View.VISIBLE
+        binding.llPaymentSelectCard.visibility = View.VISIBLE
     }
 
     private fun hideEmptyViewsInternal() {
-        binding.paymentCardLabel.visibility = View.GONE
-        binding.paymentCardContainer.visibility = View.GONE
+        binding.tvHeaderCard.visibility = View.GONE
+        binding.llPaymentSelectCard.visibility = View.GONE
     }
 
     // ======================================================
     // Booking details
     // ======================================================
     private fun bindBookingDetails() = with(binding) {
-        args.bookedTableDetail?.let {
-            userNameText.text = it.guestName
-            phoneText.text = it.phoneNumber
-            currencyText.text = paymentData.currency
-            totalCostText.text = paymentData.bookingAmount.toString().formatPrice()
+        args.reservationData?.let {
+            tvUserName.text = it.guestName
+            tvUserPhoneNumber.text = it.phoneNumber
+            tvCurrency.text = paymentData.currency
+            tvTotalCost.text = formatPrice(paymentData.bookingAmount.toString())
         }
 
-        args.bookedTableDetail?.let { model ->
+        args.reservationData?.let { model ->
 
             // Occasion
             if (!model.occasion.isNullOrEmpty()) {
@@ -455,19 +455,19 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase(
                 tvSpecialInstruction.visibility = View.GONE
             }
 
-            dateText.text = model.bookingDate
-            timeSlotText.text = model.bookingTime
-            guestCountText.text = model.noOfGuests.toString()
+            tvDate.text = model.bookingDate
+            tvTimeSlot.text = model.bookingTime
+            tvGuestCount.text = model.noOfGuests.toString()
             // The label reads the pay text, the currency, then the same formatted amount shown in
             // totalCostText.
-            payButton.text =
-                "${resources.getString(R.string.pay)} ${paymentData.currency} ${paymentData.bookingAmount.toString().formatPrice()}"
+            btnPay.text =
+                "${resources.getString(R.string.pay)} ${paymentData.currency} ${formatPrice(paymentData.bookingAmount.toString())}"
         }
     }
 
     private fun navigateToReservationDetail() {
         // With no booked table there is no id to open, so nothing happens.
-        args.bookedTableDetail?.let { getReservation ->
+        args.reservationData?.let { getReservation ->
             findNavController().navigate(
                 ReservationPaymentFragmentDirections.actionToBookedTableDetail(
                     getReservation.id

@@ -243,9 +243,9 @@ class ReservationUserReviewFragment :
     }
 
     private fun setupToolbar() {
-        binding.toolbar.tvTitle.text = resources.getString(R.string.reviews_and_ratings)
+        binding.toolbar.toolbarTitle.text = resources.getString(R.string.reviews_and_ratings)
         // Going back discards unsaved input without asking.
-        binding.toolbar.btnBack.setOnClickListener { controller.popBackStack() }
+        binding.toolbar.backIcon.setOnClickListener { controller.popBackStack() }
     }
 
 }
