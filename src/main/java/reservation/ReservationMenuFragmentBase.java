@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  * Hilt base for ReservationTabFragment2: wraps the context, builds the fragment component and
  * injects fields on attach.
  */
-public abstract class ReservationMenuFragmentBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class ReservationMenuFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     /**
      * Read once with the wrapper; decides whether getContext returns null after detach.

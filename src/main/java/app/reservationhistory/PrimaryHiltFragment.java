@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  * Hilt base for ReservationHistoryFragment2. Injection works only if the concrete instance is that
  * class.
  */
-public abstract class PrimaryHiltFragment extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class PrimaryHiltFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
    private ContextWrapper contextWrapper;
    /**
     * Captured once, together with the wrapper. Later changes to the flag are ignored.

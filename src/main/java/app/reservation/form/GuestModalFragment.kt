@@ -15,8 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import filter.NumberListAdapter
 
 @AndroidEntryPoint
-class GuestModalFragment : HiltGuestModalFragment(GuestModalBinding::inflate) {
-    private val binding get() = viewBinding as GuestModalBinding
+class GuestModalFragment : HiltGuestModalFragment<GuestModalBinding>(GuestModalBinding::inflate) {
 
 
     companion object {

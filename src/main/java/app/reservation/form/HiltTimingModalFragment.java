@@ -17,6 +17,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import app.inject.BaseBindingBottomSheet;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function3;
  * TimingModalFragment, because inject casts this to it. The package-private constructor keeps
  * subclasses in this package.
  */
-public abstract class HiltTimingModalFragment extends BaseBindingBottomSheet implements GeneratedComponentManagerHolder {
+public abstract class HiltTimingModalFragment<VB extends ViewBinding> extends BaseBindingBottomSheet<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFixDisabled;

@@ -7,8 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class InformationModalFragment :
-    HiltInformationModalFragment(ModalObbeTroBinding::inflate) {
-    private val binding get() = viewBinding as ModalObbeTroBinding
+    HiltInformationModalFragment<ModalObbeTroBinding>(ModalObbeTroBinding::inflate) {
 
 
 

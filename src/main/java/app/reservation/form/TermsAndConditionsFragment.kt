@@ -10,8 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class TermsAndConditionsFragment :
-    HiltTermsAndConditionsFragment(ModalObbeTroBinding::inflate) {
-    private val binding get() = viewBinding as ModalObbeTroBinding
+    HiltTermsAndConditionsFragment<ModalObbeTroBinding>(ModalObbeTroBinding::inflate) {
 
 
     companion object {

@@ -11,8 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TimingModalFragment :
-    HiltTimingModalFragment(ModalRestaurantTimingBinding::inflate) {
-    private val binding get() = viewBinding as ModalRestaurantTimingBinding
+    HiltTimingModalFragment<ModalRestaurantTimingBinding>(ModalRestaurantTimingBinding::inflate) {
 
 
     private var workingHourAdapter: WorkingDaysAdapter? = null

@@ -9,8 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BookTableBottomSheet :
-    HiltBookingFragment(TableBookingOccasionBinding::inflate) {
-    private val binding get() = viewBinding as TableBookingOccasionBinding
+    HiltBookingFragment<TableBookingOccasionBinding>(TableBookingOccasionBinding::inflate) {
     private lateinit var occasionSelectionAdapter: FilterListAdapter
     /**
      * Throws on first access if arguments or LIST_TYPE are missing, because the cast is to a

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.BaseBindingBottomSheet;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  * Hilt base for BookTableBottomSheet. It builds the fragment component lazily and injects members
  * when attached.
  */
-public abstract class HiltBookingFragment extends BaseBindingBottomSheet implements GeneratedComponentManagerHolder {
+public abstract class HiltBookingFragment<VB extends ViewBinding> extends BaseBindingBottomSheet<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextFixDisabled;
     private volatile FragmentComponentManager cachedComponentManager;

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.BaseBindingBottomSheet;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  * Hilt base for TermsBottomSheet. It creates its fragment component lazily and injects members on
  * attach.
  */
-public abstract class HiltOrderFragment extends BaseBindingBottomSheet implements GeneratedComponentManagerHolder {
+public abstract class HiltOrderFragment<VB extends ViewBinding> extends BaseBindingBottomSheet<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextFixDisabled;
     private volatile FragmentComponentManager cachedComponentManager;

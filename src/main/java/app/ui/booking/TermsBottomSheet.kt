@@ -8,10 +8,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TermsBottomSheet :
-    HiltOrderFragment(
+    HiltOrderFragment<ModalObbeTroBinding>(
         ModalObbeTroBinding::inflate
     ) {
-    private val binding get() = viewBinding as ModalObbeTroBinding
 
     companion object {
 

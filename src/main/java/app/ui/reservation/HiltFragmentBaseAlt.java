@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  * Hilt base for UpcomingReservationsFragment. It wraps the context, builds the fragment component
  * lazily and injects once on attach.
  */
-public abstract class HiltFragmentBaseAlt extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBaseAlt<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean contextFixDisabled;

@@ -15,8 +15,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ReservationHistoryFragment2(private val filterQuery: String? = null) :
-    HiltFragmentBase(TabTableReservationPastBinding::inflate, false) {
-    private val binding get() = getBinding() as TabTableReservationPastBinding
+    HiltFragmentBase<TabTableReservationPastBinding>(TabTableReservationPastBinding::inflate, false) {
 
 
     var loading: Boolean = false

@@ -21,11 +21,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class UpcomingReservationsFragment(private val filterQuery: String? = null) : HiltFragmentBaseAlt(
+class UpcomingReservationsFragment(private val filterQuery: String? = null) : HiltFragmentBaseAlt<UpcomingReservationTabBinding>(
     UpcomingReservationTabBinding::inflate,
     false
 ) {
-    private val binding get() = getBinding() as UpcomingReservationTabBinding
 
 
     private val viewModel by viewModels<ReservationHistoryViewModel>()

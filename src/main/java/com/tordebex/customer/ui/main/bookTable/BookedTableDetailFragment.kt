@@ -39,8 +39,7 @@ import app.location.DateUtils
 
 @AndroidEntryPoint
 class BookedTableDetailFragment :
-    BookedTableDetailFragmentHiltBase(BookedTableDetailBinding::inflate, false) {
-    private val binding get() = getBinding() as BookedTableDetailBinding
+    BookedTableDetailFragmentHiltBase<BookedTableDetailBinding>(BookedTableDetailBinding::inflate, false) {
 
 
     val navArgs: BookedTableDetailFragmentArgs by navArgs()

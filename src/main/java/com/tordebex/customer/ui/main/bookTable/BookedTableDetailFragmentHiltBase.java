@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +26,7 @@ import app.booking.BookedTableDetailFragmentInjector;
  * Base for BookedTableDetailFragment; injects it on first attach and hands out a component-backed
  * context.
  */
-public abstract class BookedTableDetailFragmentHiltBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class BookedTableDetailFragmentHiltBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFixDisabled;

@@ -31,11 +31,10 @@ import app.ui.booking.TermsBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TableBookingDetailFragment : TableBookingDetailFragmentHiltBase(
+class TableBookingDetailFragment : TableBookingDetailFragmentHiltBase<TableBookingDetailBinding>(
     TableBookingDetailBinding::inflate,
     false,
 ) {
-    private val binding get() = getBinding() as TableBookingDetailBinding
 
     val viewModel: TableBookingViewModel by viewModels()
     val navArgs: TableBookingDetailFragmentArgs by navArgs()

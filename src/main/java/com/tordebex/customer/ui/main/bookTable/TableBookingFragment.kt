@@ -30,8 +30,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class TableBookingFragment :
-    TableBookingFragmentHiltBase(BookTableBinding::inflate, false) {
-    private val binding get() = getBinding() as BookTableBinding
+    TableBookingFragmentHiltBase<BookTableBinding>(BookTableBinding::inflate, false) {
     private var guestAdapter: GuestCountAdapter? = null
     private var dateAdapter: ReservationDateAdapter? = null
     private var hoursAdapter: HoursAdapter? = null

@@ -26,8 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ReservationRestaurantDetailFragment :
-    HiltRestaurantDetailFragmentBase(BookTableRestaurantDetailBinding::inflate, false) {
-    private val binding get() = getBinding() as BookTableRestaurantDetailBinding
+    HiltRestaurantDetailFragmentBase<BookTableRestaurantDetailBinding>(BookTableRestaurantDetailBinding::inflate, false) {
 
 
     private var restaurantId: Int? = null

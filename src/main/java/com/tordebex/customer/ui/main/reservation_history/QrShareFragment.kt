@@ -19,8 +19,7 @@ import java.io.FileOutputStream
 
 @AndroidEntryPoint
 class QrShareFragment :
-    BaseViewBindingFragment(QrShareFragmentBinding::inflate, false) {
-    private val binding get() = getBinding() as QrShareFragmentBinding
+    BaseViewBindingFragment<QrShareFragmentBinding>(QrShareFragmentBinding::inflate, false) {
     private val navArgs by navArgs<QrShareFragmentArgs>()
 
     /**

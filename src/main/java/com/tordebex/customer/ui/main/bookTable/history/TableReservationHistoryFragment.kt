@@ -21,8 +21,7 @@ import app.ui.reservation.UpcomingReservationsFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TableReservationHistoryFragment: TableReservationHistoryFragmentHiltBase(ReservationHistoryBinding::inflate, false){
-    private val binding get() = getBinding() as ReservationHistoryBinding
+class TableReservationHistoryFragment: TableReservationHistoryFragmentHiltBase<ReservationHistoryBinding>(ReservationHistoryBinding::inflate, false){
 
 
     /**

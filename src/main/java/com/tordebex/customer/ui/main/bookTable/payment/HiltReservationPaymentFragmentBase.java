@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,7 +25,7 @@ import app.di.payment.ReservationPaymentFragmentEntryPoint;
 /**
  * The subclass must be ReservationPaymentFragmentNew, or the cast during injection fails.
  */
-public abstract class HiltReservationPaymentFragmentBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltReservationPaymentFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
 
     // Pick ownership of the ContextWrapper depending on the Fragment Context.
     private ContextWrapper contextWrapper;

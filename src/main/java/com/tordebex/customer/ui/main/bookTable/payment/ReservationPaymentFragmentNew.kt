@@ -32,10 +32,9 @@ import app.di.payment.ReservationPaymentFragmentDirections
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase(
+class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase<ReservationPaymentBinding2>(
     ReservationPaymentBinding2::inflate, false
 ) {
-    private val binding get() = getBinding() as ReservationPaymentBinding2
 
 
     // ------------------ Navigation / Args ------------------

@@ -19,8 +19,7 @@ import app.reservation.success.ReservationSuccessFragmentArgs
 
 @AndroidEntryPoint
 class ReservationSuccessFragment :
-    BaseViewBindingFragment(ReservationSuccessBinding::inflate, false) {
-    private val binding get() = getBinding() as ReservationSuccessBinding
+    BaseViewBindingFragment<ReservationSuccessBinding>(ReservationSuccessBinding::inflate, false) {
     private val args: ReservationSuccessFragmentArgs by navArgs()
     /**
      * -1 means no reservation id was found in either the nav args or the raw arguments bundle.

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +26,7 @@ import reservation2.ReservationHistoryDetailComponent;
  * Base of ReservationHistoryDetailFragment: it wraps the context, owns the component manager and
  * injects the fragment once, on first attach.
  */
-public abstract class Hilt_ReservationHistoryDetailFragment extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ReservationHistoryDetailFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
     
     private ContextWrapper contextWrapper;
 

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * Base of ReservationUserReviewFragment: it wraps the context, owns the component manager and
  * injects the fragment once, on first attach.
  */
-public abstract class Hilt_ReservationUserReviewFragment extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ReservationUserReviewFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
     
     private ContextWrapper contextWrapper;
 

@@ -26,8 +26,7 @@ import reservation3.ReservationUserReviewArgs
  */
 @AndroidEntryPoint
 class ReservationUserReviewFragment :
-    Hilt_ReservationUserReviewFragment(UserReviewReservationFragmentBinding::inflate, false) {
-    private val binding get() = getBinding() as UserReviewReservationFragmentBinding
+    Hilt_ReservationUserReviewFragment<UserReviewReservationFragmentBinding>(UserReviewReservationFragmentBinding::inflate, false) {
 
     private val viewModel by viewModels<ReservationHistoryViewModel>()
     private val navArgs by navArgs<ReservationUserReviewArgs>()
