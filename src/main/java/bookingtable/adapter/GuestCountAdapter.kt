@@ -23,7 +23,7 @@ class GuestCountAdapter(
     ItemBindingListAdapter<Int, GuestCountItemBinding>(items, GuestCountItemBinding::inflate) {
 
     override fun bindItem(item: Int, viewBinding: GuestCountItemBinding, position: Int) {
-        viewBinding.guestCountText.text = item.toString()
+        viewBinding.tvGuestCount.text = item.toString()
         // The observer is tied to the lifecycle owner. It repaints this row at once when a count
         // exists, and again whenever the count changes.
         viewModel.guestCount.observe(lifecycleOwner) {
@@ -37,6 +37,6 @@ class GuestCountAdapter(
     }
 
     private fun GuestCountItemBinding.applyBackground(@DrawableRes resId: Int) {
-        guestCountText.background = ContextCompat.getDrawable(root.context, resId)
+        tvGuestCount.background = ContextCompat.getDrawable(root.context, resId)
     }
 }

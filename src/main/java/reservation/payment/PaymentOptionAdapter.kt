@@ -3,7 +3,6 @@ package reservation.payment
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import app.databinding.PaymentOptionBinding
 import app.ui.adapter.ItemBindingListAdapter
 import com.bumptech.glide.Glide
@@ -61,8 +60,8 @@ class PaymentOptionAdapter(
         )
     }
 
-    override fun bindItem(item: Any, binding: ViewBinding, position: Int) {
-        bindPaymentOption(item as PaymentModel, binding as PaymentOptionBinding, position)
+    override fun bindItem(item: PaymentModel, binding: PaymentOptionBinding, position: Int) {
+        bindPaymentOption(item, binding, position)
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -32,7 +32,7 @@ class WorkingDaysAdapter(items: List<RestaurantHourDetailModel>, private val lan
         // Passes the current lastDayName as a snapshot. Inside bindDayName, the comparison uses
         // this copy, not the field it updates.
         this.bindDayName(viewBinding, position, item, lastDayName)
-        viewBinding.timeShiftText.text = viewBinding.root.context.resources.getString(
+        viewBinding.tvTimeShift.text = viewBinding.root.context.resources.getString(
             com.tordebex.core.R.string.timing_range_reservation,
             item.openingTime,
             item.closingTime
@@ -46,14 +46,14 @@ class WorkingDaysAdapter(items: List<RestaurantHourDetailModel>, private val lan
         // A row for the same day as the row bound before it shows an empty day label, so several
         // shifts appear under one day.
         if(lastDayName == item.dayName)
-            viewBinding.dayNameText.text = ""
+            viewBinding.tvDayName.text = ""
         else{
             // "en" puts the colon after the day name. Every other language puts it before, e.g. ":
             // Monday".
             if (language == "en")
-                viewBinding.dayNameText.text = "${item.dayName} : "
+                viewBinding.tvDayName.text = "${item.dayName} : "
             else
-                viewBinding.dayNameText.text = "${": "}${item.dayName}"
+                viewBinding.tvDayName.text = "${": "}${item.dayName}"
             this@WorkingDaysAdapter.lastDayName = item.dayName.toString()
         }
         }

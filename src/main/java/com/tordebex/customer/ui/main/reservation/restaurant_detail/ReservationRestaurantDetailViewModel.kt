@@ -44,7 +44,7 @@ class ReservationRestaurantDetailViewModel @Inject constructor(
     val userDetail: MutableLiveData<UserDetailModel> = MutableLiveData()
 
     /** to observe selected guest*/
-    private val guestCount: MutableLiveData<Int> = MutableLiveData()
+    val guestCount: MutableLiveData<Int> = MutableLiveData()
 
     /** to observe selected time*/
     val selectedTime: MutableLiveData<String> = MutableLiveData()
@@ -66,7 +66,6 @@ class ReservationRestaurantDetailViewModel @Inject constructor(
         loading4.value = status
     }
 
-    fun getGuestCount() = guestCount
     fun setGuestCount(count: Int) {
         guestCount.value = count
     }
