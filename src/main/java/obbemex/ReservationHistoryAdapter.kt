@@ -72,17 +72,17 @@ class ReservationHistoryAdapter(
             onItemClick?.invoke(items[position])
         }
         // Use a layout listener to wait until the view is measured
-        if (ViewCompat.isLaidOut(holder.binding.ivRestaurant) && !holder.binding.ivRestaurant.isLayoutRequested) {
+        if (ViewCompat.isLaidOut(holder.binding.restaurantIcon) && !holder.binding.restaurantIcon.isLayoutRequested) {
             // Already measured, so the width can go into convertImageUrl now.
             Glide.with(holder.itemView.context)
-                .load(items[position].restaurantImage?.convertImageUrl(holder.binding.ivRestaurant.measuredWidth.toString()))
+                .load(items[position].restaurantImage?.let { convertImageUrl(it, holder.binding.restaurantIcon.measuredWidth.toString()) })
                 .placeholder(com.tordebex.customer.R.drawable.default_item)
-                .into(holder.binding.ivRestaurant)
+                .into(holder.binding.restaurantIcon)
 
         } else {
             // Not measured yet: the load is deferred until the first layout pass gives a real
             // width.
-            holder.binding.ivRestaurant.addOnLayoutChangeListener(
+            holder.binding.restaurantIcon.addOnLayoutChangeListener(
                 RestaurantImageLayoutListener(
                      itemView =  holder.itemView,
                      adapter = this,
@@ -93,20 +93,20 @@ class ReservationHistoryAdapter(
         }
 
         Glide.with(holder.itemView.context).load(items[position].restaurantImage)
-            .into(holder.binding.ivRestaurant)
+            .into(holder.binding.restaurantIcon)
         // Both branches set visibility because recycled rows keep the state of the reservation
         // they last showed.
         if(items[position].reservationType == "event"){
-            holder.binding.ivTime.hide()
-            holder.binding.tvTime.hide()
+            holder.binding.timeIcon.hide()
+            holder.binding.timeText.hide()
         }else{
-            holder.binding.ivTime.show()
-            holder.binding.tvTime.show()
+            holder.binding.timeIcon.show()
+            holder.binding.timeText.show()
         }
 
         holder.binding.vendorNameText.text = items[position].restaurantName
         holder.binding.dateText.text = items[position].formattedBookingDate
-        holder.binding.tvTime.text = items[position].formattedBookingTime
+        holder.binding.timeText.text = items[position].formattedBookingTime
         holder.binding.addressText.text = items[position].restaurantAddress
         holder.binding.guestText.text = items[position].noOfGuests.toString()
         holder.binding.statusText.text =
@@ -155,7 +155,7 @@ class ReservationHistoryAdapter(
                         holder.binding.qrShareIcon.visibility = View.GONE
                         holder.binding.shareText.visibility = View.GONE
                     }
-                    false -> {
+                    false, null -> {
                         holder.binding.qrShareIcon.visibility = View.GONE
                         holder.binding.shareText.visibility = View.GONE
                     }

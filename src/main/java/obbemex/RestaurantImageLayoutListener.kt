@@ -24,10 +24,10 @@ class RestaurantImageLayoutListener(
         view.removeOnLayoutChangeListener(this)
         Glide.with(itemView.context)
             .load(
-                adapter.items[position].restaurantImage?.convertImageUrl(view.measuredWidth.toString())
+                adapter.items[position].restaurantImage?.let { convertImageUrl(it, view.measuredWidth.toString()) }
             )
             .placeholder(R.drawable.default_item)
-            .into(holder.binding.ivRestaurant)
+            .into(holder.binding.restaurantIcon)
     }
 
 }

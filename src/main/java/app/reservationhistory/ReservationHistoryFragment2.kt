@@ -29,7 +29,7 @@ class ReservationHistoryFragment2 : PrimaryHiltFragment<PastReservationTabBindin
         // Shows the empty layout before any list is stored, so the screen is not blank. The
         // observer below replaces it once data arrives.
         if (viewModel.reservationHistory.value == null) {
-            binding.emptyLayout.show()
+            binding.llEmpty.show()
         }
         viewModel.reservationHistory.observe(viewLifecycleOwner) { data ->
             updateHistoryList(data)
@@ -40,9 +40,9 @@ class ReservationHistoryFragment2 : PrimaryHiltFragment<PastReservationTabBindin
         // A null list and an empty list both mean there is nothing to show.
         if (data.isNullOrEmpty()) {
             hideRecyclerView()
-            binding.emptyLayout.show()
+            binding.llEmpty.show()
         } else {
-            binding.emptyLayout.hide()
+            binding.llEmpty.hide()
             showRecyclerView()
             setUpAdapter(data)
         }
@@ -86,15 +86,15 @@ class ReservationHistoryFragment2 : PrimaryHiltFragment<PastReservationTabBindin
     }
 
     private fun hideRecyclerView() {
-        binding.reservationList.hide()
+        binding.rvReservationHistory.hide()
     }
 
     private fun setUpAdapter(data: List<ReservationHistoryModel>) {
         // The layout manager and adapter are rebuilt on every update with a non-empty list.
-        binding.reservationList.layoutManager =
+        binding.rvReservationHistory.layoutManager =
             LinearLayoutManager(requireContext())
         reservationHistoryAdapter = ReservationHistoryAdapter(data, true)
-        binding.reservationList.adapter = reservationHistoryAdapter
+        binding.rvReservationHistory.adapter = reservationHistoryAdapter
         reservationHistoryAdapter.setOnItemClickListener {
             // Items with no id are not clickable in effect.
             it.id?.let {
@@ -113,7 +113,7 @@ class ReservationHistoryFragment2 : PrimaryHiltFragment<PastReservationTabBindin
     }
 
     private fun showRecyclerView() {
-        binding.reservationList.show()
+        binding.rvReservationHistory.show()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -36,7 +36,7 @@ class UpcomingReservationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Cached reservations are rendered only after setup has completed.
-        if (isSetupDone()) {
+        if (isSetupDone) {
             observeReservations()
         }
     }
@@ -47,7 +47,7 @@ class UpcomingReservationFragment :
         viewModel.getReviewResult().observe(this@UpcomingReservationFragment) { id ->
             if (viewModel.getReviewResult().value != null)
                 if (id != null)
-                    viewModel.loadReservationDetail(id)
+                    viewModel.loadRestaurantDetail(id)
                         .observe(viewLifecycleOwner) { resource ->
                             resource?.let { handleDetailResult(it) }
                         }
@@ -61,7 +61,7 @@ class UpcomingReservationFragment :
     private fun setupAdapter(reviewItems: List<ReservationHistoryModel>) {
         binding.reservationHistory.layoutManager =
             LinearLayoutManager(requireContext())
-        reservationHistoryAdapter = ReservationHistoryAdapter(reviewItems, newReview = false)
+        reservationHistoryAdapter = ReservationHistoryAdapter(reviewItems, isReviewEnabled = false)
         binding.reservationHistory.adapter = reservationHistoryAdapter
         reservationHistoryAdapter.setOnItemClickListener { reviewItem ->
             reviewItem.id?.let {
@@ -93,7 +93,7 @@ class UpcomingReservationFragment :
     private fun observeReservations() {
         // The empty state stays visible until the first list is delivered.
         if (viewModel.getUserReviews().value == null) {
-            binding.llEmpty.show()
+            binding.empty.show()
         }
         viewModel.getUserReviews().observe(viewLifecycleOwner) { reviewItems ->
             showList(reviewItems)
@@ -113,9 +113,9 @@ class UpcomingReservationFragment :
     private fun showList(reviewItems: List<ReservationHistoryModel>?) {
         if (reviewItems.isNullOrEmpty()) {
             hideRecyclerView()
-            binding.llEmpty.show()
+            binding.empty.show()
         } else {
-            binding.llEmpty.hide()
+            binding.empty.hide()
             showRecyclerView()
             // A new adapter is built for every delivered list.
             setupAdapter(reviewItems)
@@ -146,6 +146,7 @@ class UpcomingReservationFragment :
             }
 
             Resource.Status.LOADING -> loadingDialog.show()
+            else -> {}
         }
     }
 

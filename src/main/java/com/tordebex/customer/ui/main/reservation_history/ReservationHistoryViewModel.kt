@@ -1,5 +1,7 @@
 package com.tordebex.customer.ui.main.reservation_history
 
+import com.tordebex.core.data.model.reservation_history.ReservationHistoryModel
+
 import androidx.lifecycle.MutableLiveData
 
 import com.tordebex.core.data.local.SharedPrefHelper
@@ -28,10 +30,10 @@ class ReservationHistoryViewModel @Inject constructor(
      * Set only from the main thread, as each setter assigns LiveData.value directly. Loaded
      * results are handed back through these setters by whoever observes the repository calls.
      */
-    val reservationHistory = MutableLiveData<List<Any>>()
+    val reservationHistory = MutableLiveData<List<ReservationHistoryModel>>()
     val reservationDetail = MutableLiveData<ReservationHistoryDetailModel>()
-    private val userReviews = MutableLiveData<List<Any>>()
-    private val reviewResult = MutableLiveData<Any>()
+    private val userReviews = MutableLiveData<List<ReservationHistoryModel>>()
+    private val reviewResult = MutableLiveData<Int?>()
 
     /**
      * Every load or submit call below reaches the repository again rather than reusing a cached
@@ -67,7 +69,7 @@ class ReservationHistoryViewModel @Inject constructor(
         token
     )
 
-    fun setReservationHistory(results: List<Any>) {
+    fun setReservationHistory(results: List<ReservationHistoryModel>) {
         reservationHistory.value = results
     }
 
@@ -77,7 +79,7 @@ class ReservationHistoryViewModel @Inject constructor(
     }
 
 
-    fun setUserReviews(results: List<Any>) {
+    fun setUserReviews(results: List<ReservationHistoryModel>) {
         userReviews.value = results
     }
 
