@@ -3,7 +3,6 @@ package reservation.payment
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import app.databinding.PaymentOptionBinding
 import app.ui.adapter.ItemBindingListAdapter
 import com.bumptech.glide.Glide
@@ -61,8 +60,8 @@ class PaymentOptionAdapter(
         )
     }
 
-    override fun bindItem(item: Any, binding: ViewBinding, position: Int) {
-        bindPaymentOption(item as PaymentModel, binding as PaymentOptionBinding, position)
+    override fun bindItem(item: PaymentModel, binding: PaymentOptionBinding, position: Int) {
+        bindPaymentOption(item, binding, position)
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -77,7 +76,7 @@ class PaymentOptionAdapter(
         // The brasafen row gets no text label; its checkbox shows only the compound drawable set in
         // bindPaymentIcon.
         if (item.paymentSlug == "brasafen") {
-            reservationViewModel.status = false
+            reservationViewModel.setStatus(false)
         } else {
             viewBinding.paymentCheckBox.text = item.paymentName
         }
@@ -91,13 +90,13 @@ class PaymentOptionAdapter(
             // stays checked.
             notifyDataSetChanged()
             if (item.paymentSlug == "mada") {
-                reservationViewModel.cardType = "mada"
+                reservationViewModel.setCardType("mada")
             } else {
                 // Every slug other than mada, brasafen included, is reported as a credit card.
-                reservationViewModel.cardType = "creditcard"
+                reservationViewModel.setCardType("creditcard")
             }
-            reservationViewModel.paymentField = item
-            reservationViewModel.selectedPosition = position
+            reservationViewModel.setPaymentField(item)
+            reservationViewModel.setSelectedPosition(position)
         }
 
         // The checked state is written on every bind so a recycled row never keeps a stale check

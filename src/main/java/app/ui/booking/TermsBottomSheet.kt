@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TermsBottomSheet :
-    CountryPickerDialog<ModalObbeTroBinding>(
+    HiltOrderFragment<ModalObbeTroBinding>(
         ModalObbeTroBinding::inflate
     ) {
 

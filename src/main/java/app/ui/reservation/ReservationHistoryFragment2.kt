@@ -15,7 +15,8 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ReservationHistoryFragment2(private val filterQuery: String? = null) :
-    HiltFragmentBase<TabTableReservationPastBinding>(TabTableReservationPastBinding::inflate, withToolbar = false) {
+    HiltFragmentBase<TabTableReservationPastBinding>(TabTableReservationPastBinding::inflate, false) {
+
 
     var loading: Boolean = false
     var lastPage: Boolean = false
@@ -74,7 +75,7 @@ class ReservationHistoryFragment2(private val filterQuery: String? = null) :
 
     private fun observeHistory() {
         // the first page is requested with the view model's default page
-        getHistoryViewModel().getReservationHistory(type = "history")
+        getHistoryViewModel().getReservationHistory(reservationType = "history")
             .observe(this) { result ->
                 result?.let {
                     handleHistoryState(it)
@@ -114,7 +115,7 @@ class ReservationHistoryFragment2(private val filterQuery: String? = null) :
     }
 
     private fun handleHistoryState(resource: Resource<ReservationHistoryResponseNew?>) {
-        if (loadingDialog.isShowing) {
+        if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
         when (resource.status) {

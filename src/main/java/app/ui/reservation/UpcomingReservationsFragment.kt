@@ -15,16 +15,14 @@ import com.tordebex.core.data.model.restaurant_detail.RestaurantDetailResponse
 import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
 import com.tordebex.customer.data.model.reservation_history.ReservationHistoryResponseNew
-import com.tordebex.customer.databinding.TabTableReservationUpcomingBinding
+import app.databinding.UpcomingReservationTabBinding
 import com.tordebex.customer.ui.main.bookTable.history.ReservationHistoryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class UpcomingReservationsFragment(private val filterQuery: String? = null) : HiltFragmentBaseAlt<TabTableReservationUpcomingBinding>(
-    { l, t, a->
-        TabTableReservationUpcomingBinding.inflate(l,t,a)
-    },
+class UpcomingReservationsFragment(private val filterQuery: String? = null) : HiltFragmentBaseAlt<UpcomingReservationTabBinding>(
+    UpcomingReservationTabBinding::inflate,
     false
 ) {
 
@@ -72,7 +70,7 @@ class UpcomingReservationsFragment(private val filterQuery: String? = null) : Hi
                 // Cleared before the request so one drag triggers at most one page load. The next
                 // drag sets it again.
                 isUserScrolling = false
-                viewModel.getReservationHistory(pageNumber, type = "upcoming").observe(viewLifecycleOwner){
+                viewModel.getReservationHistory(pageNumber, reservationType = "upcoming").observe(viewLifecycleOwner){
                     it ?: return@observe
                     appendReservations(it)
                 }
@@ -102,7 +100,7 @@ class UpcomingReservationsFragment(private val filterQuery: String? = null) : Hi
     private fun observeRestaurantRequests() = viewModel.cancellations.observe(this) { cancellationId ->
         if (viewModel.cancellations.value == null) return@observe
         cancellationId ?: return@observe
-        viewModel.historyPage(cancellationId).observe(this) { resource ->
+        viewModel.getRestaurantDetail(cancellationId).observe(this) { resource ->
             resource ?: return@observe
             handleRestaurantDetail(resource)
         }
@@ -110,7 +108,7 @@ class UpcomingReservationsFragment(private val filterQuery: String? = null) : Hi
 
 
 
-    private fun observeReservations() = viewModel.getReservationHistory(type = "upcoming").observe(this) { resource ->
+    private fun observeReservations() = viewModel.getReservationHistory(reservationType = "upcoming").observe(this) { resource ->
         resource ?: return@observe
         renderReservations(resource)
     }
@@ -136,7 +134,7 @@ class UpcomingReservationsFragment(private val filterQuery: String? = null) : Hi
 
     private fun renderReservations(resource : Resource<ReservationHistoryResponseNew>) {
         // The dialog is dismissed on every status. LOADING shows it again.
-        if(loadingDialog.isShowing())
+        if(loadingDialog.isDialogShowing())
             loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {

@@ -3,28 +3,27 @@ package com.tordebex.customer.ui.main.bookTable.history
 import androidx.lifecycle.MutableLiveData
 
 import com.tordebex.core.data.local.SharedPrefHelper
+import com.tordebex.customer.data.model.reservation_history.ReservationHistoryResponseNew.Payload.ReservationHistoryModel
 import com.tordebex.core.data.repository.restaurant.RestaurantRepository
 import com.tordebex.core.data.repository.tableBooking.TableBookingRepository
 import com.tordebex.core.ui.base.BaseViewModel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 @HiltViewModel
-class ReservationHistoryViewModel(
+class ReservationHistoryViewModel @Inject constructor(
     private val reservationRepository: TableBookingRepository,
     private val restaurantRepository: RestaurantRepository,
     private val prefHelper: SharedPrefHelper,
 ) : BaseViewModel() {
-    private var reservations = MutableLiveData<Any>()
-    private val upcomingReservations = MutableLiveData<Any>()
+    val reservations = MutableLiveData<Boolean>()
+    val upcomingReservations = MutableLiveData<List<ReservationHistoryModel>>()
     private var restaurantDetail = MutableLiveData<Any>()
     private var historyPage = MutableLiveData<Any>()
-    private var cancellations = MutableLiveData<Any>()
+    val cancellations = MutableLiveData<Int?>()
 
-    fun getCancellations(): MutableLiveData<Any> = cancellations
 
-    fun getReservations(): MutableLiveData<Any> = reservations
-    fun getUpcomingReservations(): MutableLiveData<Any> = upcomingReservations
 
     /**
      * Page size is fixed at 20. Because reservationType has no default, a caller must pass it by
@@ -43,7 +42,7 @@ class ReservationHistoryViewModel(
     fun getRestaurantDetail(restaurantId: Int, version: String? = null, token: String? = null) =
         restaurantRepository.getRestaurantDetail(
             restaurantId,
-            prefHelper.getLanguage().get(),
+            prefHelper.language.get(),
             version,
             token
         )

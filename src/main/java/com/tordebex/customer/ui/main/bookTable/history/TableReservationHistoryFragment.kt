@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentReservationHistoryBinding
+import app.databinding.ReservationHistoryBinding
 import com.tordebex.customer.ui.main.MainActivity
 import app.ui.reservation.ReservationHistoryFragment2
 import app.ui.reservation.UpcomingReservationsFragment
@@ -21,7 +21,8 @@ import app.ui.reservation.UpcomingReservationsFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TableReservationHistoryFragment: TableReservationHistoryFragmentHiltBase(FragmentReservationHistoryBinding::inflate, false){
+class TableReservationHistoryFragment: TableReservationHistoryFragmentHiltBase<ReservationHistoryBinding>(ReservationHistoryBinding::inflate, false){
+
 
     /**
      * Throws if no FragmentManager is given.
@@ -44,8 +45,8 @@ class TableReservationHistoryFragment: TableReservationHistoryFragmentHiltBase(F
     }
 
     private fun setupToolbar() {
-        binding.toolbar.title.text = resources.getString(R.string.reservations)
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbarConstraint.toolbarTitle.text = resources.getString(R.string.reservations)
+        binding.toolbarConstraint.backIcon.setOnClickListener {
             navigateBack(it)
         }
 
@@ -73,7 +74,7 @@ class TableReservationHistoryFragment: TableReservationHistoryFragmentHiltBase(F
         binding.viewPager.adapter = TabAdapter(childFragmentManager, lifecycle)
 
         // Connect TabLayout with ViewPager2
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        TabLayoutMediator(binding.tabReservationHistory, binding.viewPager) { tab, position ->
             configureTab(tab, position)
         }.attach()
     }
