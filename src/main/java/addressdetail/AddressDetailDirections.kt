@@ -59,13 +59,13 @@ abstract class AddressDetailDirections private constructor() {
         private val vendorId: Int,
         private val vendorType: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_address_detail_to_set_location
+        override val actionId: Int get() = R.id.action_address_detail_to_set_location
 
         /**
          * These keys must match the argument names the set-location destination reads. All eight
          * are written even when they hold their defaults.
          */
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putInt("addressId", this@SetLocationAction.addressId)
                 putString("latitude", this@SetLocationAction.latitude)
@@ -120,13 +120,13 @@ abstract class AddressDetailDirections private constructor() {
         private val isAddress: Int,
         private val maxGuests: Int,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_address_detail_to_filter
+        override val actionId: Int get() = R.id.action_address_detail_to_filter
 
         /**
          * The four keys must match what the filter destination reads, and all of them are always
          * written.
          */
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putString("filterType", this@FilterAction.filterType)
                 putInt("cityId", this@FilterAction.cityId)

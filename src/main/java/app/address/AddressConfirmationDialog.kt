@@ -64,11 +64,11 @@ class AddressConfirmationDialog(private val onContinueClick:()-> Unit,
             // we now have 2 textviews in layout of address confirmation
             // one is the area a delivery address is currently set for
             //
-            dialogAddressConfirmationBinding.addressStreetName.text = sharedPrefHelper.districtName.get() + ", " + sharedPrefHelper.cityName.get()
+            dialogAddressConfirmationBinding.tvAddressStreetName.text = sharedPrefHelper.districtName.get() + ", " + sharedPrefHelper.cityName.get()
 
             // the other is the full address text
             //
-            dialogAddressConfirmationBinding.addressText.text = LocationSession.selectedAddressName
+            dialogAddressConfirmationBinding.tvAddress.text = LocationSession.selectedAddressName
         }
     }
 
@@ -104,7 +104,7 @@ class AddressConfirmationDialog(private val onContinueClick:()-> Unit,
         // sharedPrefHelper is injected by Hilt during attach, so it is ready by this point.
         super.onViewCreated(view, savedInstanceState)
         updateAddressText()
-        dialogAddressConfirmationBinding.continueButton.setOnClickListener { handleContinueClick(it) }
-        dialogAddressConfirmationBinding.changeLocationButton.setOnClickListener { handleChangeAddressClick(it) }
+        dialogAddressConfirmationBinding.btnContinue.setOnClickListener { handleContinueClick(it) }
+        dialogAddressConfirmationBinding.btnCanel.setOnClickListener { handleChangeAddressClick(it) }
     }
 }

@@ -161,9 +161,9 @@ class CompletedOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // Restaurant image
         Glide.with(holder.itemView.context)
-            .load(orderHistoryModel.restaurantImage?.convertImageUrl(holder.binding.ivFoodItem.measuredWidth.toString()))
+            .load(orderHistoryModel.restaurantImage?.let { convertImageUrl(it, holder.binding.foodItem.measuredWidth.toString()) })
             .placeholder(com.tordebex.customer.R.drawable.default_item)
-            .into(holder.binding.ivFoodItem)
+            .into(holder.binding.foodItem)
     }
 
 

@@ -161,18 +161,18 @@ class OrderHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.binding.orderDate.text = orderHistoryModel.orderDateFormatted ?: ""
 
         // Restaurant image, sized once the image view has been laid out
-        if (!ViewCompat.isLaidOut(holder.binding.ivFoodItem) || holder.binding.ivFoodItem.isLayoutRequested) {
+        if (!ViewCompat.isLaidOut(holder.binding.foodItem) || holder.binding.foodItem.isLayoutRequested) {
             // Before layout, measuredWidth is not final. Loading waits for the first layout pass
             // so the URL asks for an image sized to the view.
-            holder.binding.ivFoodItem.addOnLayoutChangeListener(
+            holder.binding.foodItem.addOnLayoutChangeListener(
                 ImageLoadOnLayoutListener(holder.itemView, orderHistoryModel, holder)
             )
         } else {
             // The view is already measured, so its width can go straight into the image URL.
             Glide.with(holder.itemView.context)
-                .load(orderHistoryModel.restaurantImage?.convertImageUrl(holder.binding.ivFoodItem.measuredWidth.toString()))
+                .load(orderHistoryModel.restaurantImage?.let { convertImageUrl(it, holder.binding.foodItem.measuredWidth.toString()) })
                 .placeholder(com.tordebex.customer.R.drawable.default_item)
-                .into(holder.binding.ivFoodItem)
+                .into(holder.binding.foodItem)
         }
     }
 
@@ -194,9 +194,9 @@ class OrderHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             v.removeOnLayoutChangeListener(this)
             val imageWidth = v.measuredWidth
             Glide.with(itemView.context)
-                .load(orderHistoryModel.restaurantImage?.convertImageUrl(imageWidth.toString()))
+                .load(orderHistoryModel.restaurantImage?.let { convertImageUrl(it, imageWidth.toString()) })
                 .placeholder(com.tordebex.customer.R.drawable.default_item)
-                .into(holder.binding.ivFoodItem)
+                .into(holder.binding.foodItem)
         }
 
     }

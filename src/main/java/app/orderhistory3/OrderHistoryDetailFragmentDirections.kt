@@ -41,9 +41,9 @@ class OrderHistoryDetailFragmentDirections private constructor() {
   private data class ActionOrderHistoryDetailToOrderHistory(
     val fromMainPage: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_order_history_detail_to_order_history
+    override val actionId: Int get() = R.id.action_order_history_detail_to_order_history
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("fromMainPage", this.fromMainPage)
       return result
@@ -57,9 +57,9 @@ class OrderHistoryDetailFragmentDirections private constructor() {
     val isEligible: Boolean = false,
     val restaurantName: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_order_history_detail_to_post_review
+    override val actionId: Int get() = R.id.action_order_history_detail_to_post_review
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("orderId", this.orderId)
       result.putInt("vendorId", this.vendorId)
@@ -74,10 +74,10 @@ class OrderHistoryDetailFragmentDirections private constructor() {
     val orderId: Int,
     val driverInfo: DriverInformation?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_fragment_tracking_order
+    override val actionId: Int get() = R.id.action_to_fragment_tracking_order
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("orderId", this.orderId)
       // The check is on the class, not the value, so a null driverInfo is still stored under the

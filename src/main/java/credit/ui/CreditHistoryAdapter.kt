@@ -44,8 +44,8 @@ class CreditHistoryAdapter(
             val item = items[position]
             // A data view type means items[position] is non-null here, so these safe calls only
             // satisfy the nullable element type.
-            holder.binding.creditMessage.text = item?.message
-            holder.binding.date.text = item?.formattedCreatedAt
+            holder.binding.tvLugCreditMessage.text = item?.message
+            holder.binding.tvLugDate.text = item?.formattedCreatedAt
 
         } else {
             loadGoldImage(holder as PlaceholderViewHolder)
@@ -53,7 +53,7 @@ class CreditHistoryAdapter(
     }
 
     private fun loadGoldImage(holder: PlaceholderViewHolder?) {
-        holder?.binding?.paginationProgress?.let {
+        holder?.binding?.ivPaginationProgressBar?.let {
 
             Glide.with(it.context).load(R.raw.tordebex_gold).into(it)
         }

@@ -15,9 +15,9 @@ abstract class AddressNavDirections private constructor() {
         private val vendorType:String,
         private val vendorId:Int
     ) : NavDirections {
-        override fun getActionId() = R.id.action_delivery_address_to_home
+        override val actionId: Int get() = R.id.action_delivery_address_to_home
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Each key is the argument name the destination reads back. Renaming one here but not
             // at the reader makes the value vanish, and the reader's default takes over.
@@ -87,14 +87,14 @@ abstract class AddressNavDirections private constructor() {
         private val popBack: Boolean,
         private val isFromMyAddressAddNewAddress: Boolean
     ) : NavDirections {
-        override fun getActionId() = R.id.action_delivery_address_to_set_address
+        override val actionId: Int get() = R.id.action_delivery_address_to_set_address
 
         /**
          * Every argument is written, defaults included, so containsKey is true for all eighteen
          * keys on the receiving side and no fallback applies. Keys and types must match what
          * SetAddressFragmentArgs.fromBundle reads.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isUpdate", isUpdate)
             result.putBoolean("fromNavBar", fromNavBar)
@@ -185,9 +185,9 @@ abstract class AddressNavDirections private constructor() {
         private val isFromSetAddress: Boolean,
         private val category: String
     ) : NavDirections {
-        override fun getActionId() = R.id.action_delivery_address_to_vendor
+        override val actionId: Int get() = R.id.action_delivery_address_to_vendor
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("vendorType", vendorType)
             result.putString("vendorName", vendorName)

@@ -42,10 +42,10 @@ class CheckoutDialogFragment(dialogClickListener: ClickCallback) : DialogFragmen
         // Inter-word justification exists only from API 26 (O). Older devices keep the default
         // text alignment.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            view.findViewById<TextView>(R.id.txtMessage).justificationMode =
+            view.findViewById<TextView>(R.id.txtMessage)!!.justificationMode =
                     JUSTIFICATION_MODE_INTER_WORD
         }
-        view.findViewById<Button>(R.id.btnOkay).setOnClickListener {
+        view.findViewById<Button>(R.id.btnOkay)!!.setOnClickListener {
             onOkClicked(it)
         }
     }

@@ -63,7 +63,7 @@ class StatusDialogFragment(
     private fun setupClickListeners() {
         binding.okButton.setOnClickListener(::dismissOnClick)
         // Cancel sets CheckoutSettings.isEnabled to true before dismissing. OK only dismisses.
-        binding.cancelButton.setOnClickListener(::onConfirmClick)
+        binding.cancel.setOnClickListener(::onConfirmClick)
     }
 
     private fun dismissOnClick(view: View) {
@@ -71,7 +71,7 @@ class StatusDialogFragment(
     }
 
     private fun onConfirmClick(view: View) {
-        CheckoutSettings.isEnabled = true
+        CheckoutSettings.instance.isEnabled = true
         dismiss()
     }
 }

@@ -28,13 +28,13 @@ class OrderFragmentDirections private constructor() {
     val addOnData: CartDetailModel?,
     val addOnDataCart: OrderModel?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_order_to_cart_detail
+    override val actionId: Int get() = R.id.action_order_to_cart_detail
 
     /**
      * Each key must match the argument name declared for this action in the navigation graph, or
      * the destination won't find the value.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("featuredImage", this.featuredImage)
       result.putString("cartName", this.cartName)
@@ -68,9 +68,9 @@ class OrderFragmentDirections private constructor() {
   private data class ActionOrderToBrasaFen(
     val orderId: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_order_to_stc_pay
+    override val actionId: Int get() = R.id.action_order_to_stc_pay
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("orderId", this.orderId)
       return result
@@ -82,9 +82,9 @@ class OrderFragmentDirections private constructor() {
     val fromOrder: Boolean,
     val fromTableReservation: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_order_to_cards
+    override val actionId: Int get() = R.id.action_order_to_cards
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A null type is stored as a null string under "type".
       result.putString("type", this.type)

@@ -8,7 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import inject.BaseViewBindingFragment;
+import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,7 +25,7 @@ import app.card.CardFragmentInjector;
 /**
  * The subclass must be CardFragment, or the cast during injection fails.
  */
-public abstract class HiltCardFragmentBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltCardFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
 
     // Pick ownership of the ContextWrapper depending on the Fragment Context.
     private ContextWrapper contextWrapper;

@@ -10,7 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.session.CartFragmentInjector;
 
-import inject.BaseViewBindingFragment;
+import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The subclass must be CartFragment, or the cast during injection fails.
  */
-public abstract class HiltCartFragmentBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltCartFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
 
     // Pick ownership of the ContextWrapper depending on the Fragment Context.
     private ContextWrapper contextWrapper;

@@ -4,7 +4,7 @@ import com.tordebex.customer.R
 import app.checkout.directions.CheckoutFragmentDirections
 import app.checkout.directions.ClickCallback
 
-private class CheckoutClickListener(val fragment: CheckoutFragmentV2) : ClickCallback {
+internal class CheckoutClickListener(val fragment: CheckoutFragmentV2) : ClickCallback {
     override fun onClick() {
         // Corporate and event users never navigate from here.
         if(!fragment.sharedPrefHelper.isCorporateUser.get() &&

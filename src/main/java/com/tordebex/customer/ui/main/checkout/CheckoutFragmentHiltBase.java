@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * Wraps this fragment's context for its component, then injects it as CheckoutFragmentV2 on first
  * attach.
  */
-public abstract class CheckoutFragmentHiltBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class CheckoutFragmentHiltBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean contextFixDisabled;

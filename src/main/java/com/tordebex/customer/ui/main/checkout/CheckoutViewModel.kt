@@ -3,6 +3,7 @@ package com.tordebex.customer.ui.main.checkout
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.tordebex.core.data.local.SharedPrefHelper
+import com.tordebex.core.data.model.card.CardModel
 import com.tordebex.core.data.model.cart.LugCreditApplyRemoveResponse
 import com.tordebex.core.data.model.cart.OrderSummaryRequest
 import com.tordebex.core.data.model.checkout.AddressWithShipping
@@ -32,7 +33,7 @@ class CheckoutViewModel @Inject constructor(
     private val selectedIdLiveData = MutableLiveData<Int?>()
     val couponLiveData = MutableLiveData<Any>()
     private val messageLiveData = MutableLiveData<Any>()
-    val cardDataLiveData = MutableLiveData<List<Card>>()
+    val cardDataLiveData = MutableLiveData<List<CardModel>>()
 
     val userModelLiveData = MutableLiveData<CheckoutUserModel>()
     private val _checkoutState = MutableStateFlow(Checkout())
@@ -86,13 +87,13 @@ class CheckoutViewModel @Inject constructor(
     val hashValue: String
         get() = prefHelper.hashValue.get() as String
 
-    fun fetchCheckoutDetails(addressId: Int, hash: String) {
+    fun fetchCheckoutDetails(vendorId: Int, shippingType: String?) {
         viewModelScope.launch {
             _loading.emit(true)
             checkoutRepo.fetchCheckoutDetails(
-                addressId,
+                vendorId,
                 prefHelper.checkoutShippingId.get() as Int?,
-                hash,
+                shippingType,
                 {
                     _loading.emit(false)
                     _shippingState.emit(it)
@@ -112,7 +113,7 @@ class CheckoutViewModel @Inject constructor(
     val orderId: String
         get() = prefHelper.orderId.get() as String
 
-    fun setCardData(cardData: List<Card>) {
+    fun setCardData(cardData: List<CardModel>) {
         cardDataLiveData.value = cardData
     }
 
@@ -124,11 +125,11 @@ class CheckoutViewModel @Inject constructor(
     fun setOrderedVendorId(vendorId: Int) {
         prefHelper.orderedVendorId.set(vendorId.toString())
     }
-    fun applyLugCredit(hash: String, isApply: Boolean,given_amount:String) {
+    fun applyLugCredit(hash: String, isApply: Boolean, shippingType: String?) {
         viewModelScope.launch {
             try {
                 _loading.emit(true)
-                val response = checkoutRepo.applyLugCredit(hash, isApply,given_amount)
+                val response = checkoutRepo.applyLugCredit(hash, isApply, shippingType)
                 _lugCreditState.emit(response)
             } catch (e: Exception) {
             }
@@ -137,11 +138,11 @@ class CheckoutViewModel @Inject constructor(
             _loading.emit(false)
         }
     }
-    fun applyCoupon(applyCoupon: ApplyCoupon, isApplyCoupon: Boolean,couponCode:String) {
+    fun applyCoupon(applyCoupon: ApplyCoupon, isApplyCoupon: Boolean, shippingType: String?) {
         viewModelScope.launch {
             try {
                 _loading.emit(true)
-                val response = checkoutRepo.applyCoupon(applyCoupon, isApplyCoupon, couponCode)
+                val response = checkoutRepo.applyCoupon(applyCoupon, isApplyCoupon, shippingType)
                 // A response carrying an error goes only to the error stream and couponState keeps
                 // its previous value.
                 response.error?.let {
@@ -158,12 +159,12 @@ class CheckoutViewModel @Inject constructor(
     fun orderStatus(uniqueAppHashKey: String) =
         orderRepository.orderStatus(uniqueAppHashKey)
 
-    fun fetchCheckoutMethods(addressId: Int) {
+    fun fetchCheckoutMethods(vendorId: Int) {
         viewModelScope.launch {
             try {
                 _loading.emit(true)
                 checkoutRepo.fetchCheckoutMethods(
-                    addressId,
+                    vendorId,
                     shippingId,
                     {
                         _loading.emit(false)

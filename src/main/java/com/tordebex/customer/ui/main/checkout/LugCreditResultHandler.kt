@@ -8,7 +8,7 @@ import app.session.CartCouponHolder
  * An order summary takes precedence over the action status; with neither, only the top-level
  * message shows.
  */
-private fun LugCreditResultHandler(fragment: CheckoutFragmentV2, response: LugCreditApplyRemoveResponse) {
+internal fun LugCreditResultHandler(fragment: CheckoutFragmentV2, response: LugCreditApplyRemoveResponse) {
     val payload = response.orderSummaryResponse
         if (payload != null) {
             fragment.orderSummary = response.orderSummaryResponse
@@ -17,12 +17,12 @@ private fun LugCreditResultHandler(fragment: CheckoutFragmentV2, response: LugCr
 
             if (response.orderSummaryResponse?.payload?.lugCredit != null) {
                 // Flag is true or null, never false, in both summary branches.
-                CartCouponHolder.isCouponValid = if (fragment.getLugCredit() != null) true else null
+                CartCouponHolder.INSTANCE.couponValid = if (fragment.getLugCredit() != null) true else null
                 response.orderSummaryResponse?.payload?.lugCredit?.let { holder ->
                     fragment.applyLugCredit(holder)
                 }
             } else {
-                CartCouponHolder.isCouponValid = if (fragment.getLugCredit() != null) true else null
+                CartCouponHolder.INSTANCE.couponValid = if (fragment.getLugCredit() != null) true else null
                 fragment.refreshLugCredit()
             }
 
@@ -38,7 +38,7 @@ private fun LugCreditResultHandler(fragment: CheckoutFragmentV2, response: LugCr
         } else if (response.lugCreditActionResponse?.status == "success") {
             val data = response.lugCreditActionResponse?.payload
             // Success without a summary marks the coupon valid even when no payload came back.
-            CartCouponHolder.isCouponValid = true
+            CartCouponHolder.INSTANCE.couponValid = true
 
             if (data != null) {
                 fragment.applyLugCredit(data)

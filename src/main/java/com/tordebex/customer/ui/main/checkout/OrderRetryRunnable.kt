@@ -29,7 +29,7 @@ class OrderRetryRunnable internal constructor(
                 resource?.let {
                     when (it.status) {
                         Resource.Status.LOADING -> {
-                            if (fragment.loadingDialog.isShowing) {
+                            if (fragment.loadingDialog.isDialogShowing()) {
                                 fragment.loadingDialog.dismiss()
                             }
                             val text =

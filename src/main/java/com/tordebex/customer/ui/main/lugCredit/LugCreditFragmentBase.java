@@ -10,7 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import credit.LugCreditFragmentEntryPoint;
 
-import base.BaseViewBindingFragment;
+import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * Gives BaseViewBindingFragment Hilt injection, a wrapped context and Hilt's ViewModel factory.
  * Injection runs only on the first attach.
  */
-public abstract class LugCreditFragmentBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class LugCreditFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
 
   private ContextWrapper contextWrapper;
 

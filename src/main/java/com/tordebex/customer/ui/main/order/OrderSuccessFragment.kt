@@ -68,7 +68,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase<FragmentOrderSuccessBindin
             CardViewModel2::class.java)
         // The cart is cleared by the order, so the shared badge count resets to 0.
         sharedCounterViewModel.itemCount.value= 0
-        CheckoutSettings.isEnabled = true
+        CheckoutSettings.instance.isEnabled = true
         updateOrderCount(sharedPrefHelper.orderCount.get()!!)
         setupSocialLinks()
 

@@ -8,7 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseViewBindingFragment;
+import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * Adds Hilt injection, a wrapped context and Hilt's ViewModel factory to BaseViewBindingFragment.
  * Injection happens on the first attach only.
  */
-public abstract class OrderSuccessFragmentBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class OrderSuccessFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
 
   private ContextWrapper contextWrapper;
 

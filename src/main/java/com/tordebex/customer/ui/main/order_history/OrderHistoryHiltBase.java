@@ -8,7 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import inject.BaseViewBindingFragment;
+import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * Fragment base that wires in dependency injection. inject() casts this to OrderHistoryFragment,
  * so only that class should extend it.
  */
-public abstract class OrderHistoryHiltBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class OrderHistoryHiltBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManagerCache;
     private final Object componentManagerLock = new Object();

@@ -8,7 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseViewBindingFragment;
+import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -26,7 +27,7 @@ import addressdetail.SelectMapFragmentEntryPoint;
  * injects once on attach. The runtime instance must be a SelectMapFragment for the cast in
  * injectFragment.
  */
-public abstract class SelectMapFragmentBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class SelectMapFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean fragmentGetContextFixDisabled;

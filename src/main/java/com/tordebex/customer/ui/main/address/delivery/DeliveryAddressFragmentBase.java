@@ -8,7 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseViewBindingFragment;
+import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -26,7 +27,7 @@ import app.address.nav.DeliveryAddressFragmentEntryPoint;
  * injects on the first attach. injectFragment assumes the runtime instance is a
  * DeliveryAddressFragment.
  */
-public abstract class DeliveryAddressFragmentBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class DeliveryAddressFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean fragmentGetContextFixDisabled;

@@ -8,7 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseViewBindingFragment;
+import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +26,7 @@ import app.address.nav.SetAddressFragmentEntryPoint;
  * Base for SetAddressFragment. It wraps the context and inflater with its component and injects on
  * first attach. The runtime instance must be a SetAddressFragment for the cast in injectFragment.
  */
-public abstract class SetAddressFragmentBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class SetAddressFragmentBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     private boolean fragmentGetContextFixDisabled;

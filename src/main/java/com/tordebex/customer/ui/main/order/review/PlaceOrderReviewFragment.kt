@@ -178,7 +178,7 @@ class PlaceOrderReviewFragment(
                         val bundle = Bundle()
                         bundle.putParcelable(
                             "mada_key",
-                            (orderDetailResource.data as OrderResponse?)?.orderDetail
+                            (orderDetailResource.data as OrderResponse?)?.payload
                         )
                         // A present tokenId means a saved card is used, so the PayFort request is
                         // marked as an old card.
@@ -279,7 +279,7 @@ class PlaceOrderReviewFragment(
         tabPlaceOrderReviewBinding.tvTax.text = checkoutViewModel.basePrice.value!!.toString().formatPrice()
         tabPlaceOrderReviewBinding.tvCurrencyGrandTotal.text = cartResponse.currency
         tabPlaceOrderReviewBinding.tvGrandTotal.text =
-            (cartResponse.grandTotal?.amount.toString() + checkoutViewModel.totalPrice.value!! + checkoutViewModel.basePrice.value!!).formatPrice()
+            ((cartResponse.grandTotal?.amount ?: 0f) + checkoutViewModel.totalPrice.value!! + checkoutViewModel.basePrice.value!!).toString().formatPrice()
     }
 
     private fun observeCart() {

@@ -8,7 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseViewBindingFragment;
+import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function3;
 
 import tracking.TrackingOrderComponent;
 
-public abstract class TrackingOrderHiltFragment extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class TrackingOrderHiltFragment<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManagerInstance;
 
   private final Object componentManagerLock = new Object();

@@ -8,7 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import inject.BaseViewBindingFragment;
+import app.inject.BaseViewBindingFragment;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +26,7 @@ import app.orderhistory3.OrderHistoryDetailFragmentEntryPoint;
  * Fragment base that wires in dependency injection. inject() casts this to
  * OrderHistoryDetailFragment, so only that class should extend it.
  */
-public abstract class OrderHistoryDetailHiltBase extends BaseViewBindingFragment implements GeneratedComponentManagerHolder {
+public abstract class OrderHistoryDetailHiltBase<VB extends ViewBinding> extends BaseViewBindingFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManagerCache;
     private final Object componentManagerLock = new Object();
