@@ -2,12 +2,12 @@ package tracking
 
 import android.content.Intent
 import android.net.Uri
-import com.tordebex.customer.databinding.DialogTrackOrderDriverVendorInfoBinding
+import app.databinding.TrackOrderVendorInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DriverVendorInfoDialog :
-        BaseBindingDialogFragment<DialogTrackOrderDriverVendorInfoBinding>(DialogTrackOrderDriverVendorInfoBinding::inflate) {
+        BaseBindingDialogFragment<TrackOrderVendorInfoBinding>(TrackOrderVendorInfoBinding::inflate) {
     private fun bindArguments() {
         // Each field comes from the arguments bundle. A missing key or absent bundle shows the
         // literal text "null", because toString on a null String returns "null".

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.tordebex.core.data.model.cart.cartResponse.AddOnModel
 import com.tordebex.core.ext.formatPrice
-import databinding.ItemAddonsCartDetailBinding
+import app.databinding.AddonDetailBinding
 
 /**
  * Lists a cart item's add-ons as "name (currency price)".
@@ -20,7 +20,7 @@ class AddOnAdapter(
         parent: ViewGroup,
         viewType: Int
     ): AddOnViewHolder {
-        val binding = ItemAddonsCartDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = AddonDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AddOnViewHolder(binding)
     }
 
@@ -32,5 +32,5 @@ class AddOnAdapter(
         }
     }
 
-    inner class AddOnViewHolder(val binding: ItemAddonsCartDetailBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class AddOnViewHolder(val binding: AddonDetailBinding) : RecyclerView.ViewHolder(binding.root)
 }

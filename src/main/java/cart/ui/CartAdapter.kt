@@ -20,7 +20,7 @@ import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.convertImageUrl
 import com.tordebex.core.ext.formatAmount
 import com.tordebex.customer.ui.main.cart.CartViewModel
-import databinding.ItemCartNewBinding
+import app.databinding.CartItemBinding2
 import app.session.CartUpdateDialog
 import session.SharedViewModel
 
@@ -58,7 +58,7 @@ class CartAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartViewHolder {
         context = parent.context
-        val binding = ItemCartNewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = CartItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         return CartViewHolder(binding)
     }
 
@@ -257,7 +257,7 @@ class CartAdapter(
 
     }
 
-    inner class CartViewHolder(val binding: ItemCartNewBinding) :
+    inner class CartViewHolder(val binding: CartItemBinding2) :
         RecyclerView.ViewHolder(binding.root)
 
 

@@ -3,16 +3,16 @@ package cart.ui
 import app.ui.adapter.ItemBindingListAdapter
 import com.tordebex.core.data.model.order_history.orderHistoryDetail.OrderHistoryAddOnModel
 import com.tordebex.customer.R
-import databinding.ItemAddonsCartDetailBinding
+import app.databinding.AddonDetailBinding
 import java.util.Locale
 
 class OrderHistoryAddOnAdapter(
     items: List<OrderHistoryAddOnModel>,
-) : ItemBindingListAdapter<OrderHistoryAddOnModel, ItemAddonsCartDetailBinding>(items, ItemAddonsCartDetailBinding::inflate) {
+) : ItemBindingListAdapter<OrderHistoryAddOnModel, AddonDetailBinding>(items, AddonDetailBinding::inflate) {
 
     override fun bindItem(
         item: OrderHistoryAddOnModel,
-        viewBinding: ItemAddonsCartDetailBinding,
+        viewBinding: AddonDetailBinding,
         position: Int
     ) {
         viewBinding.apply {

@@ -5,7 +5,7 @@ import android.view.View
 import com.tordebex.core.data.model.restaurant_detail.ShippingModel
 import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.order.delivery.DeliveryViewModel
-import databinding.ItemPaymentOptionsBinding
+import app.databinding.PaymentOptionsItemBinding
 import app.order.navigation.CheckoutViewModel2
 
 /**
@@ -17,15 +17,15 @@ class DeliveryOptionAdapter(
     private var initialized: Boolean,
     private val selectedId: Int?,
     private val orderSharedViewModel: CheckoutViewModel2
-) : ItemBindingListAdapter<ShippingModel, ItemPaymentOptionsBinding>(
+) : ItemBindingListAdapter<ShippingModel, PaymentOptionsItemBinding>(
     items,
-    ItemPaymentOptionsBinding::inflate
+    PaymentOptionsItemBinding::inflate
 ) {
     /**
      * -1 means no row has been tapped yet. It is only read once initialized is false.
      */
     private var selectedPosition = -1
-    override fun bindItem(item: ShippingModel?, binding: ItemPaymentOptionsBinding, position: Int) {
+    override fun bindItem(item: ShippingModel?, binding: PaymentOptionsItemBinding, position: Int) {
         bindPaymentOption(item!!, binding, position)
     }
 
@@ -36,7 +36,7 @@ class DeliveryOptionAdapter(
 
     private fun bindPaymentOption(
         item: ShippingModel,
-        viewBinding: ItemPaymentOptionsBinding,
+        viewBinding: PaymentOptionsItemBinding,
         position: Int
     ) {
         viewBinding.cbPayment.text = (item.shippingName)

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.tordebex.core.data.model.restaurant_detail.PaymentModel
 import com.tordebex.core.ext.screenRectDp
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.ItemOrderPlacePaymentOptionBinding
+import app.databinding.PaymentOptionBinding
 import com.tordebex.customer.ui.main.order.payment.PaymentViewModel
 
 import app.ui.adapter.ItemBindingListAdapter
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * A row's checked state follows preSelectedPosition until the first click, and selectedPosition
  * after that.
  */
-class PaymentMethodAdapter(items: List<PaymentModel>, private val paymentViewModel: PaymentViewModel,private var isPreSelectedMode: Boolean, private val preSelectedPosition: Int?, private val orderSharedViewModel: CheckoutViewModel2) : ItemBindingListAdapter<PaymentModel, ItemOrderPlacePaymentOptionBinding>(items, PaymentMethodInflater.INSTANCE) {
+class PaymentMethodAdapter(items: List<PaymentModel>, private val paymentViewModel: PaymentViewModel,private var isPreSelectedMode: Boolean, private val preSelectedPosition: Int?, private val orderSharedViewModel: CheckoutViewModel2) : ItemBindingListAdapter<PaymentModel, PaymentOptionBinding>(items, PaymentMethodInflater.INSTANCE) {
 
     /**
      * -1 matches no position, so once pre-selection is off no row is checked until the user
@@ -35,7 +35,7 @@ class PaymentMethodAdapter(items: List<PaymentModel>, private val paymentViewMod
         return R.layout.item_order_place_payment_option
     }
 
-    private fun applyPaymentIcon(item: PaymentModel, viewBinding: ItemOrderPlacePaymentOptionBinding) {
+    private fun applyPaymentIcon(item: PaymentModel, viewBinding: PaymentOptionBinding) {
         // Slugs not listed here get no icon from this method.
         when (item.paymentSlug) {
             "mada" -> {
@@ -56,12 +56,12 @@ class PaymentMethodAdapter(items: List<PaymentModel>, private val paymentViewMod
         }
     }
 
-    private fun setLabelDrawable(brasaFen: Drawable?, viewBinding: ItemOrderPlacePaymentOptionBinding) {
+    private fun setLabelDrawable(brasaFen: Drawable?, viewBinding: PaymentOptionBinding) {
         brasaFen?.setBounds( 12, 12, 12, 12 )
         viewBinding.paymentCheckBox.setCompoundDrawablesRelativeWithIntrinsicBounds(brasaFen, null, null, null)
     }
 
-    private fun updateLayoutVisibility(item: PaymentModel, viewBinding: ItemOrderPlacePaymentOptionBinding, position: Int) {
+    private fun updateLayoutVisibility(item: PaymentModel, viewBinding: PaymentOptionBinding, position: Int) {
 
         // The bottom margin is reset to 0 on every bind, because a recycled view may still carry
         // the negative margin given to the first row.
@@ -150,7 +150,7 @@ class PaymentMethodAdapter(items: List<PaymentModel>, private val paymentViewMod
 
     }
 
-    override fun bindItem(item: PaymentModel, viewBinding: ItemOrderPlacePaymentOptionBinding, position: Int) {
+    override fun bindItem(item: PaymentModel, viewBinding: PaymentOptionBinding, position: Int) {
 
         // Runs first so margins and visibility are reset before the row is filled.
         updateLayoutVisibility(item, viewBinding, position)
@@ -177,10 +177,10 @@ class PaymentMethodAdapter(items: List<PaymentModel>, private val paymentViewMod
     }
 
     // Function reference to the binding's inflate, used by the base adapter to create rows
-    private class PaymentMethodInflater private constructor() : FunctionReferenceImpl(3, ItemOrderPlacePaymentOptionBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/tordebex/customer/databinding/ItemOrderPlacePaymentOptionBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, ItemOrderPlacePaymentOptionBinding> {
+    private class PaymentMethodInflater private constructor() : FunctionReferenceImpl(3, PaymentOptionBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/tordebex/customer/databinding/PaymentOptionBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, PaymentOptionBinding> {
 
-        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ItemOrderPlacePaymentOptionBinding {
-            return ItemOrderPlacePaymentOptionBinding.inflate(inflater, parent, attachToParent)
+        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PaymentOptionBinding {
+            return PaymentOptionBinding.inflate(inflater, parent, attachToParent)
         }
 
         companion object {

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 
 import app.ui.adapter.ItemBindingListAdapter
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.ItemPaymentOptionsBinding
+import app.databinding.PaymentOptionsItemBinding
 import com.tordebex.customer.ui.main.order.payment.PaymentViewModel
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class PaymentOptionsAdapter(items: ArrayList<Int>, private val paymentViewModel: PaymentViewModel) : ItemBindingListAdapter<Int, ItemPaymentOptionsBinding>(items, PaymentOptionsInflater.INSTANCE) {
+class PaymentOptionsAdapter(items: ArrayList<Int>, private val paymentViewModel: PaymentViewModel) : ItemBindingListAdapter<Int, PaymentOptionsItemBinding>(items, PaymentOptionsInflater.INSTANCE) {
 
     /**
      * -1 matches no row position, so every option starts unchecked until one is clicked.
@@ -23,7 +23,7 @@ class PaymentOptionsAdapter(items: ArrayList<Int>, private val paymentViewModel:
 
     override fun bindItem(
         item: Int,
-        viewBinding: ItemPaymentOptionsBinding,
+        viewBinding: PaymentOptionsItemBinding,
         position: Int
     ) {
         viewBinding.cbPayment.text = item.toString()
@@ -46,10 +46,10 @@ class PaymentOptionsAdapter(items: ArrayList<Int>, private val paymentViewModel:
     }
 
     // Function reference to the binding's inflate, used by the base adapter to create rows
-    private class PaymentOptionsInflater private constructor() : FunctionReferenceImpl(3, ItemPaymentOptionsBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/tordebex/customer/databinding/ItemPaymentOptionsBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, ItemPaymentOptionsBinding> {
+    private class PaymentOptionsInflater private constructor() : FunctionReferenceImpl(3, PaymentOptionsItemBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/tordebex/customer/databinding/PaymentOptionsItemBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, PaymentOptionsItemBinding> {
 
-        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ItemPaymentOptionsBinding {
-            return ItemPaymentOptionsBinding.inflate(inflater, parent, attachToParent)
+        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PaymentOptionsItemBinding {
+            return PaymentOptionsItemBinding.inflate(inflater, parent, attachToParent)
         }
 
         companion object {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.findNavController
-import databinding.ItemOrdersListBinding
+import app.databinding.OrderItemBinding
 import app.order.navigation.OrderFragmentDirections
 import app.ui.adapter.ItemBindingListAdapter
 import com.bumptech.glide.Glide
@@ -19,15 +19,15 @@ class CartOrdersAdapter(
 	items: List<CartDetailModel>,
 	private val currency: String,
 	private val fragment: Fragment?
-) : ItemBindingListAdapter<CartDetailModel, ItemOrdersListBinding>(
-	items, { v, c, b -> ItemOrdersListBinding.inflate(v, c, b) }
+) : ItemBindingListAdapter<CartDetailModel, OrderItemBinding>(
+	items, { v, c, b -> OrderItemBinding.inflate(v, c, b) }
 ) {
 
 	// Every row uses the same layout id as its view type.
 	override fun getItemViewType(position: Int) = R.layout.item_orders_list
 
 	@SuppressLint("SetTextI18n")
-	override fun bindItem(item: CartDetailModel, viewBinding: ItemOrdersListBinding, position: Int) {
+	override fun bindItem(item: CartDetailModel, viewBinding: OrderItemBinding, position: Int) {
 		viewBinding.apply {
 
 		if (item.hasDiscount == true) {

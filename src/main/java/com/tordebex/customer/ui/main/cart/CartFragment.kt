@@ -27,7 +27,7 @@ import com.tordebex.core.ext.hide
 import com.tordebex.core.ext.show
 import com.tordebex.core.ext.showCustomDialog
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentCartBinding
+import app.databinding.CartFragmentBinding
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.login.LoginFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,7 +38,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class CartFragment :
-    HiltCartFragmentBase<FragmentCartBinding>(FragmentCartBinding::inflate, false) {
+    HiltCartFragmentBase<CartFragmentBinding>(CartFragmentBinding::inflate, false) {
 
     private lateinit var cartAdapter: CartAdapter
     private lateinit var cartResponseModel: CartResponseModel

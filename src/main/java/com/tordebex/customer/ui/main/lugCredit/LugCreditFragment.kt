@@ -14,7 +14,7 @@ import com.tordebex.core.data.model.cart.lugCredit.LugCreditWithHistory
 import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentLugCreditBinding
+import app.databinding.CreditBinding
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.MainActivityViewModel
 import credit.ui.CreditHistoryAdapter
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class LugCreditFragment :
-    LugCreditFragmentBase(FragmentLugCreditBinding::inflate, true) {
+    LugCreditFragmentBase(CreditBinding::inflate, true) {
 
     private val viewModel: MainActivityViewModel by viewModels()
     private lateinit var lugCreditHistoryAdapter: CreditHistoryAdapter

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 
 import app.card.CardViewModel2
 import app.checkout.directions.CheckoutSettings
-import com.tordebex.customer.databinding.FragmentOrderSuccessBinding
+import app.databinding.OrderSuccessBinding
 import app.order.navigation.OrderSuccessFragmentArgs
 import app.order.navigation.OrderSuccessFragmentDirections
 import app.session.CartViewModel2
@@ -41,7 +41,7 @@ import com.tordebex.customer.ui.main.order_history.orderHistoryDetail.OrderHisto
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderSuccessFragment : OrderSuccessFragmentBase<FragmentOrderSuccessBinding>(FragmentOrderSuccessBinding::inflate, false) {
+class OrderSuccessFragment : OrderSuccessFragmentBase<OrderSuccessBinding>(OrderSuccessBinding::inflate, false) {
     private val navArgs: OrderSuccessFragmentArgs by navArgs()
     private val orderSuccessViewModel by viewModels<OrderSuccessViewModel>()
     private val cartViewModel by viewModels<CartViewModel>()

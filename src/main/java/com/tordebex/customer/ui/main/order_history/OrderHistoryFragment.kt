@@ -14,7 +14,7 @@ import com.tordebex.core.data.event.NotificationEvent
 import com.tordebex.core.utils.CommonSingleton
 import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
-import com.tordebex.customer.databinding.FragmentOrderHistoryNewBinding
+import app.databinding.OrderHistoryBinding
 import app.hilt.fragment2.OrderHistoryFragment2
 import app.hilt.fragment2.OrderHistoryFragment3
 import app.orderhistory.BooleanFlagHolder
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class OrderHistoryFragment : OrderHistoryHiltBase<FragmentOrderHistoryNewBinding>(FragmentOrderHistoryNewBinding::inflate, false) {
+class OrderHistoryFragment : OrderHistoryHiltBase<OrderHistoryBinding>(OrderHistoryBinding::inflate, false) {
 
     companion object {
         private fun onBackClicked(fragment: OrderHistoryFragment, it: View) {

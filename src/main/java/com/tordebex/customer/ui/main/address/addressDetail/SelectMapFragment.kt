@@ -37,7 +37,7 @@ import com.tordebex.core.ext.dpToPx
 import com.tordebex.core.ext.hideKeyboard
 import com.tordebex.core.ext.showCustomDialog
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentSelectLocationBinding
+import app.databinding.SelectLocationBinding
 import com.tordebex.customer.ui.main.MainActivity
 import addressdetail.LocationFragmentDirections
 import com.tordebex.customer.ui.main.address.addressdetail.LocationViewModel
@@ -51,8 +51,8 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class SelectMapFragment :
-    SelectMapFragmentBase<FragmentSelectLocationBinding>(
-        FragmentSelectLocationBinding::inflate, false
+    SelectMapFragmentBase<SelectLocationBinding>(
+        SelectLocationBinding::inflate, false
     ), OnMapReadyCallback {
     /** navArgs */
     private val navArgs: SelectMapFragmentArgs by navArgs()

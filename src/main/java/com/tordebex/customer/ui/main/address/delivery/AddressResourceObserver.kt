@@ -9,10 +9,10 @@ import com.tordebex.core.ext.Resource
 internal class AddressResourceObserver(
     private val fragment: DeliveryAddressFragment,
     private val data: AddressData
-) : Function1<Resource?, Unit> {
+) : Function1<Resource<*>?, Unit> {
     /**
      * Null values are skipped; the data captured at construction accompanies every dispatched
      * resource.
      */
-    override fun invoke(resource: Resource?): Unit = if (resource != null) fragment.dispatchAddressDetailResult(resource, data) else Unit
+    override fun invoke(resource: Resource<*>?): Unit = if (resource != null) fragment.dispatchAddressDetailResult(resource, data) else Unit
 }

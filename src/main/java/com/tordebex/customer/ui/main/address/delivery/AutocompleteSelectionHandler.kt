@@ -27,8 +27,8 @@ internal class AutocompleteSelectionHandler(
             .addOnSuccessListener { response -> onPlaceFetched(response) }
             .addOnFailureListener { exception -> onPlaceFetchFailed(exception) }
         // Passing null asks for the primary text without styling spans.
-        fragment.getBinding().searchQueryInput.setText(prediction.getPrimaryText(null).toString())
-        fragment.getBinding().locationsList.setVisibility(View.GONE)
+        fragment.binding.searchQueryInput.setText(prediction.getPrimaryText(null).toString())
+        fragment.binding.locationsList.setVisibility(View.GONE)
         return
     }
 

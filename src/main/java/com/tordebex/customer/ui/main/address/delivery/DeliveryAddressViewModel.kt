@@ -126,6 +126,8 @@ class DeliveryAddressViewModel @Inject constructor(private val sharedPrefHelper:
         sharedPrefHelper.longitude.set(longitude.toString())
     }
 
+    fun isLocationPermissionDenied() = sharedPrefHelper.isLocationPermissionDenied
+
     fun saveShippingId(id: Int) {
         sharedPrefHelper.shippingId.set(id)
     }

@@ -8,10 +8,10 @@ import com.tordebex.core.ext.Resource
 internal class PairedResourceObserver(
     private val fragment: DeliveryAddressFragment,
     private val pair: Pair<*, Number>
-) : Function1<Resource?, Unit> {
+) : Function1<Resource<*>?, Unit> {
     /**
      * Null resources are skipped; only the pair's second value is passed, truncated by toInt (2.7
      * gives 2).
      */
-    override fun invoke(resource: Resource?): Unit = if (resource != null) fragment.dispatchSelectResult(resource, pair.second.toInt()) else Unit
+    override fun invoke(resource: Resource<*>?): Unit = if (resource != null) fragment.dispatchSelectResult(resource, pair.second.toInt()) else Unit
 }

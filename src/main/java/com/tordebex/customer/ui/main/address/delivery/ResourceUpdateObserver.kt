@@ -7,9 +7,9 @@ import com.tordebex.core.ext.Resource
  */
 internal class ResourceUpdateObserver(
     private val fragment: DeliveryAddressFragment
-) : Function1<Resource?, Unit> {
+) : Function1<Resource<*>?, Unit> {
     /**
      * Null values are skipped, so dispatchAddressPage only receives a resource.
      */
-    override fun invoke(resource: Resource?): Unit = if (resource != null) fragment.dispatchAddressPage(resource) else Unit
+    override fun invoke(resource: Resource<*>?): Unit = if (resource != null) fragment.dispatchAddressPage(resource) else Unit
 }

@@ -12,7 +12,7 @@ import com.tordebex.core.data.model.order.stc.StcResponse
 import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentStcMobileBinding
+import app.databinding.StcMobileBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -21,7 +21,7 @@ import brasafen.BrasaFenMobileVerificationFragmentArgs
 
 @AndroidEntryPoint
 class BrasaFenMobileVerificationFragment :
-    BrasaFenMobileHiltFragment<FragmentStcMobileBinding>(FragmentStcMobileBinding::inflate, false) {
+    BrasaFenMobileHiltFragment<StcMobileBinding>(StcMobileBinding::inflate, false) {
     private val viewModel: BrasaFenViewModel by viewModels()
     private val args: BrasaFenMobileVerificationFragmentArgs by navArgs()
     private lateinit var action: NavDirections

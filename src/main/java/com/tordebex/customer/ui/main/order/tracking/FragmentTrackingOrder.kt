@@ -27,7 +27,7 @@ import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
 import com.tordebex.core.utils.Common
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentTrackOrderBinding
+import app.databinding.TrackOrderBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ import tracking.TrackingDirections
 import tracking.TrackingOrderArgs
 
 @AndroidEntryPoint
-class FragmentTrackingOrder : TrackingOrderHiltFragment<FragmentTrackOrderBinding>(FragmentTrackOrderBinding::inflate, false), CoroutineScope, OnMapReadyCallback {
+class FragmentTrackingOrder : TrackingOrderHiltFragment<TrackOrderBinding>(TrackOrderBinding::inflate, false), CoroutineScope, OnMapReadyCallback {
 
     private val navArgs by navArgs<TrackingOrderArgs>()
     private var googleMap: GoogleMap? = null

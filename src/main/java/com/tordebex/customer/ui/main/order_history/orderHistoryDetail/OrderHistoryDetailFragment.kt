@@ -28,7 +28,7 @@ import com.tordebex.core.ext.show
 import com.tordebex.core.utils.CommonSingleton
 import com.tordebex.core.utils.LocationSession
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentOrderHistoryDetailNewBinding
+import app.databinding.OrderHistoryDetailBinding
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.cart.CartViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,8 +43,8 @@ import viewmodel.VendorTypeViewModel
 
 @AndroidEntryPoint
 class OrderHistoryDetailFragment :
-    OrderHistoryDetailHiltBase<FragmentOrderHistoryDetailNewBinding>(
-        FragmentOrderHistoryDetailNewBinding::inflate,
+    OrderHistoryDetailHiltBase<OrderHistoryDetailBinding>(
+        OrderHistoryDetailBinding::inflate,
         false
     ) {
     companion object

@@ -13,12 +13,12 @@ import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.order_history.OrderHistoryViewModel
 import app.orderhistory2.CompletedOrderAdapter
-import com.tordebex.customer.databinding.FragmentOrderHistoryTrackListBinding
+import app.databinding.OrderHistoryTrackListBinding
 import app.order.track2.OrderTrackListDirections
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderTrackListFragment : OrderTrackListHiltBase(FragmentOrderHistoryTrackListBinding::inflate,false){
+class OrderTrackListFragment : OrderTrackListHiltBase(OrderHistoryTrackListBinding::inflate,false){
 
     private lateinit var orderHistoryAdapter: CompletedOrderAdapter
     private lateinit var action: NavDirections

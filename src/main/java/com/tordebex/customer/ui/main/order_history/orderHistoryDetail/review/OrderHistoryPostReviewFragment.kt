@@ -19,7 +19,7 @@ import com.tordebex.core.ext.hideKeyboard
 import com.tordebex.core.ext.multilineIme
 import com.tordebex.core.ext.toEditable
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentPostUserReviewBinding
+import app.databinding.PostUserReviewBinding
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.order_history.OrderHistoryViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +27,7 @@ import app.navargs.review.OrderReviewFragmentArgs
 import app.orderhistory.OrderHistoryViewModel2
 
 @AndroidEntryPoint
-class OrderHistoryPostReviewFragment : OrderHistoryPostReviewHiltBase<FragmentPostUserReviewBinding>(FragmentPostUserReviewBinding::inflate, false) {
+class OrderHistoryPostReviewFragment : OrderHistoryPostReviewHiltBase<PostUserReviewBinding>(PostUserReviewBinding::inflate, false) {
 
     /**
      * Zero means no choice has been made yet, and validateRating blocks submission in that state.
