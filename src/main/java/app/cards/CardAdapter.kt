@@ -97,22 +97,22 @@ class CardAdapter(
             }
         }
 
-        holder.binding.cardNameHeader.text = items[position].cardName
-        holder.binding.cardNumberText.text = items[position].cardNumber
-        holder.binding.cardTypeText.text = items[position].cardType
+        holder.binding.tvCardNameHeader.text = items[position].cardName
+        holder.binding.tvCardNumber.text = items[position].cardNumber
+        holder.binding.tvCardType.text = items[position].cardType
 
         if (readOnly || preview) {
             holder.binding.swipeLayout.setLockDrag(true)
-            holder.binding.cardDeleteLayout.visibility = View.GONE
+            holder.binding.llCardDelete.visibility = View.GONE
         }
 
         viewModel?.let {
             // The delete layout's visibility is matched to the swipe state restored by bind().
             if (holder.binding.swipeLayout.isOpened) {
-                holder.binding.cardDeleteLayout.alpha = 1.0f
+                holder.binding.llCardDelete.alpha = 1.0f
             }
             else if (holder.binding.swipeLayout.isClosed) {
-                holder.binding.cardDeleteLayout.alpha = 0.0f
+                holder.binding.llCardDelete.alpha = 0.0f
             }
 
             if (!readOnly && !preview) {
@@ -146,10 +146,10 @@ class CardAdapter(
             items[position].isDefaultCard = false
             holder.binding.checkBox?.isChecked = false
         }
-        holder.binding.cardDeleteLayout.setOnClickListener {
+        holder.binding.llCardDelete.setOnClickListener {
             // Alpha is 1.0 only after a full open, so taps on a hidden or half-open delete layout
             // do nothing.
-            if (holder.binding.cardDeleteLayout.alpha == 1.0f) {
+            if (holder.binding.llCardDelete.alpha == 1.0f) {
                 // A null tokenName skips selection. A non-numeric one throws
                 // NumberFormatException.
                 items[position].tokenName?.toInt()?.let { name ->
@@ -174,12 +174,12 @@ class CardAdapter(
          * Alpha mirrors the swipe state, and the delete click checks it.
          */
         override fun onClosed(layout: SwipeRevealLayout) {
-            holder.binding.cardDeleteLayout.alpha = 0.0f
+            holder.binding.llCardDelete.alpha = 0.0f
         }
 
         override fun onOpened(layout: SwipeRevealLayout) {
             if (!adapter.readOnly && !adapter.preview) {
-                holder.binding.cardDeleteLayout.alpha = 1.0f
+                holder.binding.llCardDelete.alpha = 1.0f
             }
         }
 

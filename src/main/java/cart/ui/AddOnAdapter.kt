@@ -27,7 +27,7 @@ class AddOnAdapter(
     override fun onBindViewHolder(holder: AddOnViewHolder, position: Int) {
         holder.itemView.apply {
             // A null price gives the string "null", which formatPrice receives as is.
-            holder.binding.detailText.text =
+            holder.binding.tvAddonDetail.text =
                 items[position].addOnName + " ($currency ${items[position].addOnPrice?.amount.toString().formatPrice()})"
         }
     }

@@ -70,13 +70,13 @@ class CartAdapter(
         viewBinderHelper.bind(holder.binding.swipeRoot, position.toString())
         // Hide the last divider view
         if (position == items.size - 1) {
-            holder.binding.bottomView.visibility = View.GONE
+            holder.binding.cartItemBottomView.visibility = View.GONE
         }
 
         holder.binding.apply {
             if(readOnly) {
                 swipeRoot.setLockDrag(true)
-                deleteLayout.visibility = View.GONE
+                llCartDelete.visibility = View.GONE
             }
 
             viewBinderHelper.setOpenOnlyOne(true)
@@ -98,20 +98,20 @@ class CartAdapter(
 
             bindSizeAndAddOns(holder, position)
 
-            holder.binding.foodPriceUnit.text = resources.getString(R.string.cart_discount_price, "$currency${items[position].totalUnitPrice}")
+            holder.binding.tvCartFoodPriceUnit.text = resources.getString(R.string.cart_discount_price, "$currency${items[position].totalUnitPrice}")
             // Display discount-related views if the item has a discount
             if (items[position].hasDiscount == true && !hideDiscount) {
-                holder.binding.discountConstraint.visibility = View.VISIBLE
-                holder.binding.discount.text = resources.getString(
+                holder.binding.constraintDiscount.visibility = View.VISIBLE
+                holder.binding.tvDiscount.text = resources.getString(
                     R.string.discount_percentage_on_item,
                     items[position].discountPercentage.formatAmount()
                 )
             } else {
-                holder.binding.discountConstraint.visibility = View.GONE
+                holder.binding.constraintDiscount.visibility = View.GONE
             }
             // Set item name, image, total price, and quantity
 
-            holder.binding.foodTitle.text = items[position].foodName
+            holder.binding.tvCartFoodTitle.text = items[position].foodName
             items[position].preparationTime?.let { prepTime ->
                 prepTime.formattedLabel?.let { label ->
                     holder.binding.llPrepTime?.visibility = if (label.isNotEmpty()) View.VISIBLE else View.GONE
@@ -131,20 +131,20 @@ class CartAdapter(
                 imageView.addOnLayoutChangeListener(CartImageLoadListener(holder.itemView, this@CartAdapter, position, holder))
             }
 
-            holder.binding.foodPriceCurrency.text = "SAR"
-            holder.binding.foodPrice.text = items[position].price?.amountFormatted.toString()
+            holder.binding.tvCartFoodPriceCurrency.text = "SAR"
+            holder.binding.tvCartFoodPrice.text = items[position].price?.amountFormatted.toString()
             // Quantity 2 shows "x2" when quantityFirst is set, otherwise "2x".
             if (quantityFirst){
-                holder.binding.quantity.text = "x${items[position].quantity}"
+                holder.binding.tvQuantity.text = "x${items[position].quantity}"
             } else {
-                holder.binding.quantity.text = items[position].quantity.toString() + "x" // Convert quantity to string
+                holder.binding.tvQuantity.text = items[position].quantity.toString() + "x" // Convert quantity to string
             }
 
 
-            holder.binding.deleteLayout.setOnClickListener {
+            holder.binding.llCartDelete.setOnClickListener {
                 // Alpha is 1 only after onOpened and 0 after onClosed, so taps on a hidden delete
                 // area do nothing.
-                if (holder.binding.deleteLayout.alpha == 1.0f) {
+                if (holder.binding.llCartDelete.alpha == 1.0f) {
                     // Removing the only item also flags the cart as updated and deleted before the
                     // listener runs.
                     if (items.size == 1) {
@@ -157,7 +157,7 @@ class CartAdapter(
                 }
             }
 
-            holder.binding.mainLayout.setOnClickListener {
+            holder.binding.llMainCartAdapter.setOnClickListener {
                 // The tab index is set on every tap, even when the edit dialog is not allowed.
                 sharedViewModel.setTabIndex(position)
                 if (allowEdit && !readOnly) {
@@ -174,11 +174,11 @@ class CartAdapter(
 
                 override fun onClosed(view: SwipeRevealLayout) {
                     closedPosition = position
-                    holder.binding.deleteLayout.alpha = 0.0f
+                    holder.binding.llCartDelete.alpha = 0.0f
                 }
 
                 override fun onOpened(view: SwipeRevealLayout) {
-                    holder.binding.deleteLayout.alpha = 1.0f
+                    holder.binding.llCartDelete.alpha = 1.0f
                     openedPosition = position
                     if (lastOpenedPosition > -1 && position != closedPosition && holder.binding.swipeRoot.isOpened) {
                         holder.binding.swipeRoot.close(true)

@@ -106,9 +106,9 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
                 // Only an explicitly empty list shows the empty text. A null list leaves the
                 // current views as they are.
                 if (cards != null && cards.isEmpty()) {
-                    binding.notFoundText.visibility = View.VISIBLE
-                    binding.cardsList.visibility = View.GONE
-                    binding.notFoundText.text = resources.getString(R.string.not_added_card)
+                    binding.tvNotFound.visibility = View.VISIBLE
+                    binding.rvCards.visibility = View.GONE
+                    binding.tvNotFound.text = resources.getString(R.string.not_added_card)
                 } else {
                     response.data?.payloadData?.cardData?.let {
                         showCards(it)
@@ -173,14 +173,14 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
 
 
     private fun showCards(data: List<CardModel>) {
-        binding.notFoundText.visibility = View.GONE
-        binding.cardsList.visibility = View.VISIBLE
-        binding.cardsList.layoutManager = LinearLayoutManager(requireContext())
+        binding.tvNotFound.visibility = View.GONE
+        binding.rvCards.visibility = View.VISIBLE
+        binding.rvCards.layoutManager = LinearLayoutManager(requireContext())
         // From table reservation the list is selectable. A pick hands the card to the shared
         // model, clears cardAdded and returns.
         if (navArgs.fromTableReservation) {
             cardAdapter = CardAdapter(data, cardViewModel, isSelectable = true)
-            binding.cardsList.adapter = cardAdapter
+            binding.rvCards.adapter = cardAdapter
             cardAdapter.setOnItemClickListener {
                 sharedViewModel.cardAdded.value = false
                 sharedViewModel.onCardLoaded(it)
@@ -188,7 +188,7 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
             }
         } else {
             cardAdapter = CardAdapter(data, cardViewModel)
-            binding.cardsList.adapter = cardAdapter
+            binding.rvCards.adapter = cardAdapter
         }
 
     }
@@ -220,11 +220,11 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
         // For "mada" only the use-new-card option is offered. Otherwise the add-card entry is
         // shown and useNewCardLayout keeps its layout visibility.
         if (navArgs.type == "mada") {
-            binding.useNewCardLayout.visibility = View.VISIBLE
-            binding.addNewCardContainer.visibility = View.GONE
+            binding.llUseNewCard.visibility = View.VISIBLE
+            binding.constraintAddNewCard.visibility = View.GONE
 
         } else {
-            binding.addNewCardContainer.visibility = View.VISIBLE
+            binding.constraintAddNewCard.visibility = View.VISIBLE
 
         }
 
@@ -232,7 +232,7 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
             renderCardsResponse(it)
         }
 
-        binding.backIcon.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             (activity as MainActivity).showBottomBar()
             (activity as MainActivity).handleBackNavigation()
 
@@ -250,7 +250,7 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
 
         })
 
-        binding.useNewCardLayout.setOnClickListener {
+        binding.llUseNewCard.setOnClickListener {
             paymentViewModel.setCardType("new_card")
             sharedViewModel.hideLoading()
             sharedViewModel.markCardAdded()
@@ -260,7 +260,7 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
             }
         }
 
-        binding.addNewCardContainer.setOnClickListener {
+        binding.constraintAddNewCard.setOnClickListener {
             // The SDK device id goes with the token request; the token and reference come back in
             // the response.
             val deviceId = FortSdk.getDeviceId((requireContext())).toString()
@@ -290,7 +290,7 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
         }
         observeDeleteState()
 
-        binding.useNewCardLayout.setOnClickListener {
+        binding.llUseNewCard.setOnClickListener {
             paymentViewModel.setCardType("new_card")
             sharedViewModel.hideLoading()
             sharedViewModel.markCardAdded()
@@ -299,7 +299,7 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
             }
         }
 
-        binding.contentLayout.setOnClickListener {
+        binding.nscParent.setOnClickListener {
             cardViewModel.setTokenLoading(true)
             // The adapter exists only after the first non-empty card load, so a tap before that
             // skips the refresh.

@@ -124,7 +124,7 @@ class CartFragment :
 
     private fun showVendorDiscount(data: VendorTypeModel) {
         if (data.hasDiscount == true) {
-            binding.discount.text = resources.getString(
+            binding.tvDiscount.text = resources.getString(
                 R.string.discount_percentage,
                 data.discountPercentage.formatAmount()
             )
@@ -210,9 +210,9 @@ class CartFragment :
             data.cartData.isNullOrEmpty() -> {
                 clearCartView()
                 cartState.itemCount.value = 0
-                binding.noItemLayout.visibility = View.VISIBLE
-                binding.cartRecycler.visibility = View.GONE
-                binding.cartItemLayout.visibility = View.GONE
+                binding.llNoItemFound.visibility = View.VISIBLE
+                binding.rvCartMainList.visibility = View.GONE
+                binding.llCartItem.visibility = View.GONE
             }
 
             else -> {
@@ -237,7 +237,7 @@ class CartFragment :
         binding.btnClearCart.visibility = View.GONE
         sharedPrefHelper.hashValue.delete()
         cartState.badgeCount = 0
-        binding.noItemLayout.visibility = View.VISIBLE
+        binding.llNoItemFound.visibility = View.VISIBLE
         binding.banner.coordinator.visibility = View.GONE
     }
 
@@ -253,7 +253,7 @@ class CartFragment :
                 // A successful clear-all resets the shared item count the same way an empty fetch
                 // does.
                 cartState.itemCount.value = 0
-                binding.noItemLayout.visibility = View.VISIBLE
+                binding.llNoItemFound.visibility = View.VISIBLE
 
                 resource.data?.message?.let { message ->
                     CustomToast.showCustomToast(requireContext(), 1, message)
@@ -408,8 +408,8 @@ class CartFragment :
         eventValues["af_service_type"] = "checkout"
         // Price and currency are taken from the displayed, already formatted text, not from the
         // response.
-        eventValues["af_price"] = binding.cartTotalAmount.text.toString().trim()
-        eventValues["af_currency"] = binding.subtotalCurrency.text.toString().trim()
+        eventValues["af_price"] = binding.tvCartMainTotalAmount.text.toString().trim()
+        eventValues["af_currency"] = binding.tvSubtotalCurrency.text.toString().trim()
         eventValues["af_restaurant_id"] = vendorId
         eventValues["af_content_id"] = cartHash
         // Needs cartAdapter to have been created by setupAdapter before checkout is tracked.
@@ -586,9 +586,9 @@ class CartFragment :
 
     private fun setCurrency(currency: String) {
         with(binding) {
-            totalCurrency.text = currency
-            taxCurrency.text = currency
-            subtotalCurrency.text = currency
+            tvTotalCurrency.text = currency
+            tvTaxCurrency.text = currency
+            tvSubtotalCurrency.text = currency
         }
     }
 
@@ -611,12 +611,12 @@ class CartFragment :
         }
 
         cartViewModel.cartUpdated.observe(viewLifecycleOwner) {
-            binding.bottomItemLayout.visibility = View.GONE
+            binding.llBottomItem.visibility = View.GONE
         }
 
 
         cartViewModel.cartDeleted.observe(viewLifecycleOwner) {
-            binding.noItemLayout.visibility = View.VISIBLE
+            binding.llNoItemFound.visibility = View.VISIBLE
         }
     }
 
@@ -641,7 +641,7 @@ class CartFragment :
             } else {
                 clearCartView()
                 cartState.itemCount.value = 0
-                binding.noItemLayout.visibility = View.VISIBLE
+                binding.llNoItemFound.visibility = View.VISIBLE
             }
         }
     }
@@ -655,12 +655,12 @@ class CartFragment :
         hasDiscount: Boolean = false
     ) {
         cartItemList = cartResponseModel
-        binding.bottomItemLayout.visibility = View.VISIBLE
-        binding.cartRecycler.visibility = View.VISIBLE
+        binding.llBottomItem.visibility = View.VISIBLE
+        binding.rvCartMainList.visibility = View.VISIBLE
 
         // A new layout manager and adapter are created on every call, so the latest response fully
         // replaces the list.
-        binding.cartRecycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvCartMainList.layoutManager = LinearLayoutManager(requireContext())
 
         // Create adapter with current state
         cartAdapter = CartAdapter(
@@ -676,12 +676,12 @@ class CartFragment :
             isLocaleRtl = sharedPrefHelper.language.get() == "ar",
             cartDeleteListener = cartDeleteListener,
         )
-        binding.cartRecycler.adapter = cartAdapter
+        binding.rvCartMainList.adapter = cartAdapter
     }
 
 
     private fun showFreeDeliveryHidden() {
-        binding.bottomItemLayout.visibility = View.GONE
+        binding.llBottomItem.visibility = View.GONE
         binding.freeDeliveryOnly.container.setBackgroundResource(R.drawable.free_delivery_bg)
     }
 
@@ -699,16 +699,16 @@ class CartFragment :
             cartResponseModel.currency?.let(::setCurrency)
 
             // Price summary
-            totalAmount.text = cartResponseModel.subTotal?.amountFormatted.toString()
-            taxAmount.text = cartResponseModel.taxAmount?.amountFormatted.toString()
-            cartTotalAmount.text = cartResponseModel.grandTotal?.amountFormatted.toString()
+            tvTotalAmount.text = cartResponseModel.subTotal?.amountFormatted.toString()
+            tvTaxAmount.text = cartResponseModel.taxAmount?.amountFormatted.toString()
+            tvCartMainTotalAmount.text = cartResponseModel.grandTotal?.amountFormatted.toString()
 
             // Lug Credit
             llLugCredit.isVisible = cartResponseModel.lugCredit != null
 
             cartResponseModel.lugCredit?.let { credit ->
-                lugCreditAmount.text = "- ${credit.appliedPoint}"
-                lugCreditCurrency.text = credit.currency.toString()
+                tvLugCreditAmount.text = "- ${credit.appliedPoint}"
+                tvLugCreditCurrency.text = credit.currency.toString()
             }
         }
     }

@@ -71,14 +71,14 @@ class LugCreditFragment :
     private fun showLugCredit(lugCreditWithHistory: LugCreditWithHistory) {
         val credit = lugCreditWithHistory.lugCreditResponse?.lugCredit
 
-        binding.availableCredit.text =
+        binding.tvAvailableCredit.text =
             String.format(
                 "%s %s",
                 credit?.currency,
                 credit?.actualPoint
             )
 
-        binding.totalCredit.text =
+        binding.tvTotalCredit.text =
             String.format(
                 "%s %s",
                 credit?.currency,
@@ -95,7 +95,7 @@ class LugCreditFragment :
             // before appending new rows.
             historyItems.add(null)
         }
-        binding.historyList.layoutManager =
+        binding.rvCreditHistory.layoutManager =
             LinearLayoutManager(requireContext())
 
         lugCreditHistoryAdapter =
@@ -103,7 +103,7 @@ class LugCreditFragment :
                 historyItems
             )
 
-        binding.historyList.adapter = lugCreditHistoryAdapter
+        binding.rvCreditHistory.adapter = lugCreditHistoryAdapter
         attachScrollListener()
     }
 
@@ -153,7 +153,7 @@ class LugCreditFragment :
     }
 
     private fun attachScrollListener() {
-        binding.historyList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvCreditHistory.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
@@ -179,9 +179,9 @@ class LugCreditFragment :
     }
 
     private fun setupToolbar() {
-        binding.toolbar.apply {
-            title.text = resources.getString(R.string.lug_credit)
-            backButton.setOnClickListener {
+        binding.toolbarConstraint.apply {
+            toolbarTitle.text = resources.getString(R.string.lug_credit)
+            backIcon.setOnClickListener {
                 (activity as MainActivity).clearNavigation()
                 (activity as MainActivity).updateBottomNavVisibility()
             }

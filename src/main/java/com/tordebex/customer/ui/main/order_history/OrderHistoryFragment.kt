@@ -52,8 +52,8 @@ class OrderHistoryFragment : OrderHistoryHiltBase<OrderHistoryBinding>(OrderHist
     private fun setupToolbar() {
         // Cleared here so that onResume rebuilds only after a newer notification sets it again.
         CommonSingleton.isNotificationEventRefresh = false
-        binding.toolbarConstraint.tvTitle.text = resources.getString(R.string.order_history)
-        binding.toolbarConstraint.ivBack.setOnClickListener {
+        binding.toolbarConstraint.toolbarTitle.text = resources.getString(R.string.order_history)
+        binding.toolbarConstraint.backIcon.setOnClickListener {
             onBackClicked(this, it)
         }
         // The callback is tied to the view lifecycle, so it goes away with the view. While enabled

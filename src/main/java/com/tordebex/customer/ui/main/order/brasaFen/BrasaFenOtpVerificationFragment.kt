@@ -29,7 +29,7 @@ class BrasaFenOtpVerificationFragment :
 
     override fun setUpContent() {
 
-        binding.backIcon.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             controller.popBackStack()
         }
 
@@ -42,7 +42,7 @@ class BrasaFenOtpVerificationFragment :
     }
 
     private fun bindVerifyButton() {
-        binding.submitButton.setOnClickListener {
+        binding.btnSubmit.setOnClickListener {
             submitOtp()
         }
     }
@@ -54,7 +54,7 @@ class BrasaFenOtpVerificationFragment :
         // the navigation arguments.
         val model = StcOtpModel(
             navArgs.merchantReference,
-            binding.otpInput.text.toString()
+            binding.etStcOtp.text.toString()
         )
 
         viewModel.verifyOtp(model).observe(this) { result ->

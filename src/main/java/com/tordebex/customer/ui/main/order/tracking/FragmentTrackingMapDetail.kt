@@ -180,9 +180,9 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
 
     private fun bindClickListeners() {
         binding.run {
-            driverInfoIcon.setOnClickListener(::onDriverClick)
-            vendorInfoIcon.setOnClickListener(::onVendorClick)
-            backIcon.setOnClickListener(::onBackClick)
+            ivDriverInfo.setOnClickListener(::onDriverClick)
+            ivVendorInfo.setOnClickListener(::onVendorClick)
+            ivBack.setOnClickListener(::onBackClick)
         }
     }
 
@@ -293,10 +293,10 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
                 val seconds =
                     TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60
                 val formattedTime = String.format("%02d:%02d", minutes, seconds)
-                binding.estimatedTimeText.text = formattedTime
+                binding.tvEstimatedTime.text = formattedTime
             }
             override fun onTimerFinish() {
-                binding.estimatedTimeText.text = "00:00"
+                binding.tvEstimatedTime.text = "00:00"
             }
         }.apply {
             start()

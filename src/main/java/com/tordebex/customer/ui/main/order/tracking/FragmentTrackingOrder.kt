@@ -80,14 +80,14 @@ class FragmentTrackingOrder : TrackingOrderHiltFragment<TrackOrderBinding>(Track
 //--------------API Handler ------------------------------------
 
     private fun loadShippingAddress() {
-        binding.userNameText.text = sharedPrefHelper.userName.get()
+        binding.tvUserName.text = sharedPrefHelper.userName.get()
         // Uses the saved shipping address id, not an address taken from this order.
         observeAddressDetail(sharedPrefHelper.shippingId.get())
     }
 
     private fun bindAddress(data: AddressData) {
-        binding.userAddress1Text.text = data.addressName
-        binding.userStreetText.text = data.street
+        binding.tvUserAddress1.text = data.addressName
+        binding.tvUserStreet.text = data.street
     }
 
     private fun bindDriverInfo() {
@@ -97,15 +97,15 @@ class FragmentTrackingOrder : TrackingOrderHiltFragment<TrackOrderBinding>(Track
         }
 
         navArgs.driverInfo?.let {
-            binding.driverNameText.text = it.name
-            binding.driverVehicleModelText.text = it.modelName
-            binding.driverNumberPlateText.text = it.vehicleNumber
+            binding.tvDriverName.text = it.name
+            binding.tvDriverVehicleModel.text = it.modelName
+            binding.tvDriverNumberPlate.text = it.vehicleNumber
         }
     }
 
     private fun bindVendorInfo(it: VendorInformation) {
-        binding.driverNameValueText.text = it.name
-        binding.driverAddress1Text.text = it.address
+        binding.driverName.text = it.name
+        binding.tvDriverAddress1.text = it.address
     }
 
     private fun handleAddressDetail(it: Resource<*>) {
@@ -136,28 +136,28 @@ class FragmentTrackingOrder : TrackingOrderHiltFragment<TrackOrderBinding>(Track
             Resource.Status.SUCCESS -> {
                 val response = it.data as OrderHistoryDetailResponse?
                 response?.data?.let {
-                    binding.orderDateText.setText(it.createdDate)
-                    binding.driverNumberText.text = it.supportNumber
+                    binding.tvOrderDate.setText(it.createdDate)
+                    binding.tvDriverNumber.text = it.supportNumber
                     // Case-insensitive match; any other status leaves the default status styling
                     // from the layout.
                     if (it.deliveryStatus.equals("delivered", ignoreCase = true)) {
-                        binding.orderTrackStatus.statusBackground.setBackgroundResource(R.color.brand_gold)
-                        binding.orderTrackStatus.statusIcon.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_circle_gold)
-                        binding.orderTrackStatus.statusIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
-                        binding.orderTrackStatus.statusTitleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-                        binding.orderTrackStatus.statusTitleText.typeface = Typeface.DEFAULT_BOLD
-                        binding.orderTrackStatus.statusSubtitleText.typeface = Typeface.DEFAULT
+                        binding.orderTrackStatusLayout.deliveredView.setBackgroundResource(R.color.brand_gold)
+                        binding.orderTrackStatusLayout.stepIcon7.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_circle_gold)
+                        binding.orderTrackStatusLayout.stepIcon7.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
+                        binding.orderTrackStatusLayout.deliveredText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+                        binding.orderTrackStatusLayout.deliveredText.typeface = Typeface.DEFAULT_BOLD
+                        binding.orderTrackStatusLayout.onItsWayText.typeface = Typeface.DEFAULT
 
-                        binding.orderTrackStatus.apply {
-                            deliveredIcon.visibility = View.VISIBLE
-                            deliveredLabel.visibility = View.VISIBLE
-                            pendingLabel.visibility = View.GONE
-                            statusIcon.visibility = View.GONE
+                        binding.orderTrackStatusLayout.apply {
+                            stepIcon7Brand.visibility = View.VISIBLE
+                            stepIcon6White.visibility = View.VISIBLE
+                            stepIcon6.visibility = View.GONE
+                            stepIcon7.visibility = View.GONE
 
                             // getDimension returns pixels, so the size unit must be PX or the
                             // value is scaled twice.
-                            statusSubtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sdp))
-                            statusTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sdp))
+                            onItsWayText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sdp))
+                            deliveredText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sdp))
 
                         }
 
@@ -213,7 +213,7 @@ class FragmentTrackingOrder : TrackingOrderHiltFragment<TrackOrderBinding>(Track
     }
 
     private fun setupToolbar() {
-        binding.toolbar.titleText.text = resources.getString(R.string.track_order)
+        binding.toolbarConstraint.toolbarTitle.text = resources.getString(R.string.track_order)
     }
 
     private fun setupClickListeners() {
@@ -230,7 +230,7 @@ class FragmentTrackingOrder : TrackingOrderHiltFragment<TrackOrderBinding>(Track
             binding.tvEstimatedTime,
             it.estimatedDeliveryTime.toString()
         )
-        binding.orderIdText.text = resources.getString(R.string.order_id, navArgs.orderId)
+        binding.tvOrderId.text = resources.getString(R.string.order_id, navArgs.orderId)
     }
 
     private fun bindVendorLocation(data: VendorInformation) {
@@ -283,7 +283,7 @@ class FragmentTrackingOrder : TrackingOrderHiltFragment<TrackOrderBinding>(Track
         setupClickListeners()
         // Shown immediately from the arguments; bindOrderTrack sets the same text again after a
         // successful tracking response.
-        binding.orderIdText.text = resources.getString(R.string.order_id, navArgs.orderId)
+        binding.tvOrderId.text = resources.getString(R.string.order_id, navArgs.orderId)
     }
 
 

@@ -448,7 +448,7 @@ class OrderHistoryDetailFragment :
         if (data.deliveryStatus == "delivered") {
             show(binding.callConstraintLayout)
             binding.imageView4.setOnClickListener { dialPhone(data.tordebexContactNumber) }
-            binding.callHelpline.setOnClickListener { dialPhone(data.tordebexContactNumber) }
+            binding.callSupport.setOnClickListener { dialPhone(data.tordebexContactNumber) }
             binding.imageView5.setOnClickListener {
                 dialPhone(data.vendorInformation?.phone_no ?: "")
             }
@@ -563,7 +563,7 @@ class OrderHistoryDetailFragment :
         if (ratingViewModel.liveData.value == null || ratingViewModel.liveData.value.toString() == "null") {
             setRatingValue(0f)
         }
-        binding.rlRating.setOnClickListener {
+        binding.rbRatingOverlay.setOnClickListener {
             onRatingClick(data)
         }
     }
@@ -609,7 +609,7 @@ class OrderHistoryDetailFragment :
             }
         )
 
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.backIcon.setOnClickListener {
             resetStatusTint()
             if (navArgs.fromOrderSuccess) {
                 val directions =

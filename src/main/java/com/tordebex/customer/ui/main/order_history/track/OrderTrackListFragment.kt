@@ -103,11 +103,11 @@ class OrderTrackListFragment : OrderTrackListHiltBase(OrderHistoryTrackListBindi
 
         (activity as MainActivity).updateBottomNavVisibility()
 
-       val ivBack = binding.toolbarConstraint.ivBack
+       val ivBack = binding.toolbarConstraint.backIcon
 
         ivBack.hide()
 
-        binding.toolbarConstraint.tvTitle.text = resources.getString(R.string.track_order)
+        binding.toolbarConstraint.toolbarTitle.text = resources.getString(R.string.track_order)
 
         // Tied to the view lifecycle, so the callback is removed with the view; back pops this
         // fragment's back stack.

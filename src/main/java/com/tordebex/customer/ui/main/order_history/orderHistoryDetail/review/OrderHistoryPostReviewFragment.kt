@@ -47,8 +47,8 @@ class OrderHistoryPostReviewFragment : OrderHistoryPostReviewHiltBase<PostUserRe
         (activity as MainActivity).noop()
         loadReviewData()
 
-        binding.toolbar.title.text = resources.getString(R.string.reviews_and_ratings)
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.toolbarTitle.text = resources.getString(R.string.reviews_and_ratings)
+        binding.toolbar.backIcon.setOnClickListener {
             hideKeyboard(binding.root)
             navController.popBackStack()
         }
@@ -66,21 +66,21 @@ class OrderHistoryPostReviewFragment : OrderHistoryPostReviewHiltBase<PostUserRe
     }
 
     private fun setupInputs() {
-        binding.reviewScrollView.setOnClickListener { it.hideKeyboard(0) }
+        binding.nscReview.setOnClickListener { it.hideKeyboard(0) }
         binding.etUserReviewComment.multilineIme(6)
-        binding.etReviewTordebex.multilineIme(6)
+        binding.etReviewPlatform.multilineIme(6)
         binding.etReviewDriver.multilineIme(6)
     }
 
     private fun setupRatingListener() {
-        binding.restaurantRatingBar.setOnRatingChangeListener { _, ratingValue, _ ->
+        binding.rbRestaurantRating.setOnRatingChangeListener { _, ratingValue, _ ->
             rating = ratingValue
 
         }
     }
 
     private fun setupSubmitButton() {
-        binding.postReviewButton.setOnClickListener {
+        binding.btnPostReview.setOnClickListener {
             submitReview()
         }
         // This changes the whole activity window. The layout resizes above the keyboard, and the
@@ -96,7 +96,7 @@ class OrderHistoryPostReviewFragment : OrderHistoryPostReviewHiltBase<PostUserRe
 
         val userReview = binding.etUserReviewComment.text.toString()
         val driverReview = binding.etReviewDriver.text.toString()
-        val tordebexReview = binding.etReviewTordebex.text.toString()
+        val tordebexReview = binding.etReviewPlatform.text.toString()
 
         val orderReviewModel = OrderReviewModel(
             orderId = args.orderId,
@@ -156,11 +156,11 @@ class OrderHistoryPostReviewFragment : OrderHistoryPostReviewHiltBase<PostUserRe
 
         binding.etUserReviewComment.text = (data.userReview ?: "").toEditable()
         binding.etReviewDriver.text = (data.driverReview ?: "").toEditable()
-        binding.etReviewTordebex.text = (data.tordebexReview ?: "").toEditable()
+        binding.etReviewPlatform.text = (data.tordebexReview ?: "").toEditable()
 
         // Without a stored rating the bar keeps its current value, which may then differ from the
         // rating field until the user moves the bar.
-        data.rating?.let { binding.restaurantRatingBar.setRating(it.toFloat()) }
+        data.rating?.let { binding.rbRestaurantRating.setRating(it.toFloat()) }
     }
 
     private fun handlePostResult(result: Resource<OrderReviewResponse>) {
@@ -243,7 +243,7 @@ class OrderHistoryPostReviewFragment : OrderHistoryPostReviewHiltBase<PostUserRe
                 val data = response.data ?: return
                 val userReviewData = data.userReviewModel ?: return
 
-                binding.postReviewButton.text = resources.getString(R.string.update_review)
+                binding.btnPostReview.text = resources.getString(R.string.update_review)
                 // With no stored rating this falls back to 1, so an existing review can be
                 // resubmitted without touching the bar and still pass validateRating.
                 rating = userReviewData.rating?.toFloat() ?: 1f
@@ -253,8 +253,8 @@ class OrderHistoryPostReviewFragment : OrderHistoryPostReviewHiltBase<PostUserRe
             // On a load failure the form stays in post mode and shows the order experience
             // message.
             ERROR, NO_INTERNET -> {
-                binding.postReviewButton.text = resources.getString(R.string.post_review)
-                binding.orderExperienceMessage.visibility = View.VISIBLE
+                binding.btnPostReview.text = resources.getString(R.string.post_review)
+                binding.tvOrderExperienceMessage.visibility = View.VISIBLE
             }
             LOADING -> loadingDialog.show()
             else -> {}
