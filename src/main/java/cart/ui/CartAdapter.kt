@@ -22,7 +22,7 @@ import com.tordebex.core.ext.formatAmount
 import com.tordebex.customer.ui.main.cart.CartViewModel
 import app.databinding.CartItemBinding2
 import app.session.CartUpdateDialog
-import session.SharedViewModel
+import app.session.CartViewModel2
 
 /**
  * Cart rows with swipe-to-delete and an optional edit dialog. readOnly locks the swipe and hides
@@ -35,7 +35,7 @@ class CartAdapter(
     private val currency: String,
     private val cartViewModel: CartViewModel,
     private val childFragmentManager: FragmentManager,
-    private val sharedViewModel: SharedViewModel,
+    private val sharedViewModel: CartViewModel2,
     private val hashValue: String = "",
     private val hideDiscount: Boolean = false,
     private val allowEdit: Boolean = false,

@@ -12,7 +12,7 @@ import app.cards.CardAdapter
 import app.card.CardFragmentArgs
 import card.CardSharedViewModel
 import app.databinding.FragmentCardsNewBinding
-import session.SdkTokenViewModel
+import app.session.CartViewModel2
 import com.tordebex.core.data.model.card.CardModel
 import com.tordebex.core.data.model.card.CardResponse
 import com.tordebex.core.data.model.card.SdkTokenResponse
@@ -37,7 +37,7 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
     lateinit var cardAdapter: CardAdapter
     // Replaced by the activity-scoped instances in initViewModels()
     private var sharedViewModel: CardSharedViewModel = CardSharedViewModel()
-    private var sdkViewModel: SdkTokenViewModel = SdkTokenViewModel()
+    private var sdkViewModel: CartViewModel2 = CartViewModel2()
 
     private fun observeDeleteState() {
         cardViewModel.cardSelected.observe(viewLifecycleOwner) { isSelected ->

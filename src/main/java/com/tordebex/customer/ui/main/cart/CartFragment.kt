@@ -33,7 +33,7 @@ import com.tordebex.customer.ui.main.login.LoginFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.session.CartCouponHolder
 import app.session.CartDirections
-import shared.SharedCartViewModel
+import app.session.CartViewModel2
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -53,7 +53,7 @@ class CartFragment :
     private val loginViewModel: LoginFragmentViewModel by viewModels({ this })
 
     private var cartItemList: List<CartDetailModel>? = null
-    private var cartState = SharedCartViewModel()
+    private var cartState = CartViewModel2()
 
     private var useCartListLiveData = false
     private var vendorId = -1
@@ -317,7 +317,7 @@ class CartFragment :
                     }
 
                     updateBanner(data)
-                    cartViewModel.cartResponse = data
+                    cartViewModel.setCartResponse(data)
                 }
             }
 
@@ -384,7 +384,7 @@ class CartFragment :
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 resource.data?.data?.let { vendorResponse ->
-                    cartViewModel.vendorOpenStatus = vendorResponse.isOpen ?: true
+                    cartViewModel.setVendorOpenStatus(vendorResponse.isOpen ?: true)
                 }
             }
 
@@ -634,7 +634,7 @@ class CartFragment :
         } else {
             // A logged-out user's cart can be fetched only while a cart hash is held. With no
             // hash, the cart is shown as empty without a request.
-            if (cartViewModel.hashValue != "") {
+            if (cartViewModel.getHashValue() != "") {
                 cartViewModel.fetchCartDetails().observe(viewLifecycleOwner) { resource ->
                     resource?.let { handleCartFetch(it) }
                 }
@@ -664,17 +664,17 @@ class CartFragment :
 
         // Create adapter with current state
         cartAdapter = CartAdapter(
-            cartResponseId = vendorId,
-            cartDetailsList = cartResponseModel,
+            vendorId = vendorId,
+            items = cartResponseModel.toMutableList(),
             currency = currency,
-            viewModel = cartViewModel,
+            cartViewModel = cartViewModel,
             childFragmentManager = childFragmentManager,
-            cartState = cartState,
+            sharedViewModel = cartState,
             hashValue = hashValue,
-            hasDiscount = hasDiscount,
-            enabled = cartViewModel.enabled.value ?: true,
-            isLocaleRtl = sharedPrefHelper.language.get() == "ar",
-            cartDeleteListener = cartDeleteListener,
+            hideDiscount = hasDiscount,
+            allowEdit = cartViewModel.enabled.value ?: true,
+            quantityFirst = sharedPrefHelper.language.get() == "ar",
+            cartDeleteClickListener = cartDeleteListener,
         )
         binding.rvCartMainList.adapter = cartAdapter
     }

@@ -1,5 +1,6 @@
 package com.tordebex.customer.ui.main.cart
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.tordebex.core.data.local.SharedPrefHelper
 import com.tordebex.core.data.model.cart.cartResponse.CartResponseModel
@@ -41,6 +42,11 @@ class CartViewModel @Inject constructor(
     // LiveData for vendor open status
     val vendorOpenStatus = MutableLiveData<Boolean>()
 
+    // Set true to keep the checkout button from navigating; the cart rows read enabled.
+    val checkoutBlocked = MutableLiveData<Boolean>()
+    val enabled = MutableLiveData<Boolean>()
+    val cartResponseLiveData: LiveData<CartResponseModel> get() = cartResponse
+
     /**
      * Fetch cart details from the API.
      */
@@ -58,7 +64,7 @@ class CartViewModel @Inject constructor(
      * Delete a cart item.
      * @param cartId The cart item ID to delete
      */
-    fun deleteCart(cartId: String) = cartRepository.deleteCartItem(getHashValue(), cartId)
+    fun deleteCartItem(cartId: String) = cartRepository.deleteCartItem(getHashValue(), cartId)
 
     /**
      * Get the cart count using the user's hash.
@@ -69,13 +75,13 @@ class CartViewModel @Inject constructor(
      * Check order payment status.
      * @param orderId The order ID string to check
      */
-    fun checkOrderPaymentStatus(orderId: String?) =
+    fun checkPaymentStatus(orderId: String?) =
         cartRepository.checkPaymentStatus(getHashValue(), orderId)
 
     /**
      * Delete all cart items.
      */
-    fun deleteAllCart() = cartRepository.deleteCart(getHashValue())
+    fun deleteCart() = cartRepository.deleteCart(getHashValue())
 
     /**
      * Fetch public vendor detail to get open/closed status.
@@ -87,7 +93,7 @@ class CartViewModel @Inject constructor(
      * Save hash value to preferences (only if user has account token).
      * @param hash The hash string to save
      */
-    fun saveHashValue(hash: String) {
+    fun saveHash(hash: String) {
         // The hash is stored only when an account token exists. Without one, the old stored hash
         // stays, and getHashValue keeps returning it for every cart call.
         if (prefHelper.accountToken.get() != "") {
@@ -108,13 +114,13 @@ class CartViewModel @Inject constructor(
     /**
      * Post the payment status (safe from background threads).
      */
-    fun postPaymentStatus(status: Boolean) {
+    fun setPaymentStatus(status: Boolean) {
         // postValue can be called from any thread. If several posts happen before the main thread
         // runs, observers only receive the last one.
         paymentStatus.postValue(status)
     }
 
-    fun notifyCartUpdated() {
+    fun setCartUpdated() {
         // This sets true every time. LiveData still notifies observers when the value repeats, so
         // each call is a separate signal. It must be called on the main thread.
         cartUpdated.value = true
@@ -128,7 +134,7 @@ class CartViewModel @Inject constructor(
      * Like notifyCartUpdated, each call notifies observers even if the value is already true. It
      * needs the main thread.
      */
-    fun notifyCartDeleted() {
+    fun setCartDeleted() {
         cartDeleted.value = true
     }
 

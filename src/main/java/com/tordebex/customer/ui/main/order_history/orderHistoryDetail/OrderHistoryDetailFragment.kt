@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.orderhistory.BooleanFlagHolder
 import shared.RatingViewModel
-import viewmodel.VendorTypeViewModel
+import app.session.CartViewModel2
 
 @AndroidEntryPoint
 class OrderHistoryDetailFragment :
@@ -56,7 +56,7 @@ class OrderHistoryDetailFragment :
      * These start as plain local instances. initViewModels swaps in activity-scoped ones, so any
      * observer registered before that call stays bound to this first instance.
      */
-    private var vendorTypeResolver = VendorTypeViewModel()
+    private var vendorTypeResolver = CartViewModel2()
     private var ratingViewModel = RatingViewModel()
 
     private lateinit var action: NavDirections
