@@ -93,7 +93,7 @@ class CardSelectionSheet(
                 onCardSelected(card)
                 // onCardSelected runs before the shared state is updated and the sheet dismissed.
                 sharedViewModel.cardAdded.value = false
-                sharedViewModel.savedCard = card
+                sharedViewModel.setSavedCard(card)
                 dismissAllowingStateLoss()
             }
         }

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cards.CardAdapter
 import app.card.CardFragmentArgs
-import card.CardSharedViewModel
+import app.card.CardViewModel2
 import app.databinding.FragmentCardsNewBinding
 import app.session.CartViewModel2
 import com.tordebex.core.data.model.card.CardModel
@@ -36,7 +36,7 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
     private val paymentViewModel: PaymentViewModel by viewModels()
     lateinit var cardAdapter: CardAdapter
     // Replaced by the activity-scoped instances in initViewModels()
-    private var sharedViewModel: CardSharedViewModel = CardSharedViewModel()
+    private var sharedViewModel: CardViewModel2 = CardViewModel2()
     private var sdkViewModel: CartViewModel2 = CartViewModel2()
 
     private fun observeDeleteState() {

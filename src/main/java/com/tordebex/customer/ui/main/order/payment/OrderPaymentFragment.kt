@@ -79,16 +79,16 @@ class OrderPaymentFragment constructor(
     private fun bindPaymentMethod(model: CreateOrderModel?) {
         // sdkFlag starts false, so nothing is observed until a card-type method has been selected.
         if (sdkFlag) {
-            cardViewModel.getLoading6().observe(this) { isSelected ->
+            cardViewModel.loading6.observe(this) { isSelected ->
                 if (isSelected) {
                     openCard = true
-                    cardViewModel.getCardData().observe(this) {
+                    cardViewModel.cardData.observe(this) {
                         model?.useSdk = true
                         model?.tokenId = it.tokenName
                         sharedViewModel?.selectedCard = it
                     }
                 } else {
-                    cardViewModel.getCardAdded().observe(this) {
+                    cardViewModel.cardAdded.observe(this) {
                         openCard = it
                     }
                 }
@@ -223,7 +223,7 @@ class OrderPaymentFragment constructor(
         paymentViewModel.getSelPosition().observe(this) {
             selItem = it
         }
-        cardViewModel.getCardAdded().observe(this) {
+        cardViewModel.cardAdded.observe(this) {
             // Adding a new card drops any saved token and pays through the SDK. sdkFlag is cleared
             // so bindPaymentMethod registers no saved-card observers.
             if (it) {
@@ -236,10 +236,10 @@ class OrderPaymentFragment constructor(
                 binding.tvCardName.text = getString(R.string.use_new_card)
             }
         }
-        cardViewModel.getLoading6().observe(this) {
+        cardViewModel.loading6.observe(this) {
             if (it){
                 openCard = true
-                cardViewModel.getCardData().observe(this){
+                cardViewModel.cardData.observe(this){
                     createOrderModel?.tokenId = it.tokenName
                     createOrderModel?.useSdk = true
                     // A card payment carries no change amount.
@@ -303,7 +303,7 @@ class OrderPaymentFragment constructor(
                 "mada", "payfort", "creditcard"->{
                     // The SDK card path is used only while no new card has been added; adding one
                     // switches sdkFlag off.
-                    sdkFlag = if (cardViewModel.getCardAdded().value == true){
+                    sdkFlag = if (cardViewModel.cardAdded.value == true){
                         false
                     } else{
                         true
