@@ -1,6 +1,6 @@
 package delivery.hilt;
 
-import com.tordebex.customer.ui.main.order.delivery.BaseViewBindingFragment;
+import com.tordebex.customer.ui.main.order.delivery.DeliveryFragment;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
@@ -8,12 +8,12 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
-topLevelClass = BaseViewBindingFragment.class
+topLevelClass = DeliveryFragment.class
 )
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface DeliveryFragmentComponent {
-   // Takes the BaseViewBindingFragment type, so any fragment of that class gets these
-   // fragment-scoped bindings.
-   void injectDeliveryFragment(BaseViewBindingFragment fragment);
+   // Hilt calls this to fill DeliveryFragment's injected members from the fragment-scoped
+   // component.
+   void injectDeliveryFragment(DeliveryFragment fragment);
 }

@@ -24,9 +24,9 @@ import com.tordebex.core.data.model.restaurant_detail.PaymentModel
 import com.tordebex.core.data.model.restaurant_detail.ShippingModel
 import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
-import com.tordebex.customer.ui.main.order.delivery.DeliveryMethodFragment
-import com.tordebex.customer.ui.main.order.payment.OrderPaymentFragment
-import com.tordebex.customer.ui.main.order.review.PlaceOrderReviewFragment
+import com.tordebex.customer.ui.main.order.delivery.DeliveryFragment
+import com.tordebex.customer.ui.main.order.payment.PaymentFragment
+import com.tordebex.customer.ui.main.order.review.ReviewFragment
 import app.order.navigation.CheckoutViewModel2
 import app.order.navigation.OrderViewModel
 import app.order.navigation.PlaceOrderFragmentArgs
@@ -216,19 +216,19 @@ class PlaceOrderFragment : PlaceOrderFragmentBase(
          */
         override fun createFragment(position: Int): Fragment {
             return when (position) {
-                0 -> DeliveryMethodFragment(
+                0 -> DeliveryFragment(
                     navArgs.restaurantId,
                     orderStateViewModel,
                     createOrderModel
                 )
 
-                1 -> OrderPaymentFragment(
+                1 -> PaymentFragment(
                     navArgs.restaurantId,
                     orderStateViewModel,
                     createOrderModel
                 )
 
-                2 -> PlaceOrderReviewFragment(
+                2 -> ReviewFragment(
                     shippingModel,
                     paymentModel,
                     navArgs.restaurantId,

@@ -46,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
 @AndroidEntryPoint
-class PlaceOrderReviewFragment(
+class ReviewFragment(
     private var deliveryMethod: ShippingModel? = null,
     private var paymentMethod: PaymentModel? = null,
     private var passedRestaurantId: Int? = -1,

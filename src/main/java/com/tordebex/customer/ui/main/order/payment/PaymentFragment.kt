@@ -33,7 +33,7 @@ import timber.log.Timber
  * the null shared model or order is skipped.
  */
 @AndroidEntryPoint
-class OrderPaymentFragment constructor(
+class PaymentFragment constructor(
     private val restaurantId: Int = -1,
     private val sharedViewModel: OrderViewModel? = null,
     private val createOrderModel: CreateOrderModel? = null

@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * createOrderModel does nothing.
  */
 @AndroidEntryPoint
-class DeliveryMethodFragment(
+class DeliveryFragment(
     private val restaurantId: Int = -1,
     private val placeOrderSharedViewModel: OrderViewModel? = null,
     private val createOrderModel: CreateOrderModel? = null
