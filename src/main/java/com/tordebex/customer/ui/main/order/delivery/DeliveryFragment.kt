@@ -223,10 +223,10 @@ class DeliveryFragment(
         }
 
         binding.nextButton.setOnClickListener {
-            val shippingModel = deliveryViewModel.shippingModel.value
+            val shippingModel = deliveryViewModel.getShippingModel().value
            // Pickup opens the dialog without an address, but the checks below still run.
            if (shippingModel?.slugName == "pickup") {
-                placeOrderSharedViewModel?.setDeliveryOption()
+                placeOrderSharedViewModel?.setShipping(shippingModel)
                 placeOrderSharedViewModel?.showDialog()
             }
             if (addressSelected) {
@@ -245,10 +245,10 @@ class DeliveryFragment(
                 }
                 placeOrderSharedViewModel?.setAddress(placeOrderSharedViewModel?.address?.value)
                 placeOrderSharedViewModel?.showDialog()
-            } else if (deliveryViewModel.deliveryMethodSelected.value == true) {
+            } else if (deliveryViewModel.getDialogVisible().value == true) {
                 // addressSelected is always false in this branch, so only the pickup slug decides
                 // between the error and the dialog.
-                if (!addressSelected && deliveryViewModel.shippingModel.value?.slugName != "pickup") CustomToast.showCustomToast(
+                if (!addressSelected && deliveryViewModel.getShippingModel().value?.slugName != "pickup") CustomToast.showCustomToast(
                     requireContext(),
                     0,
                     getString(R.string.msg_error_delivery_address_not_selected)
@@ -257,7 +257,7 @@ class DeliveryFragment(
                     placeOrderSharedViewModel?.setAddress(placeOrderSharedViewModel?.address?.value)
                     placeOrderSharedViewModel?.showDialog()
                 }
-            } else if (deliveryViewModel.shippingModel.value?.slugName != "pickup") CustomToast.showCustomToast(
+            } else if (deliveryViewModel.getShippingModel().value?.slugName != "pickup") CustomToast.showCustomToast(
                 requireContext(),
                 0,
                 getString(R.string.msg_error_delivery_method_not_selected)
@@ -273,10 +273,10 @@ class DeliveryFragment(
     }
 
     private fun observeViewModels() {
-        deliveryViewModel.selectedPosition.observe(this) {
+        deliveryViewModel.getSelectedPosition().observe(this) {
             selectedPosition = it
         }
-        deliveryViewModel.location.observe(this) { loc ->
+        deliveryViewModel.getLocation().observe(this) { loc ->
             updateMapMarker(loc.latitude, loc.longitude)
         }
         addressViewModel.lastSearch.observe(this) {
@@ -306,7 +306,7 @@ class DeliveryFragment(
         }
         // Each change of shipping method copies its slug and name into the order model and
         // publishes both again.
-        deliveryViewModel.shippingModel.observe(this) { model ->
+        deliveryViewModel.getShippingModel().observe(this) { model ->
             createOrderModel?.deliveryType = model.slugName
             createOrderModel?.deliveryMethodName = model.shippingName
             placeOrderSharedViewModel?.setShipping(model)
@@ -389,7 +389,7 @@ class DeliveryFragment(
         isStarted = true
         initAddressFlow()
         observeViewModels()
-        deliveryViewModel.items.observe(this) { items -> showShippingMethods(items) }
+        deliveryViewModel.getItems().observe(this) { items -> showShippingMethods(items) }
     }
 
 }

@@ -18,7 +18,7 @@ import javax.inject.Inject
 @HiltViewModel
 class DeliveryViewModel @Inject constructor(private val orderRepository: OrderRepository) : BaseViewModel() {
     private val shippingModel = MutableLiveData<ShippingModel>()
-    private val loading = MutableLiveData<Boolean>()
+    val loading2 = MutableLiveData<Boolean>()
     private val items = MutableLiveData<List<*>>()
     private val location = MutableLiveData<LatLng>()
     private val dialogVisible = MutableLiveData<Boolean>()
@@ -56,14 +56,12 @@ class DeliveryViewModel @Inject constructor(private val orderRepository: OrderRe
     fun checkShippingCost(shippingCostModel: ShippingCostModel) = orderRepository.checkShippingCost(shippingCostModel)
 
     fun showLoading() {
-        loading.value = true
+        loading2.value = true
     }
 
     fun hideLoading() {
-        loading.value = false
+        loading2.value = false
     }
-
-    fun getLoading() = loading
     fun showDialog() {
         dialogVisible.value = true
     }

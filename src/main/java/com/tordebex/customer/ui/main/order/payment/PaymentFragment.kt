@@ -85,7 +85,7 @@ class PaymentFragment constructor(
                     cardViewModel.cardData.observe(this) {
                         model?.useSdk = true
                         model?.tokenId = it.tokenName
-                        sharedViewModel?.selectedCard = it
+                        sharedViewModel?.setCard(it)
                     }
                 } else {
                     cardViewModel.cardAdded.observe(this) {
@@ -98,10 +98,10 @@ class PaymentFragment constructor(
 
     override fun onResume() {
         super.onResume()
-        if (paymentViewModel.getChangeDone().value == true){
+        if (paymentViewModel.getPaymentDone().value == true){
             cardAdapter?.notifyDataSetChanged()
         }
-        if(paymentViewModel.getLoading2().value == true){
+        if(paymentViewModel.loading2.value == true){
             // Pickup orders take no change, so the bill views stay hidden after returning to the
             // screen.
             if(deliveryViewModel.deliveryData.value?.slugName == "pickup"){
@@ -131,13 +131,13 @@ class PaymentFragment constructor(
         // Copies only the current value, which is null before any method is chosen; the observer
         // in observePaymentViewModel keeps it in step later.
         createOrderModel?.paymentMethod = paymentViewModel.getPaymentModel().value?.paymentSlug
-        sharedViewModel?.payment = paymentViewModel.getPaymentModel().value
+        sharedViewModel?.setPayment(paymentViewModel.getPaymentModel().value)
         paymentViewModel.getBillChange().observe(this) {
             createOrderModel?.requiresChange = it
         }
-        sharedViewModel?.saveCardFlag = false
+        sharedViewModel?.setSaveCard(false)
         bindPaymentMethod(createOrderModel)
-        sharedViewModel?.createOrder = createOrderModel
+        sharedViewModel?.setCreateOrder(createOrderModel)
         binding.btnNext.setOnClickListener {
             if (proceedOrder) {
                 // A card must be chosen unless the method needs none or the SDK handles it
@@ -151,7 +151,7 @@ class PaymentFragment constructor(
             }
         }
         binding.llSelectCard.setOnClickListener {
-            paymentViewModel.getPaymentType().observe(this){
+            paymentViewModel.getCardType().observe(this){
                 // Any type other than new_card or mada maps to creditcard. The value is observed
                 // on each click, so an earlier emission keeps updating tempSlugName.
                 tempSlugName = when (it) {
@@ -220,14 +220,14 @@ class PaymentFragment constructor(
     }
 
     private fun observePaymentViewModel() {
-        paymentViewModel.getSelPosition().observe(this) {
+        paymentViewModel.getSelectedPosition().observe(this) {
             selItem = it
         }
         cardViewModel.cardAdded.observe(this) {
             // Adding a new card drops any saved token and pays through the SDK. sdkFlag is cleared
             // so bindPaymentMethod registers no saved-card observers.
             if (it) {
-                sharedViewModel?.saveCardFlag = true
+                sharedViewModel?.setSaveCard(true)
 
                 createOrderModel?.tokenId = null
                 createOrderModel?.useSdk = true
@@ -244,12 +244,12 @@ class PaymentFragment constructor(
                     createOrderModel?.useSdk = true
                     // A card payment carries no change amount.
                     createOrderModel?.requiresChange = null
-                    sharedViewModel?.createOrder = createOrderModel
+                    sharedViewModel?.setCreateOrder(createOrderModel)
                     binding.tvCardName.text = getString(R.string.card_detail,it.cardName,it.cardNumber)
                 }
             }
         }
-        paymentViewModel.getLoading3().observe(this) {
+        paymentViewModel.getChangesVisible().observe(this) {
             if (it) {
                 // The change list is showing, so submitting waits until an amount is picked.
                 proceedPayment = false
@@ -262,7 +262,7 @@ class PaymentFragment constructor(
         }
         paymentViewModel.getBillChange().observe(this) {
             createOrderModel?.requiresChange = it
-            sharedViewModel?.createOrder = createOrderModel
+            sharedViewModel?.setCreateOrder(createOrderModel)
             // Payment may go ahead only once a change amount is chosen; a null amount blocks
             // submitBill.
             proceedPayment = it != null
@@ -270,8 +270,8 @@ class PaymentFragment constructor(
         paymentViewModel.getPaymentModel().observe(this) { itemPayment ->
             createOrderModel?.paymentMethod = itemPayment.paymentSlug
             createOrderModel?.paymentName = itemPayment.paymentName
-            sharedViewModel?.payment = itemPayment
-            sharedViewModel?.createOrder = createOrderModel
+            sharedViewModel?.setPayment(itemPayment)
+            sharedViewModel?.setCreateOrder(createOrderModel)
             // Cash-on-delivery leaves proceedPayment as it was, so the change-list flow below
             // decides it. Other non-card methods need no card, so openCard is true. Any unlisted
             // slug is treated as needing a card.
@@ -283,14 +283,14 @@ class PaymentFragment constructor(
                     createOrderModel?.requiresChange = null
                     createOrderModel?.useSdk = null
                     createOrderModel?.tokenId = null
-                    sharedViewModel?.createOrder = createOrderModel
+                    sharedViewModel?.setCreateOrder(createOrderModel)
                     proceedPayment = true
                 }
                 "cash-on-delivery" -> {
                     openCard = true
                     createOrderModel?.useSdk = null
                     createOrderModel?.tokenId = null
-                    sharedViewModel?.createOrder = createOrderModel
+                    sharedViewModel?.setCreateOrder(createOrderModel)
                     observeChangeBillResponse()
                 }
                 else -> {
@@ -375,7 +375,7 @@ class PaymentFragment constructor(
             paymentViewModel
         )
         binding.rvBillChange.adapter = billAdapter
-        paymentViewModel.setLoading3()
+        paymentViewModel.showChanges()
     }
 
     private fun showPaymentList(list:List<PaymentModel>) {
@@ -391,6 +391,6 @@ class PaymentFragment constructor(
         )
         binding.rvPaymentOptions.adapter = cardAdapter
         // Marks the list as shown, which onResume checks before hiding the bill views.
-        paymentViewModel.setLoading2()
+        paymentViewModel.showLoading()
     }
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject
 @HiltViewModel
 class PaymentViewModel @Inject constructor(private val orderRepository: OrderRepository) : BaseViewModel() {
     private val paymentModel = MutableLiveData<PaymentModel>()
-    private val loading = MutableLiveData<Boolean>()
+    val loading2 = MutableLiveData<Boolean>()
     private val items = MutableLiveData<List<*>>()
     private val selectedPosition = MutableLiveData<Int>()
     private val cardType = MutableLiveData<String>()
@@ -70,14 +70,13 @@ class PaymentViewModel @Inject constructor(private val orderRepository: OrderRep
     }
 
     fun showLoading() {
-        loading.value = true
+        loading2.value = true
     }
 
     fun hideLoading() {
-        loading.value = false
+        loading2.value = false
     }
-
-    fun getLoading() = loading
+    fun getChangesVisible() = changesVisible
     fun getDialogVisible() = dialogVisible
     fun showDialog() {
         dialogVisible.value = true

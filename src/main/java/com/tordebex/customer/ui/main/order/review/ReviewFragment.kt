@@ -192,7 +192,7 @@ class ReviewFragment(
                     }
                 }
                 // Runs after every SUCCESS, whatever the payment method.
-                checkoutViewModel.markSuccess()
+                checkoutViewModel.setSuccess()
                 // mada and brasafen move on to their own payment screens, so the dialog is shown
                 // only for the other methods.
                 if (paymentMethod != "mada" && paymentMethod != "brasafen")
