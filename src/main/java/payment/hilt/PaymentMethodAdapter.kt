@@ -70,7 +70,7 @@ class PaymentMethodAdapter(items: List<PaymentModel>, private val paymentViewMod
 
         // For pickup, cash-on-delivery is hidden; for home delivery, cash-on-pickup is hidden.
         // With any other slug, or no delivery data, visibility is left as it was.
-        if (orderSharedViewModel.deliveryData.value?.slugName == "pickup") {
+        if (orderSharedViewModel.getDeliveryData().value?.slugName == "pickup") {
 
 
             if (item.paymentSlug == "cash-on-delivery") {
@@ -81,7 +81,7 @@ class PaymentMethodAdapter(items: List<PaymentModel>, private val paymentViewMod
         }
 
 
-        else if (orderSharedViewModel.deliveryData.value?.slugName == "home-delivery") {
+        else if (orderSharedViewModel.getDeliveryData().value?.slugName == "home-delivery") {
 
                 // The first row gets a negative bottom margin when a cash-on-pickup option is listed
                 if(position==0) {

@@ -59,7 +59,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase<OrderSuccessBinding>(Order
     override fun setUpContent() {
         refreshStatusMessage()
         fetchCartCount()
-        orderSuccessViewModel.onOrderSuccess()
+        orderSuccessViewModel.clearHashValue()
         // These are activity-scoped, so other screens see the same counter and state. The
         // instances built at declaration are replaced here.
         sharedCounterViewModel = ViewModelProvider(requireActivity()).get(
@@ -84,10 +84,10 @@ class OrderSuccessFragment : OrderSuccessFragmentBase<OrderSuccessBinding>(Order
                 action= OrderSuccessFragmentDirections.actionOrderSuccessToHistory()
 
                 if (sharedPrefHelper.isCorporateUser.get()){
-                       action = OrderSuccessFragmentDirections.actionOrderSuccessToVendor()
+                       action = OrderSuccessFragmentDirections.toVendorDirections()
 
                    }else if (sharedPrefHelper.isEventUser.get()){
-                       action = OrderSuccessFragmentDirections.actionOrderSuccessToVendorDetail()
+                       action = OrderSuccessFragmentDirections.toVendorDetailDirections()
                    }
 
                 // This check keeps back presses from navigating twice once the delayed navigation
@@ -289,11 +289,11 @@ class OrderSuccessFragment : OrderSuccessFragmentBase<OrderSuccessBinding>(Order
                     // This order of checks matches the back handling. Only plain users get the
                     // order detail screen, opened with the stored order id parsed as an Int.
                     if (sharedPrefHelper.isCorporateUser.get()){
-                        action=OrderSuccessFragmentDirections.actionOrderSuccessToVendor()
+                        action=OrderSuccessFragmentDirections.toVendorDirections()
                     }else if (sharedPrefHelper.isEventUser.get()){
-                         action=OrderSuccessFragmentDirections.actionOrderSuccessToVendorDetail()
+                         action=OrderSuccessFragmentDirections.toVendorDetailDirections()
                     }else{
-                        action=OrderSuccessFragmentDirections.actionOrderSuccessToOrderDetail(Integer.parseInt(sharedPrefHelper.orderId.get()!!), null, 0, true)
+                        action=OrderSuccessFragmentDirections.actionOrderSuccessToOrderDetail(Integer.parseInt(sharedPrefHelper.orderId.get()!!), "", 0, true)
                     }
 
                     // Safe to navigate now
@@ -329,10 +329,10 @@ class OrderSuccessFragment : OrderSuccessFragmentBase<OrderSuccessBinding>(Order
         action=OrderSuccessFragmentDirections.actionOrderSuccessToHistory()
 
         if (sharedPrefHelper.isCorporateUser.get()){
-            action = OrderSuccessFragmentDirections.actionOrderSuccessToVendor()
+            action = OrderSuccessFragmentDirections.toVendorDirections()
 
         }else if (sharedPrefHelper.isEventUser.get()){
-            action = OrderSuccessFragmentDirections.actionOrderSuccessToVendorDetail()
+            action = OrderSuccessFragmentDirections.toVendorDetailDirections()
         }
 
         if (controller.currentDestination?.id==R.id.order_success){

@@ -2,6 +2,7 @@ package com.tordebex.customer.ui.main.order_history
 
 import androidx.lifecycle.MutableLiveData
 import com.tordebex.core.data.model.order_history.review.OrderReviewModel
+import com.tordebex.core.data.model.order_history.OrderHistoryModel
 import com.tordebex.core.data.repository.orderHistory.OrderHistoryRepository
 import com.tordebex.core.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -19,13 +20,13 @@ class OrderHistoryViewModel @Inject constructor(
     var orderHistoryList=MutableLiveData<Any>()
         private set
 
-    var orderReviewData = MutableLiveData<Any>()
+    var orderReviewData = MutableLiveData<List<OrderHistoryModel>?>()
         private set
     /**
      * Not exposed, so nothing outside this class can observe it.
      */
     private var reviewSubmitResult = MutableLiveData<Any>()
-    var reviewStatus = MutableLiveData<Any>()
+    var reviewStatus = MutableLiveData<Boolean>()
         private set
 
     fun getUserReview(vendorId: Int, orderId: Int) = orderHistoryRepository.getUserReview(vendorId, orderId)

@@ -104,7 +104,7 @@ class PaymentFragment constructor(
         if(paymentViewModel.loading2.value == true){
             // Pickup orders take no change, so the bill views stay hidden after returning to the
             // screen.
-            if(deliveryViewModel.deliveryData.value?.slugName == "pickup"){
+            if(deliveryViewModel.getDeliveryData().value?.slugName == "pickup"){
                 binding.tvHeaderBill.visibility = View.GONE
                 binding.rvBillChange.visibility = View.GONE
             }
@@ -126,7 +126,7 @@ class PaymentFragment constructor(
 
     private fun setupViews() {
         paymentViewModel.getBillChange().observe(this) {
-            deliveryViewModel.deliveryOption = it
+            deliveryViewModel.setDeliveryOption(it)
         }
         // Copies only the current value, which is null before any method is chosen; the observer
         // in observePaymentViewModel keeps it in step later.

@@ -325,7 +325,7 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
                         origin = "${driverLatLng.latitude},${driverLatLng.longitude}",
                         destination = "${userLatLng.latitude},${userLatLng.longitude}",
                         mode = "driving",
-                        apiKey = getPlacesApiKey()
+                        key = getPlacesApiKey()
                     ).observe(viewLifecycleOwner) {
                         if (it != null) {
                             // The driver-location response is passed along so drawRoute can
@@ -519,12 +519,12 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
     private fun showInfoSheet(isDriver: Boolean,isUser: Boolean) {
         val driverVendorInfoDialog = DriverVendorInfoDialog.newInstance()
         driverVendorInfoDialog.arguments = bundleOf(
-            DriverVendorInfoDialog.titleKey to if (isUser)resources.getString(R.string.user_information) else if (isDriver) resources.getString(R.string.driver_information) else resources.getString(
+            DriverVendorInfoDialog.getTitleKey() to if (isUser)resources.getString(R.string.user_information) else if (isDriver) resources.getString(R.string.driver_information) else resources.getString(
                 R.string.vendor_information
             ),
-            DriverVendorInfoDialog.nameKey to if (isUser)sharedPrefHelper.userName.get() else if (isDriver) viewModel.driverInformation.value?.name.toString() else viewModel.vendorInformation.value?.name.toString(),
-            DriverVendorInfoDialog.address1Key to if (isUser)LocationSession.getUserAddress() else if (isDriver) viewModel.driverInformation.value?.addressLine.toString() else viewModel.vendorInformation.value?.address.toString(),
-            DriverVendorInfoDialog.phoneNumberKey to if (isUser) "" else if (isDriver) viewModel.driverInformation.value?.mobileNumber.toString() else viewModel.vendorInformation.value?.phone_no.toString()
+            DriverVendorInfoDialog.getNameKey() to if (isUser)sharedPrefHelper.userName.get() else if (isDriver) viewModel.driverInformation.value?.name.toString() else viewModel.vendorInformation.value?.name.toString(),
+            DriverVendorInfoDialog.getAddress1Key() to if (isUser)LocationSession.userAddress else if (isDriver) viewModel.driverInformation.value?.addressLine.toString() else viewModel.vendorInformation.value?.address.toString(),
+            DriverVendorInfoDialog.getPhoneNumberKey() to if (isUser) "" else if (isDriver) viewModel.driverInformation.value?.mobileNumber.toString() else viewModel.vendorInformation.value?.phone_no.toString()
         )
         driverVendorInfoDialog.show(childFragmentManager, "")
     }

@@ -271,7 +271,7 @@ class FragmentTrackingOrder : TrackingOrderHiltFragment<TrackOrderBinding>(Track
         // Navigation throws if the action is not defined on the current destination, so a second
         // quick tap after leaving this screen is ignored.
         if (findNavController().currentDestination?.id == R.id.fragmentTrackingOrder)
-            navController().navigate(TrackingDirections.actionTrackOrder(navArgs.orderId))
+            navController().navigate(TrackingDirections.actionToTrackingMapDetail(navArgs.orderId))
     }
 
     override fun setUpContent() {

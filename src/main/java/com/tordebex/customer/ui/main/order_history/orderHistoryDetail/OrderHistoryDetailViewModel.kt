@@ -3,6 +3,7 @@ package com.tordebex.customer.ui.main.order_history.orderHistoryDetail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.tordebex.core.data.model.address.AddressData
 import com.tordebex.core.data.model.order_history.orderHistoryDetail.OrderHistoryDetailModel
 import com.tordebex.core.data.repository.orderHistory.OrderHistoryRepository
 import com.tordebex.core.ui.base.BaseViewModel
@@ -23,7 +24,7 @@ constructor(
 
     val orderDetailData = MutableLiveData<OrderHistoryDetailModel>()
     val cartData = MutableLiveData<List<*>>()
-    val userReview = MutableLiveData<Any>()
+    val userReview = MutableLiveData<AddressData>()
     private val rating = MutableLiveData<Float>()
     val reviewId = MutableLiveData<Int>()
     val reviewStatus = MutableLiveData<Boolean>()

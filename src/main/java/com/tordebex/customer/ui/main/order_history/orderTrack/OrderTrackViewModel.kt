@@ -4,9 +4,10 @@ import com.tordebex.core.data.local.SharedPrefHelper
 import com.tordebex.core.data.repository.orderHistory.OrderHistoryRepository
 import com.tordebex.core.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 @HiltViewModel
-class OrderTrackViewModel (
+class OrderTrackViewModel @Inject constructor(
     private val orderHistoryRepository: OrderHistoryRepository,
     private val prefHelper: SharedPrefHelper
 ) : BaseViewModel() {

@@ -29,7 +29,7 @@ class OrderTrackListFragment : OrderTrackListHiltBase(OrderHistoryTrackListBindi
     private fun observeOrders() {
 
         // Null emissions are ignored.
-        orderHistoryViewModel.loadOrders("active").observe(viewLifecycleOwner) { it?.let { renderResource(it) } }
+        orderHistoryViewModel.getOrderHistory("active").observe(viewLifecycleOwner) { it?.let { renderResource(it) } }
     }
 
 

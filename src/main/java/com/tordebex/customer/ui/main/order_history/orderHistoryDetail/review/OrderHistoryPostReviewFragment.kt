@@ -101,7 +101,7 @@ class OrderHistoryPostReviewFragment : OrderHistoryPostReviewHiltBase<PostUserRe
         val orderReviewModel = OrderReviewModel(
             orderId = args.orderId,
             rating = rating,
-            userReview = userReview,
+            review = userReview,
             driverReview = driverReview,
             tordebexReview = tordebexReview
         )
