@@ -133,7 +133,7 @@ class SelectMapFragment :
     }
 
     /** This is logic for handling changed in view based on [Resource] */
-    private fun updateConfirmState(resource: Resource) {
+    private fun updateConfirmState(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 with(binding) {
@@ -181,7 +181,7 @@ class SelectMapFragment :
      * This is used to update ui based on respose of geocode response from server
      * @param response object of response with geocode informaiton
      */
-    private fun handleGeocodeResponse(response: Resource?) {
+    private fun handleGeocodeResponse(response: Resource<*>?) {
         response?.apply {
             if (status == Resource.Status.SUCCESS) {
                 // A null payload ends the block without publishing anything.

@@ -20,11 +20,11 @@ class BrasaFenViewModel @Inject constructor(
     private val orderRepository: OrderRepository
 ) : BaseViewModel() {
 
-    fun initiateBrasaFen(orderId: Int, stcModel: StcMobileModel): LiveData<Resource> {
+    fun initiateBrasaFen(orderId: Int, stcModel: StcMobileModel): LiveData<out Resource<*>> {
         return orderRepository.initiateBrasaFen(orderId, stcModel)
     }
 
-    fun verifyOtp(stcOtpModel: StcOtpModel): LiveData<Resource> {
+    fun verifyOtp(stcOtpModel: StcOtpModel): LiveData<out Resource<*>> {
         return orderRepository.verifyStcOtp(stcOtpModel)
     }
 }
