@@ -67,7 +67,7 @@ class CardAdapter(
             swipeHelper.setOpenOnlyOne(true)
         }
 
-        if (viewModel?.tokenLoading?.value == true) {
+        if (viewModel?.getTokenLoading()?.value == true) {
             holder.binding.swipeLayout.close(true)
         }
 
@@ -160,7 +160,7 @@ class CardAdapter(
 
     }
     private fun closeSwipeIfNeeded(holder: CardViewHolder) {
-        if (viewModel?.cardsLoading?.value == true) {
+        if (viewModel?.getCardsLoading()?.value == true) {
             holder.binding.swipeLayout.close(true)
         }
     }

@@ -84,9 +84,8 @@ class CardSelectionSheet(
             rvCards.visibility = View.VISIBLE
             rvCards.layoutManager = LinearLayoutManager(requireContext())
             cardAdapter = CardAdapter(
-                cards,
-                fromCheckout = fromCheckout,
-                reservationCheckout = reservationCheckout
+                cards.filterNotNull(),
+                preview = true
             )
             rvCards.adapter = cardAdapter
             cardAdapter.setOnItemClickListener { card ->

@@ -40,9 +40,9 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
     private var sdkViewModel: CartViewModel2 = CartViewModel2()
 
     private fun observeDeleteState() {
-        cardViewModel.cardSelected.observe(viewLifecycleOwner) { isSelected ->
+        cardViewModel.cardSelectedLiveData.observe(viewLifecycleOwner) { isSelected ->
             if (isSelected) {
-                val selectedCardId = cardViewModel.selectedCardId.value
+                val selectedCardId = cardViewModel.selectedCardIdLiveData.value
                 selectedCardId?.let {
                     cardViewModel.deleteCard(it).observe(viewLifecycleOwner) { resource ->
                         resource?.let {
@@ -51,7 +51,7 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
                                     // After a successful delete the list is fetched again so the
                                     // removed card disappears.
                                     cardViewModel.setCardsLoading(true)
-                                    cardViewModel.fetchCards().observe(this){ resource ->
+                                    cardViewModel.getUserCards().observe(this){ resource ->
                                         renderCardsResponse(resource)
                                     }
                                 }
@@ -179,7 +179,7 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
         // From table reservation the list is selectable. A pick hands the card to the shared
         // model, clears cardAdded and returns.
         if (navArgs.fromTableReservation) {
-            cardAdapter = CardAdapter(data, cardViewModel, isSelectable = true)
+            cardAdapter = CardAdapter(data, cardViewModel, preview = true)
             binding.rvCards.adapter = cardAdapter
             cardAdapter.setOnItemClickListener {
                 sharedViewModel.cardAdded.value = false
@@ -207,7 +207,7 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
         // Request code 100 matches launchPayFortSdk. Any result, success or cancel, reloads the
         // card list.
         if (requestCode == 100) {
-            cardViewModel.fetchCards().observe(this) {
+            cardViewModel.getUserCards().observe(this) {
                 renderCardsResponse(it)
             }
 
@@ -228,7 +228,7 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
 
         }
 
-        cardViewModel.fetchCards().observe(this) {
+        cardViewModel.getUserCards().observe(this) {
             renderCardsResponse(it)
         }
 

@@ -59,7 +59,7 @@ class CardViewModel @Inject constructor(
     /**
      * Fetch user's saved cards, optionally filtered by type.
      */
-    fun getUserCards(type: String? = null) = cardRepository.getUserCards(type = type)
+    fun getUserCards(type: String? = null) = cardRepository.getUserCards(cardType = type)
 
     /**
      * Delete a saved card by ID.

@@ -13,5 +13,5 @@ class CardModalViewModel @Inject constructor(
     /**
      * The type, null included, passes to the repository unchanged; nothing is filtered here.
      */
-    fun getCardsByType(type: String?) = cardRepository.getUserCards(type = type)
+    fun getCardsByType(type: String?) = cardRepository.getUserCards(cardType = type)
 }
