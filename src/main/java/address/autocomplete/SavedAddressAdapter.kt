@@ -18,11 +18,11 @@ import com.tordebex.customer.ui.main.address.delivery.DeliveryAddressViewModel
 class SavedAddressAdapter(
     private val viewModel: DeliveryAddressViewModel,
     private val isMap: Boolean = false,
-    private val isTwoLine: Boolean = false
+    private val isTwoLine: Boolean = false,
+    private val onEditClick: (AddressData) -> Unit = {}
 ) : RecyclerView.Adapter<SavedAddressAdapter.AddressViewHolder>() {
 
     private var onAddressClick: ((AddressData) -> Unit)? = null
-    private var onEditClick: ((AddressData) -> Unit)? = null
     private val swipeHelper = ViewBinderHelper().apply { setOpenOnlyOne(true) }
 
     val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<AddressData>() {
@@ -32,10 +32,6 @@ class SavedAddressAdapter(
 
     fun setOnAddressClickListener(listener: (AddressData) -> Unit) {
         onAddressClick = listener
-    }
-
-    fun setOnEditClickListener(listener: (AddressData) -> Unit) {
-        onEditClick = listener
     }
 
     inner class AddressViewHolder(val binding: ItemSavedAddressBinding) : RecyclerView.ViewHolder(binding.root)
@@ -54,7 +50,7 @@ class SavedAddressAdapter(
         holder.binding.parent.setLockDrag(isMap)
         swipeHelper.bind(holder.binding.parent, (address.addressId ?: position).toString())
         holder.binding.mainConstraint.setOnClickListener { onAddressClick?.invoke(address) }
-        holder.binding.ivEditAddress.setOnClickListener { onEditClick?.invoke(address) }
+        holder.binding.ivEditAddress.setOnClickListener { onEditClick(address) }
         holder.binding.llAddressDelete.setOnClickListener {
             holder.binding.parent.close(true)
             address.addressId?.let { viewModel.selectAddress(it, holder.bindingAdapterPosition) }

@@ -87,7 +87,7 @@ class SavedAddressSheet(
     private fun observeViewModel() {
         // A value of -1 means there is no current address, so null is sent to the first load.
         val addressId= if (currentAddressId == -1) null else currentAddressId
-        viewModel.loadUserAddresses(addressId = addressId)
+        viewModel.loadUserAddresses(branchId = addressId)
             .observe(viewLifecycleOwner) { resource ->
                 resource?.let { handleListResponse(it) }
             }
@@ -125,8 +125,8 @@ class SavedAddressSheet(
                 addressData.addressId?.let { LocationSession.shippingId = it.toInt() }
                 addressData.districtId?.let { LocationSession.districtId = it.toInt() }
                 addressData.cityId?.let { LocationSession.cityId = it.toInt() }
-                addressData.latitude?.let { LocationSession.latitude = it }
-                addressData.longitude?.let { LocationSession.longitude = it }
+                addressData.latitude?.let { LocationSession.setLatitude(it) }
+                addressData.longitude?.let { LocationSession.setLongitude(it) }
             }
 
             // A missing coordinate is sent to the lookup as 0.0.
@@ -157,7 +157,7 @@ class SavedAddressSheet(
                     data.addressId?.let { id -> viewModel.saveCheckoutShippingId(id.toInt()) }
                 }
 
-                DeliveryAddressStateCache.setCachedFlag(true)
+                DeliveryAddressStateCache.INSTANCE.setCachedFlag(true)
                 onItemClickListener(data)
                 dismiss()
                 loadingDialog.dismiss()
@@ -283,15 +283,15 @@ class SavedAddressSheet(
                 canPaginate = false
                 if (deliveryMode) {
                     viewModel.loadUserAddresses(
-                        pageSize = pageSize,
+                        limit = pageSize,
                         page = page,
-                        addressId = currentAddressId
+                        branchId = currentAddressId
                     ).observe(viewLifecycleOwner) { resource ->
                         resource?.let { handlePageResponse(it) }
                     }
                 } else {
                     viewModel.loadUserAddresses(
-                        pageSize = pageSize,
+                        limit = pageSize,
                         page = page
 
                     ).observe(viewLifecycleOwner) { resource ->

@@ -135,8 +135,8 @@ class CheckoutFragmentV2 :
     }
 
     suspend fun onLocationChanged(latitude: Double, longitude: Double) {
-        LocationSession.latitude = latitude
-        LocationSession.longitude = longitude
+        LocationSession.setLatitude(latitude)
+        LocationSession.setLongitude(longitude)
         refreshCartState()
     }
 
@@ -273,7 +273,7 @@ class CheckoutFragmentV2 :
     private fun isCardPayment(slug: String?) = slug == "payfort" || slug == "mada" || slug == "creditcard"
 
     private fun openAddressSheet() {
-        SavedAddressSheet(selectedAddress?.addressId, true, { address ->
+        SavedAddressSheet(args.vendorId, true, { address ->
             setSelectedAddress(address)
             checkoutViewModel.fetchCheckoutDetails(args.vendorId, deliverySlug)
         }, object : AddNewAddressClickListener {

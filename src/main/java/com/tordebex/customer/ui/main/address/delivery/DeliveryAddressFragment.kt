@@ -47,12 +47,13 @@ class DeliveryAddressFragment : DeliveryAddressFragmentBase<DeliveryAddressBindi
 
     override fun setUpContent() {
         binding.backIcon.setOnClickListener { controller.popBackStack() }
-        addressAdapter = SavedAddressAdapter(deliveryAddressViewModel, isMap = false, isTwoLine = true)
+        addressAdapter = SavedAddressAdapter(deliveryAddressViewModel, isMap = false, isTwoLine = true) { data ->
+            openSetAddress(data, LatLng(data.latitude ?: 0.0, data.longitude ?: 0.0), "")
+        }
         addressAdapter.setOnAddressClickListener { data ->
             deliveryAddressViewModel.fetchGeoInformation(data.latitude ?: 0.0, data.longitude ?: 0.0)
                 .observe(viewLifecycleOwner) { AddressResourceObserver(this, data)(it) }
         }
-        addressAdapter.setOnEditClickListener { data -> openSetAddress(data, LatLng(data.latitude ?: 0.0, data.longitude ?: 0.0), "") }
         binding.savedAddressesList.layoutManager = LinearLayoutManager(requireContext())
         binding.savedAddressesList.adapter = addressAdapter
         binding.savedAddressesList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -159,8 +160,8 @@ class DeliveryAddressFragment : DeliveryAddressFragmentBase<DeliveryAddressBindi
                     LocationSession.districtId = it.districtData?.districtId ?: -1
                 }
                 deliveryAddressViewModel.saveCoordinates(data.latitude ?: 0.0, data.longitude ?: 0.0)
-                LocationSession.latitude = data.latitude
-                LocationSession.longitude = data.longitude
+                data.latitude?.let { LocationSession.setLatitude(it) }
+                data.longitude?.let { LocationSession.setLongitude(it) }
                 LocationSession.selectedAddressName = data.addressName ?: data.street ?: ""
                 data.addressId?.let {
                     deliveryAddressViewModel.saveShippingId(it)

@@ -2,6 +2,7 @@ package com.tordebex.customer.ui.main.address.delivery
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.tordebex.core.data.model.address.AddressData
 import com.tordebex.core.data.local.SharedPrefHelper
 import com.tordebex.core.data.model.address.createAddress.DeliveryAddressModel
 import com.tordebex.core.data.model.address.createAddress.DeliveryPayloadModel
@@ -80,8 +81,8 @@ class DeliveryAddressViewModel @Inject constructor(private val sharedPrefHelper:
     fun setStatus(status: Boolean) {
         statusLiveData.value = status
     }
-    var inProgressStatus = MutableLiveData<Any>()
-    var geoInformationResult = MutableLiveData<Any>()
+    var inProgressStatus = MutableLiveData<List<AddressData>?>()
+    var geoInformationResult = MutableLiveData<Boolean>()
     fun saveDeliveryAddressDraft(
         latitude: String,
         longitude: String,

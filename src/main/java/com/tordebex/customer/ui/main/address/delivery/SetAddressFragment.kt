@@ -113,8 +113,8 @@ class SetAddressFragment : SetAddressFragmentBase<SetAddressBinding>(SetAddressB
                     }
                     viewModel.saveLocationIds(cityId, districtId, countryId)
                     viewModel.saveCoordinates(latitude.toDouble(), longitude.toDouble())
-                    LocationSession.latitude = latitude.toDouble()
-                    LocationSession.longitude = longitude.toDouble()
+                    LocationSession.setLatitude(latitude.toDouble())
+                    LocationSession.setLongitude(longitude.toDouble())
                     LocationSession.cityId = cityId
                     LocationSession.districtId = districtId
                     LocationSession.selectedAddressName = name
