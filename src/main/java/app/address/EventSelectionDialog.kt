@@ -13,6 +13,7 @@ import com.tordebex.core.data.local.SharedPrefHelper
 import com.tordebex.core.utils.LocationSession
 import app.databinding.FestivalConfirmationBinding
 import app.home.adapters.DistrictAdapter
+import com.tordebex.core.data.model.event.PayLoadList
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -63,7 +64,7 @@ class EventSelectionDialog(
 
     private fun setupRecyclerView() {
         dialogFestivalConfirmationBinding.eventList.layoutManager = LinearLayoutManager(requireContext())
-        eventsAdapter = DistrictAdapter(events)
+        eventsAdapter = DistrictAdapter(events?.filterIsInstance<PayLoadList>())
         dialogFestivalConfirmationBinding.eventList.adapter = eventsAdapter
     }
     /**
@@ -73,9 +74,9 @@ class EventSelectionDialog(
     private fun onConfirmClick(it:View) {
         // In manual event mode an event has to be selected before continuing.
         if(LocationSession.manualExternalEventMode == true) {
-            if (eventsAdapter.getSelectedDistrictId != -1) {
+            if (eventsAdapter.getSelectedDistrictId() != -1) {
                 // The adapter's selected district id is passed on as the event id.
-                onEventClick(eventsAdapter.getSelectedDistrictId)
+                onEventClick(eventsAdapter.getSelectedDistrictId())
                 dismiss()
             }
         }else if (LocationSession.manualExternalEventMode == false) {

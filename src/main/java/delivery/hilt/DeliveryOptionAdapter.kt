@@ -25,8 +25,8 @@ class DeliveryOptionAdapter(
      * -1 means no row has been tapped yet. It is only read once initialized is false.
      */
     private var selectedPosition = -1
-    override fun bindItem(item: ShippingModel?, binding: PaymentOptionsItemBinding, position: Int) {
-        bindPaymentOption(item!!, binding, position)
+    override fun bindItem(item: ShippingModel, binding: PaymentOptionsItemBinding, position: Int) {
+        bindPaymentOption(item, binding, position)
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -17,7 +17,6 @@ import com.tordebex.customer.ui.main.order.payment.PaymentViewModel
 import app.ui.adapter.ItemBindingListAdapter
 import app.order.navigation.CheckoutViewModel2
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * A row's checked state follows preSelectedPosition until the first click, and selectedPosition
@@ -85,7 +84,7 @@ class PaymentMethodAdapter(items: List<PaymentModel>, private val paymentViewMod
 
                 // The first row gets a negative bottom margin when a cash-on-pickup option is listed
                 if(position==0) {
-                    items.map { item ->
+                    getItems().map { item ->
 
                         if (item.paymentSlug == "cash-on-pickup") {
                             val layoutParams = viewBinding.root.layoutParams as ViewGroup.MarginLayoutParams
@@ -176,8 +175,8 @@ class PaymentMethodAdapter(items: List<PaymentModel>, private val paymentViewMod
 
     }
 
-    // Function reference to the binding's inflate, used by the base adapter to create rows
-    private class PaymentMethodInflater private constructor() : FunctionReferenceImpl(3, PaymentOptionBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/tordebex/customer/databinding/PaymentOptionBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, PaymentOptionBinding> {
+    // Calls the binding's inflate; used by the base adapter to create rows
+    private class PaymentMethodInflater private constructor() : Function3<LayoutInflater, ViewGroup?, Boolean, PaymentOptionBinding> {
 
         override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PaymentOptionBinding {
             return PaymentOptionBinding.inflate(inflater, parent, attachToParent)

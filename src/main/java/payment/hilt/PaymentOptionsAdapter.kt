@@ -9,7 +9,6 @@ import com.tordebex.customer.R
 import app.databinding.PaymentOptionsItemBinding
 import com.tordebex.customer.ui.main.order.payment.PaymentViewModel
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 class PaymentOptionsAdapter(items: ArrayList<Int>, private val paymentViewModel: PaymentViewModel) : ItemBindingListAdapter<Int, PaymentOptionsItemBinding>(items, PaymentOptionsInflater.INSTANCE) {
 
@@ -45,8 +44,8 @@ class PaymentOptionsAdapter(items: ArrayList<Int>, private val paymentViewModel:
 
     }
 
-    // Function reference to the binding's inflate, used by the base adapter to create rows
-    private class PaymentOptionsInflater private constructor() : FunctionReferenceImpl(3, PaymentOptionsItemBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/tordebex/customer/databinding/PaymentOptionsItemBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, PaymentOptionsItemBinding> {
+    // Calls the binding's inflate; used by the base adapter to create rows
+    private class PaymentOptionsInflater private constructor() : Function3<LayoutInflater, ViewGroup?, Boolean, PaymentOptionsItemBinding> {
 
         override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PaymentOptionsItemBinding {
             return PaymentOptionsItemBinding.inflate(inflater, parent, attachToParent)

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.SimpleBindingBottomSheet;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  * Hilt base for CardSelectionSheet: wraps the context, builds the component once, injects exactly
  * once.
  */
-public abstract class HiltFragmentBase extends SimpleBindingBottomSheet implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase<VB extends ViewBinding> extends SimpleBindingBottomSheet<VB> implements GeneratedComponentManagerHolder {
    private ContextWrapper contextWrapper;
    private boolean contextChecked;
    private volatile FragmentComponentManager componentManagerInstance;

@@ -66,7 +66,7 @@ internal class CheckoutStateCollector(private val fragment: CheckoutFragmentV2) 
 
         // The country list is cached only for corporate or event users.
         if (fragment.sharedPrefHelper.isCorporateUser.get() || fragment.sharedPrefHelper.isEventUser.get()) {
-            state.countryCodesResponseV2?.let { CountryListStore.setCachedList(it.data) }
+            state.countryCodesResponseV2?.let { CountryListStore.INSTANCE.setCachedList(it.data) }
         }
         // setSelectedAddress is always called, with null when the state carries no address.
         val data = state.addressDetailResponse?.addressData

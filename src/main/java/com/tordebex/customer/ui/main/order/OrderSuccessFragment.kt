@@ -67,7 +67,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase<OrderSuccessBinding>(Order
         sharedStateViewModel = ViewModelProvider(requireActivity()).get(
             CardViewModel2::class.java)
         // The cart is cleared by the order, so the shared badge count resets to 0.
-        sharedCounterViewModel.itemCount.value= 0
+        sharedCounterViewModel.getItemCount().value= 0
         CheckoutSettings.instance.isEnabled = true
         updateOrderCount(sharedPrefHelper.orderCount.get()!!)
         setupSocialLinks()

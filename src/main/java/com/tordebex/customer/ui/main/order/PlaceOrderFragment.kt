@@ -113,7 +113,7 @@ class PlaceOrderFragment : PlaceOrderFragmentBase(
     }
 
     private fun resetState() {
-        orderStateViewModel.markSuccess()
+        orderStateViewModel.setSuccess()
     }
 
     private fun observeViewModel() {

@@ -99,16 +99,16 @@ class OrderHistoryFragment : OrderHistoryHiltBase<OrderHistoryBinding>(OrderHist
         if (isSetupDone) {
             setupToolbar()
 
-            if (BooleanFlagHolder.secondFlag == true){
+            if (BooleanFlagHolder.INSTANCE.secondFlag == true){
                 setUpContent()
-                BooleanFlagHolder.clearFlags()
+                BooleanFlagHolder.INSTANCE.clearFlags()
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNotificationEvent(event: NotificationEvent) {
-        if (event.isUpdate()) {
+        if (event.isUpdate) {
             setUpContent()
         }
     }

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 
 import com.tordebex.core.data.model.order.stc.StcMobileModel
 import com.tordebex.core.data.model.order.stc.StcOtpModel
+import com.tordebex.core.data.model.order.stc.StcOtpResponse
+import com.tordebex.core.data.model.order.stc.StcResponse
 import com.tordebex.core.data.repository.order.OrderRepository
 import com.tordebex.core.ext.Resource
 import com.tordebex.core.ui.base.BaseViewModel
@@ -20,11 +22,11 @@ class BrasaFenViewModel @Inject constructor(
     private val orderRepository: OrderRepository
 ) : BaseViewModel() {
 
-    fun initiateBrasaFen(orderId: Int, stcModel: StcMobileModel): LiveData<out Resource<*>> {
+    fun initiateBrasaFen(orderId: Int, stcModel: StcMobileModel): LiveData<Resource<StcResponse>> {
         return orderRepository.initiateBrasaFen(orderId, stcModel)
     }
 
-    fun verifyOtp(stcOtpModel: StcOtpModel): LiveData<out Resource<*>> {
+    fun verifyOtp(stcOtpModel: StcOtpModel): LiveData<Resource<StcOtpResponse>> {
         return orderRepository.verifyStcOtp(stcOtpModel)
     }
 }

@@ -344,7 +344,7 @@ class DeliveryFragment(
         binding.placeOrderAddressLayout.visibility = View.VISIBLE
     }
 
-    override fun initViews() {
+    override fun setupOnFirstLoad() {
         // Order matters: the view models must be swapped before observeViewModels attaches
         // observers, otherwise those observers would watch the discarded instances.
         initViewModels()
@@ -383,7 +383,7 @@ class DeliveryFragment(
         placeOrderSharedViewModel?.setAddress(addressViewModel.suggestions.value)
     }
 
-    override fun onReload() {
+    override fun setupOnReload() {
         placeOrderSharedViewModel?.processing?.value = false
         // Set before items is observed so the rebuilt adapter receives true.
         isStarted = true

@@ -69,7 +69,7 @@ class PaymentFragment constructor(
         return binding.root
     }
 
-    override fun setupData() {
+    override fun setupOnFirstLoad() {
         initViewModels()
         setupViews()
         observePaymentViewModel()
@@ -111,7 +111,7 @@ class PaymentFragment constructor(
         }
     }
 
-    override fun reloadPayment() {
+    override fun setupOnReload() {
         sharedViewModel?.failed?.value = false
         // Tells the adapter the list is being rebuilt after a failure, together with the last
         // selected position.
@@ -169,7 +169,7 @@ class PaymentFragment constructor(
             direction = OrderFragmentDirections.actionToCards(tempSlugName, true)
             // Navigates only from place_order. A repeated tap after leaving it would look up the
             // action from the wrong destination.
-            if (navController().currentDestination?.id == R.id.place_order) {
+            if (controller.currentDestination?.id == R.id.place_order) {
                 findNavController().navigate(direction)
             }
         }
@@ -186,8 +186,8 @@ class PaymentFragment constructor(
     private fun observeRestaurantDetailResponse(){
         viewModel.loadRestaurantDetail(restaurantId, "v2").observe(this) {
             it?.let { resource ->
-                if (progress().isShowing) {
-                    progress().dismiss()
+                if (loadingDialog.isShowing) {
+                    loadingDialog.dismiss()
                 }
                 when (resource.status) {
                     SUCCESS -> {
@@ -211,7 +211,7 @@ class PaymentFragment constructor(
                         }
                     }
                     LOADING -> {
-                        progress().show()
+                        loadingDialog.show()
                     }
 
                 }

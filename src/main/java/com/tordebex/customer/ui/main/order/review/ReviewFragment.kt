@@ -374,7 +374,7 @@ class ReviewFragment(
     /**
      * Init view models
      */
-    override fun initViewModels() {
+    override fun setupOnFirstLoad() {
         val activity = requireActivity()
         val activity1 = requireActivity()
         activity.let {
@@ -440,8 +440,8 @@ class ReviewFragment(
     /**
      * On retry click
      */
-    override fun onRetry() {
-        initViewModels()
+    override fun setupOnReload() {
+        setupOnFirstLoad()
         placeOrderClicks = 0
     }
 

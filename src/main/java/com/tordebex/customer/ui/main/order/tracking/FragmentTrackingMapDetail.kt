@@ -198,7 +198,7 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
     }
 
     private fun onBackClick(view: View) {
-       getNavController().popBackStack()
+       navController.popBackStack()
     }
 
     private fun setDriverInfo(data: DriverInformation) {
@@ -216,10 +216,10 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
         // Any open loading dialog is hidden on each update and shown again only while the status
         // is LOADING.
         if (loadingDialog.isLoading()){
-            loadingDialog.hideLoading()
+            loadingDialog.dismiss()
         }
         when (status) {
-            Resource.Status.LOADING -> loadingDialog.showLoading()
+            Resource.Status.LOADING -> loadingDialog.show()
             Resource.Status.SUCCESS -> {
                 loadAddress((data as? OrderHistoryDetailResponse)?.data?.shippingId)
 
@@ -256,7 +256,7 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
     private fun Resource<*>.handleTrackOrderUpdate() {
 
         if (loadingDialog.isLoading()){
-            loadingDialog.hideLoading()
+            loadingDialog.dismiss()
         }
        when(status){
           Resource.Status.SUCCESS->{
@@ -306,7 +306,7 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
     private fun Resource<*>.handleDriverLocationUpdate() {
 
         if (loadingDialog.isLoading()){
-            loadingDialog.hideLoading()
+            loadingDialog.dismiss()
         }
         when(status){
             Resource.Status.SUCCESS->{
@@ -532,11 +532,11 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
 
     private fun Resource<*>.handleAddressUpdate() {
         if (loadingDialog.isLoading()) {
-            loadingDialog.hideLoading()
+            loadingDialog.dismiss()
         }
         when (status) {
             Resource.Status.LOADING -> {
-                loadingDialog.showLoading()
+                loadingDialog.show()
             }
             Resource.Status.SUCCESS -> {
                 (data as? AddressDetailResponse)?.addressData?.let {address->

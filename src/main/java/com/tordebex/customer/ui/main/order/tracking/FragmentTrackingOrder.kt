@@ -218,8 +218,8 @@ class FragmentTrackingOrder : TrackingOrderHiltFragment<TrackOrderBinding>(Track
 
     private fun setupClickListeners() {
         binding.apply {
-            changeLocationText.setOnClickListener(::onTrackOrderClick)
-            toolbar.backButton.setOnClickListener(::onBackClick)
+            tvChangeLocation.setOnClickListener(::onTrackOrderClick)
+            toolbarConstraint.backIcon.setOnClickListener(::onBackClick)
         }
     }
 
@@ -264,14 +264,14 @@ class FragmentTrackingOrder : TrackingOrderHiltFragment<TrackOrderBinding>(Track
     }
 
     private fun onBackClick(v: View) {
-        navController().popBackStack()
+        navController.popBackStack()
     }
 
     private fun onTrackOrderClick(v: View) {
         // Navigation throws if the action is not defined on the current destination, so a second
         // quick tap after leaving this screen is ignored.
         if (findNavController().currentDestination?.id == R.id.fragmentTrackingOrder)
-            navController().navigate(TrackingDirections.actionToTrackingMapDetail(navArgs.orderId))
+            navController.navigate(TrackingDirections.actionToTrackingMapDetail(navArgs.orderId))
     }
 
     override fun setUpContent() {
@@ -303,7 +303,7 @@ class FragmentTrackingOrder : TrackingOrderHiltFragment<TrackOrderBinding>(Track
         // Only update events re-run the whole setup, which requests tracking, history and address
         // again.
         if (event.isUpdate) {
-            BooleanFlagHolder.setFirstFlag(true)
+            BooleanFlagHolder.INSTANCE.setFirstFlag(true)
             setUpContent()
         }
     }

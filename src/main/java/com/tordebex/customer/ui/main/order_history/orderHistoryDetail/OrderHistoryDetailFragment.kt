@@ -669,7 +669,7 @@ class OrderHistoryDetailFragment :
         // A notification with the update flag reloads the order by rerunning setUpContent. That
         // rerun also re-adds the back callbacks and the fetch observer.
         if (event.isUpdate) {
-            BooleanFlagHolder.secondFlag = true
+            BooleanFlagHolder.INSTANCE.setSecondFlag(true)
             CommonSingleton.notificationEventRefresh = true
             setUpContent()
         }
@@ -696,9 +696,9 @@ class OrderHistoryDetailFragment :
             observeViewModel()
             setupHeader()
             setupListeners()
-            if (BooleanFlagHolder.firstFlag == true) {
-                BooleanFlagHolder.clearFlags()
-                BooleanFlagHolder.secondFlag = true
+            if (BooleanFlagHolder.INSTANCE.firstFlag == true) {
+                BooleanFlagHolder.INSTANCE.clearFlags()
+                BooleanFlagHolder.INSTANCE.setSecondFlag(true)
                 setUpContent()
             }
         }

@@ -30,13 +30,9 @@ constructor(
     val reviewStatus = MutableLiveData<Boolean>()
 
     // Hands back the repository's LiveData unchanged.
-    fun fetchOrderHistoryDetail(orderId: Int): LiveData<*> {
-        return repository.getOrderHistoryDetail(orderId)
-    }
+    fun fetchOrderHistoryDetail(orderId: Int) = repository.getOrderHistoryDetail(orderId)
 
-    fun fetchUserReview(vendorId: Int, orderId: Int): LiveData<*> {
-        return repository.getUserReview(vendorId, orderId)
-    }
+    fun fetchUserReview(vendorId: Int, orderId: Int) = repository.getUserReview(vendorId, orderId)
 
     // Assigning value rather than posting it means this and the other setters must run on the main
     // thread, because LiveData throws otherwise.

@@ -82,7 +82,7 @@ class OrderTrackFragment : OrderTrackHiltBase(R.layout.fragment_order_track, fal
         }
     }
 
-    override fun setup() {
+    override fun setupOnFirstLoad() {
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync {
            map = it
             startTracking()
@@ -125,7 +125,7 @@ class OrderTrackFragment : OrderTrackHiltBase(R.layout.fragment_order_track, fal
     private fun loadOrderTrack(orderId: Int, isUpdate: Boolean) {
         // The loading dialog is shown only for the first load, never for refreshes.
         if (!loadingShown && (!isUpdate))
-            getLoadingDialog().show()
+            loadingDialog.show()
         viewModel.fetchOrderTrack(orderId).observe(this) {
             it?.let {
                 handleTrackResource(it,isUpdate)
@@ -162,7 +162,7 @@ class OrderTrackFragment : OrderTrackHiltBase(R.layout.fragment_order_track, fal
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 if (!loadingShown)
                     if (!isUpdate)
-                        getLoadingDialog().dismiss()
+                        loadingDialog.dismiss()
                 CustomToast.showCustomToast(
                     requireContext(),
                     0,
@@ -343,8 +343,8 @@ class OrderTrackFragment : OrderTrackHiltBase(R.layout.fragment_order_track, fal
                 resources.getString(R.string.msg_could_not_load_direction)
             )
         if (!loadingShown)
-            if (getLoadingDialog().isShowing())
-                getLoadingDialog().dismiss()
+            if (loadingDialog.isShowing())
+                loadingDialog.dismiss()
         var startMarker: Marker?
         var endMarker: Marker?
         val markerOptions = MarkerOptions()
@@ -392,8 +392,8 @@ class OrderTrackFragment : OrderTrackHiltBase(R.layout.fragment_order_track, fal
         // closer.
         val center: CameraUpdate = CameraUpdateFactory.newLatLng(startPoint)
         if (!loadingShown)
-            if (getLoadingDialog().isShowing())
-                getLoadingDialog().dismiss()
+            if (loadingDialog.isShowing())
+                loadingDialog.dismiss()
         var startMarker: Marker?
         var endMarker: Marker?
 
