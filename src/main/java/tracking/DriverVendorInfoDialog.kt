@@ -3,11 +3,12 @@ package tracking
 import android.content.Intent
 import android.net.Uri
 import app.databinding.TrackOrderVendorInfoBinding
+import app.inject.BaseBindingBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DriverVendorInfoDialog :
-        BaseBindingDialogFragment<TrackOrderVendorInfoBinding>(TrackOrderVendorInfoBinding::inflate) {
+        BaseBindingBottomSheet<TrackOrderVendorInfoBinding>(TrackOrderVendorInfoBinding::inflate) {
     private fun bindArguments() {
         // Each field comes from the arguments bundle. A missing key or absent bundle shows the
         // literal text "null", because toString on a null String returns "null".

@@ -66,7 +66,7 @@ class CartAdapter(
         // Holders are never reused, so each bind starts from a freshly inflated row.
         // bindSizeAndAddOns and the divider code only switch views on or off one way and rely on
         // that.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         viewBinderHelper.bind(holder.binding.swipeRoot, position.toString())
         // Hide the last divider view
         if (position == items.size - 1) {
@@ -124,7 +124,7 @@ class CartAdapter(
             // convertImageUrl can size the image to the view.
             if (ViewCompat.isLaidOut(imageView) && !imageView.isLayoutRequested) {
                 // The view is already laid out, so its measured width is known
-                Glide.with(holder.itemView.context).load(items[position].foodImage?.convertImageUrl(imageView.measuredWidth.toString()))
+                Glide.with(holder.itemView.context).load(items[position].foodImage?.let { convertImageUrl(it, imageView.measuredWidth.toString()) })
                     .placeholder(com.tordebex.customer.R.drawable.default_item).into(holder.binding.ivCartRecipe)
             } else {
                 // Add listener to wait for a pending layout pass
@@ -197,37 +197,37 @@ class CartAdapter(
     private fun bindSizeAndAddOns(holder: CartViewHolder, position: Int) {
         items[position].sizeData?.let { sizeData ->
             holder.binding.apply {
-                sizeHeader.visibility = View.VISIBLE
-                size.visibility = View.VISIBLE
+                tvSizeHeader.visibility = View.VISIBLE
+                tvSize.visibility = View.VISIBLE
                 // With title "Large", amount 5 and currency "SAR", this shows " Large (SAR 5)".
-                size.text = " ${sizeData.sizeTitle} ($currency ${sizeData.sizePrice?.amount})"
+                tvSize.text = " ${sizeData.sizeTitle} ($currency ${sizeData.sizePrice?.amount})"
             }
         }
 
         if (items[position].instructions.isNotEmpty()) {
             holder.binding.apply {
-                instructionHeader.visibility = View.VISIBLE
-                instruction.visibility = View.VISIBLE
-                instruction.text = items[position].instructions
+                tvInstructionHeader.visibility = View.VISIBLE
+                tvInstruction.visibility = View.VISIBLE
+                tvInstruction.text = items[position].instructions
             }
         }
 
         items[position].addOnData?.let {
             if(it.isNotEmpty()){
                 holder.binding.apply {
-                    addons.visibility = View.VISIBLE
-                    addonHeader.visibility = View.VISIBLE
-                    addon.visibility = View.VISIBLE
+                    rvAddons.visibility = View.VISIBLE
+                    tvAddonHeader.visibility = View.VISIBLE
+                    tvAddon.visibility = View.VISIBLE
                     // Shows the number of add-ons, not their names.
-                    addon.text = items[position].addOnData?.size.toString()
+                    tvAddon.text = items[position].addOnData?.size.toString()
 
                     // The outer check makes addOnData non-null and non-empty here, so the shared
                     // field is always reassigned before it is used.
-                    addons.layoutManager = LinearLayoutManager(context)
+                    rvAddons.layoutManager = LinearLayoutManager(context)
                     items[position].addOnData?.let { addOnList ->
                         addOnAdapter = AddOnAdapter(addOnList, currency)
                     }
-                    addons.adapter = addOnAdapter
+                    rvAddons.adapter = addOnAdapter
                 }
             }
         }
@@ -278,7 +278,7 @@ class CartAdapter(
         ) {
             v.removeOnLayoutChangeListener(this)
             // Reads the item at the position captured at bind time, when layout happens.
-            Glide.with(itemView.context).load(adapter.items[position].foodImage?.convertImageUrl(v.measuredWidth.toString()))
+            Glide.with(itemView.context).load(adapter.items[position].foodImage?.let { convertImageUrl(it, v.measuredWidth.toString()) })
                 .placeholder(com.tordebex.customer.R.drawable.default_item).into(holder.binding.ivCartRecipe)
         }
 

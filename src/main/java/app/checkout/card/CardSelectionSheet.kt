@@ -52,7 +52,7 @@ class CardSelectionSheet(
 
     private fun handleResource(resource: Resource<CardResponse>) {
         // Every result first closes an open loading dialog; LOADING opens it again.
-        if (loadingDialog().isShowing) loadingDialog().dismiss()
+        if (loadingDialog.isShowing) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 // An empty list leaves the current views unchanged. SUCCESS must carry non-null
@@ -65,7 +65,7 @@ class CardSelectionSheet(
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> resource.data?.message?.let {
                 CustomToast.showCustomToast(requireContext(), 0, it)
             }
-            Resource.Status.LOADING -> loadingDialog().show()
+            Resource.Status.LOADING -> loadingDialog.show()
             else -> {}
         }
     }

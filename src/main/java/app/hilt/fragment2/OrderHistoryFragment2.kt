@@ -85,7 +85,7 @@ class OrderHistoryFragment2 : HiltBaseFragment<OrderActiveBinding>(OrderActiveBi
     private fun showOrderList(data: List<OrderHistoryModel>) {
         if (data.isEmpty()) showEmptyState()
 
-        with(binding.orderHistory) {
+        with(binding.rvOrderHistory) {
             layoutManager = LinearLayoutManager(requireContext())
             // A new adapter is created on every call, replacing the previous one and its click
             // listener.
@@ -97,8 +97,8 @@ class OrderHistoryFragment2 : HiltBaseFragment<OrderActiveBinding>(OrderActiveBi
     }
 
     private fun showEmptyState() {
-        binding.emptyLayout.show()
-        binding.orderHistory.hide()
+        binding.llEmpty.show()
+        binding.rvOrderHistory.hide()
     }
 
 }

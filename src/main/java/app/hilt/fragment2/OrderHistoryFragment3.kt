@@ -51,10 +51,10 @@ class OrderHistoryFragment3: HiltBaseFragmentWrapper<OrderPastTabBinding>(
     private fun initView() {
         viewModel.reviewStatus.observe(viewLifecycleOwner) { loading ->
             if (loading) {
-                binding.paginationProgressBarPast.show()
+                binding.paginationProgressBar.show()
                 paginationLoading = true
             } else {
-                binding.paginationProgressBarPast.hide()
+                binding.paginationProgressBar.hide()
                 paginationLoading = false
             }
         }
@@ -101,6 +101,7 @@ class OrderHistoryFragment3: HiltBaseFragmentWrapper<OrderPastTabBinding>(
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -140,6 +141,7 @@ class OrderHistoryFragment3: HiltBaseFragmentWrapper<OrderPastTabBinding>(
                 orderHistoryAdapter.differ.submitList(updatedData)
             }
 
+            else -> {}
         }
     }
 

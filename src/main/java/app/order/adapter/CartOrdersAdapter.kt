@@ -31,23 +31,23 @@ class CartOrdersAdapter(
 		viewBinding.apply {
 
 		if (item.hasDiscount == true) {
-			discountText.visibility = View.VISIBLE
-			discountText.text = "${item.discountPercentage}% Off"
+			tvDiscount.visibility = View.VISIBLE
+			tvDiscount.text = "${item.discountPercentage}% Off"
 		}
 
-		Glide.with(root.context).load(item.foodImage).into(recipeIcon)
-		foodTitleText.text = item.vendorType?.name
-		currencyText.text = currency
-		priceText.text = (item.price?.amount).toString().formatPrice()
-		quantityText.text = (item.quantity).toString()
-		totalCurrencyText.text = currency
-		totalAmountText.text = (item.subTotal?.amount).toString().formatPrice()
+		Glide.with(root.context).load(item.foodImage).into(ivCartRecipe)
+		tvOrderFoodTitle.text = item.vendorType?.name
+		tvItemCurrency.text = currency
+		tvItemPrice.text = formatPrice((item.price?.amount).toString())
+		tvItemQuantity.text = (item.quantity).toString()
+		tvItemTotalCurrency.text = currency
+		tvItemTotalAmount.text = formatPrice((item.subTotal?.amount).toString())
 
 		// fragment must be a PlaceOrderFragment, or the cast throws after navigating. Pager page 2
 		// is selected on every tap.
-		foodDetailText.setOnClickListener {
+		tvOrderFoodDetail.setOnClickListener {
 			navigateIfOnPlaceOrder(item, root.findNavController())
-			(fragment as PlaceOrderFragment).updatePager(2, false)
+			(fragment as PlaceOrderFragment).selectTab(2, false)
 		}
 
 		}
@@ -73,7 +73,7 @@ class CartOrdersAdapter(
 					1,
 					model.discountPercentage!!,
 					model.priceBeforeDiscount!!,
-                    cartDetail = model
+                    addOnData = model
 				)
 			}else->{
 			action = OrderFragmentDirections.actionToCartDetail(
@@ -84,7 +84,7 @@ class CartOrdersAdapter(
 				model.totalUnitPrice,
 				model.subTotal?.amount?.toFloat() ?: 0f,
 				model.instructions,
-				cartDetail = model
+				addOnData = model
 			)
 		}
 	}

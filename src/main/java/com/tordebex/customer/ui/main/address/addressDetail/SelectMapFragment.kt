@@ -40,7 +40,7 @@ import com.tordebex.customer.R
 import app.databinding.SelectLocationBinding
 import com.tordebex.customer.ui.main.MainActivity
 import addressdetail.LocationFragmentDirections
-import com.tordebex.customer.ui.main.address.addressdetail.LocationViewModel
+import addressdetail.LocationViewModel
 import addressdetail.SelectMapFragmentArgs
 import address.autocomplete.AddressAutocompleteAdapter
 import com.tordebex.customer.ui.main.address.delivery.DeliveryAddressViewModel
@@ -100,7 +100,7 @@ class SelectMapFragment :
                     startActivity(intent)
                 } else if (result == "cancel") {
                     // Cancelling records the denial in the shared permission state.
-                    locationPermissionState().isLocationPermissionDenied().set(true)
+                    sharedPrefHelper.isLocationPermissionDenied.set(true)
                 }
             }
         } else {
@@ -148,8 +148,8 @@ class SelectMapFragment :
                 CustomToast.cancel()
                 CustomToast.showCustomToast(
                     requireContext(),
-                    isError = false,
-                    message = resources.getString(R.string.msg_delivery_address_unreachable)
+                    CustomToast.typeError,
+                    resources.getString(R.string.msg_delivery_address_unreachable)
                 )
                 with(binding) {
                     tvMessage.visibility = View.VISIBLE
@@ -164,7 +164,7 @@ class SelectMapFragment :
                 resource.message?.let {
                     CustomToast.showCustomToast(
                         requireContext(),
-                        isError = false,
+                        CustomToast.typeError,
                         it
                     )
                 }
@@ -330,8 +330,8 @@ class SelectMapFragment :
             addressId = navArgs.addressId,
             vendorId = navArgs.vendorId,
             latitude = navArgs.latitude,
-            formattedAddress = searchQuery,
-            autoCompleteSearch = true,
+            streetFromMap = searchQuery,
+            fromMap = true,
             longitude = navArgs.longitude,
             vendorType = navArgs.vendorType
         )
@@ -355,9 +355,11 @@ class SelectMapFragment :
             addressId = navArgs.addressId,
             vendorId = navArgs.vendorId,
             latitude = selectedLatLng.latitude.toString(),
-            formattedAddress = searchQuery,
-            autoCompleteSearch = true,
+            latitudeFromMap = selectedLatLng.latitude.toString(),
+            streetFromMap = searchQuery,
+            fromMap = true,
             longitude = selectedLatLng.longitude.toString(),
+            longitudeFromMap = selectedLatLng.longitude.toString(),
             vendorType = navArgs.vendorType,
             popBack = navArgs.popBack
         )
@@ -383,8 +385,8 @@ class SelectMapFragment :
                 // layout is left as is.
                 if (mapView!!.findViewById<View?>("1".toInt()) != null) {
                     val layoutParams =
-                        (mapView!!.findViewById<View>("1".toInt()).parent as View)
-                            .findViewById<View>("2".toInt())
+                        (mapView!!.findViewById<View>("1".toInt())!!.parent as View)
+                            .findViewById<View>("2".toInt())!!
                             .layoutParams as RelativeLayout.LayoutParams
 
 
@@ -486,7 +488,7 @@ class SelectMapFragment :
                 // A height difference under 200 dp is treated as the keyboard being closed, and
                 // the search field then loses focus.
                 if (heightDifference <
-                    requireContext().dpToPx(200)
+                    requireContext().dpToPx(200f)
                 ) {
                     if (etSearchQuery.text.isEmpty()) etSearchQuery.text.clear()
                     etSearchQuery.clearFocus()

@@ -26,8 +26,8 @@ class SetAddressFragment : SetAddressFragmentBase<SetAddressBinding>(SetAddressB
     private val viewModel: DeliveryAddressViewModel by viewModels()
     private val args by lazy { SetAddressFragmentArgs.fromBundle(requireArguments()) }
     private var geoData: GeoAddressData? = null
-    private val latitude get() = if (args.fromMap || args.latitude == "0.0") args.latitudeFromMap else args.latitude
-    private val longitude get() = if (args.fromMap || args.longitude == "0.0") args.longitudeFromMap else args.longitude
+    private val latitude get() = args.latitudeFromMap.takeIf { it != "0.0" } ?: args.latitude
+    private val longitude get() = args.longitudeFromMap.takeIf { it != "0.0" } ?: args.longitude
 
     override fun setUpContent() {
         binding.toolbar.backIcon.setOnClickListener { controller.popBackStack() }

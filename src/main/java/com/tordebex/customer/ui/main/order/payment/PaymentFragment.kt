@@ -120,7 +120,7 @@ class PaymentFragment constructor(
         observePaymentViewModel()
         initViewModels()
         paymentViewModel.getItems().observe(this) {
-            showPaymentList(it)
+            showPaymentList(it.filterIsInstance<PaymentModel>())
         }
     }
 
@@ -214,6 +214,7 @@ class PaymentFragment constructor(
                         loadingDialog.show()
                     }
 
+                    else -> {}
                 }
             }
         }
@@ -351,6 +352,7 @@ class PaymentFragment constructor(
                         LOADING -> {
                             Timber.d("loading")
                         }
+                        else -> {}
                     }
             }
         }

@@ -138,7 +138,7 @@ class ReviewFragment(
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 val message = detailsResource.message ?: return
-                CustomToast.showCustomToast(requireContext(), false, message)
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
             }
 
             Resource.Status.LOADING -> loadingDialog().show()
@@ -204,7 +204,7 @@ class ReviewFragment(
                 // request.
                 placeOrderClicks = 0
                 val message = orderDetailResource.message ?: return
-                CustomToast.showCustomToast(requireContext(), false, message)
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
             }
 
             Resource.Status.LOADING -> loadingDialog().show()
@@ -252,7 +252,7 @@ class ReviewFragment(
         if (checkoutViewModel.createOrder.value?.deliveryType == null) {
             CustomToast.showCustomToast(
                 requireContext(),
-                false,
+                CustomToast.typeError,
                 resources.getString(R.string.msg_error_delivery_method_not_selected)
             )
             placeOrderClicks = 0
@@ -366,7 +366,7 @@ class ReviewFragment(
     private fun showOrderPlacedToast() {
         CustomToast.showCustomToast(
             requireContext(),
-            true,
+            CustomToast.typeSuccess,
             getString(R.string.msg_successful_order_placed)
         )
     }

@@ -174,6 +174,7 @@ class OrderTrackFragment : OrderTrackHiltBase(R.layout.fragment_order_track, fal
             Resource.Status.LOADING -> {
                 Timber.d("loading")
             }
+            else -> {}
         }
     }
 
