@@ -30,7 +30,7 @@ import com.zhuinden.liveevent.LiveEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, false) {
+class CardFragment : HiltCardFragmentBase<FragmentCardsNewBinding>(FragmentCardsNewBinding::inflate, false) {
     private val navArgs: CardFragmentArgs by navArgs()
     private val cardViewModel: CardViewModel by viewModels()
     private val paymentViewModel: PaymentViewModel by viewModels()

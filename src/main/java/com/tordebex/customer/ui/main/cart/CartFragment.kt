@@ -79,7 +79,7 @@ class CartFragment :
                 // A missing count becomes "0". parseInt throws NumberFormatException on a
                 // non-numeric count.
                 val count = it.data?.payloadData?.count ?: "0"
-                cartState.badgeCount = Integer.parseInt(count)
+                cartState.setBadgeCount(Integer.parseInt(count))
             }
         }
     }
@@ -150,8 +150,8 @@ class CartFragment :
         // canProceedToCheckout instead.
         when {
             !errorList.isNullOrEmpty() -> {
-                binding.banner.coordinator.visibility = View.VISIBLE
-                binding.banner.message.text = data.errorList!![0]
+                binding.banner.container.visibility = View.VISIBLE
+                binding.banner.tvCartError.text = data.errorList!![0]
                 // A missing flag from the server counts as "cannot proceed".
                 canProceedToCheckout = data.canProceedToCheckout ?: false
                 if (!canProceedToCheckout) {
@@ -161,15 +161,15 @@ class CartFragment :
             }
 
             !infoList.isNullOrEmpty() -> {
-                binding.banner.coordinator.visibility = View.VISIBLE
-                binding.banner.coordinator.setBackgroundColor(
+                binding.banner.container.visibility = View.VISIBLE
+                binding.banner.container.setBackgroundColor(
                     ContextCompat.getColor(
-                        binding.banner.coordinator.context,
+                        binding.banner.container.context,
                         R.color.brand_gold
                     )
                 )
                 // joinToString defaults to ", ", so two info messages "A" and "B" show as "A, B".
-                binding.banner.message.text = data.infoList?.joinToString { it }
+                binding.banner.tvCartError.text = data.infoList?.joinToString { it }
                 canProceedToCheckout = data.canProceedToCheckout ?: false
 
                 if (!canProceedToCheckout) {
@@ -179,8 +179,8 @@ class CartFragment :
 
             data.shipping_disabled -> {
                 canProceedToCheckout = false
-                binding.banner.coordinator.show()
-                binding.banner.message.text = data.shippingDisabledMessage.toString()
+                binding.banner.container.show()
+                binding.banner.tvCartError.text = data.shippingDisabledMessage.toString()
 
                 binding.btnCartPlaceOrder.alpha = 0.5f
             }
@@ -191,7 +191,7 @@ class CartFragment :
                 canProceedToCheckout = true
                 binding.btnCartPlaceOrder.alpha = 1f
                 binding.btnCartPlaceOrder.isEnabled = true
-                binding.banner.coordinator.visibility = View.GONE
+                binding.banner.container.visibility = View.GONE
             }
         }
     }
@@ -209,7 +209,7 @@ class CartFragment :
         when {
             data.cartData.isNullOrEmpty() -> {
                 clearCartView()
-                cartState.itemCount.value = 0
+                cartState.getItemCount().value = 0
                 binding.llNoItemFound.visibility = View.VISIBLE
                 binding.rvCartMainList.visibility = View.GONE
                 binding.llCartItem.visibility = View.GONE
@@ -219,7 +219,7 @@ class CartFragment :
                 // The hash is saved only for a non-empty cart. clearCartView deletes the stored
                 // hash, so an emptied cart leaves none behind.
                 cartViewModel.saveHash(data.hash)
-                cartState.itemCount.value = data.cartData?.size
+                cartState.getItemCount().value = data.cartData?.size
                 bindCartSummary(data)
                 setupAdapter(
                     cartResponseModel = data.cartData!!,
@@ -236,9 +236,9 @@ class CartFragment :
     private fun clearCartView() {
         binding.btnClearCart.visibility = View.GONE
         sharedPrefHelper.hashValue.delete()
-        cartState.badgeCount = 0
+        cartState.setBadgeCount(0)
         binding.llNoItemFound.visibility = View.VISIBLE
-        binding.banner.coordinator.visibility = View.GONE
+        binding.banner.container.visibility = View.GONE
     }
 
 
@@ -252,7 +252,7 @@ class CartFragment :
                 clearCartView()
                 // A successful clear-all resets the shared item count the same way an empty fetch
                 // does.
-                cartState.itemCount.value = 0
+                cartState.getItemCount().value = 0
                 binding.llNoItemFound.visibility = View.VISIBLE
 
                 resource.data?.message?.let { message ->
@@ -302,11 +302,11 @@ class CartFragment :
                     updateCart(data)
                     // Coupon state is kept in a shared holder. couponApplied is true exactly when
                     // the response carries a coupon.
-                    CartCouponHolder.coupon = data.coupon
-                    CartCouponHolder.couponApplied = data.coupon != null
+                    CartCouponHolder.INSTANCE.coupon = data.coupon
+                    CartCouponHolder.INSTANCE.isCouponApplied = data.coupon != null
 
                     data.vendorType?.id?.let { vendorId ->
-                        if (cartState.summaryVisible.value != true) {
+                        if (cartState.getSummaryVisible().value != true) {
                             cartViewModel.fetchVendorDetail(vendorId)
                                 .observe(viewLifecycleOwner) { vendorResource ->
                                     vendorResource?.let {
@@ -355,7 +355,7 @@ class CartFragment :
                 }
                 // Items are re-enabled only after a successful fetch. Errors leave the previous
                 // value.
-                cartState.enabled = true
+                cartState.setEnabled(true)
             }
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
@@ -442,10 +442,10 @@ class CartFragment :
             }
 
             // Dismiss banner
-            banner.close.setOnClickListener { onDismissBanner(it) }
+            banner.ivCross.setOnClickListener { onDismissBanner(it) }
 
             // Back button
-            backIcon.setOnClickListener { onBackClick(it) }
+            ivBack.setOnClickListener { onBackClick(it) }
 
             // Back press handler
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
@@ -454,7 +454,7 @@ class CartFragment :
                         // Goes to the home tab unless an operation is in progress or the user is
                         // an event user, in which case it pops the back stack. The cast throws if
                         // the stored preference is not a Boolean.
-                        if (cartState.processing.value != true && !(sharedPrefHelper.isEventUser.get() as Boolean)) {
+                        if (cartState.getProcessing().value != true && !(sharedPrefHelper.isEventUser.get() as Boolean)) {
                             (activity as MainActivity).selectHome()
                             (activity as MainActivity).updateBottomNavVisibility()
                         } else {
@@ -468,7 +468,7 @@ class CartFragment :
             btnClearCart.setOnClickListener { onClearCartClick(it) }
 
             // Vendor name
-            vendorName.setOnClickListener { onAddressClick(it) }
+            tvVendorName.setOnClickListener { onAddressClick(it) }
         }
     }
 
@@ -483,7 +483,7 @@ class CartFragment :
 
         pendingNavDirections = CartDirections.toCheckoutV2(
             vendorId = vendorId,
-            items = items,
+            cartItems = items,
             cartResponse = cartResponse
         )
 
@@ -504,8 +504,8 @@ class CartFragment :
         )
 
         pendingNavDirections = CartDirections.toCartFlow(
-            isCheckout = false,
-            isLoginRequired = true
+            isFromHome = false,
+            isEmptyCart = false
         )
 
         // Same destination guard as checkout.
@@ -516,12 +516,12 @@ class CartFragment :
 
 
     private fun onDismissBanner(v: View) {
-        binding.banner.coordinator.visibility = View.GONE
+        binding.banner.container.visibility = View.GONE
     }
 
     private fun onBackClick(v: View) {
         // Same rule as the system back press, so both back paths behave alike.
-        if (cartState.processing.value != true && !(sharedPrefHelper.isEventUser.get() as Boolean)) {
+        if (cartState.getProcessing().value != true && !(sharedPrefHelper.isEventUser.get() as Boolean)) {
             (activity as MainActivity).updateBottomNavVisibility()
             (activity as MainActivity).selectHome()
         } else {
@@ -533,8 +533,8 @@ class CartFragment :
         super.onDestroy()
         // Resets shared activity-scoped state, so the next cart screen starts with the summary
         // hidden and the selection at -1.
-        cartState.summaryVisible.value = false
-        cartState.selectedPosition.value = -1
+        cartState.getSummaryVisible().value = false
+        cartState.setTabIndex(-1)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -543,10 +543,10 @@ class CartFragment :
         // rebuild happens only after a coupon was validated.
         if (isSetupDone()) {
             observeLiveData()
-            if (CartCouponHolder.couponValid == true) {
+            if (CartCouponHolder.INSTANCE.couponValid == true) {
                 // The flag is cleared before rebuilding, so the rebuild happens once per
                 // validation.
-                CartCouponHolder.couponValid = null
+                CartCouponHolder.INSTANCE.couponValid = null
                 setUpContent()
             }
         }
@@ -594,7 +594,7 @@ class CartFragment :
 
     private fun observeLiveData() {
         // A true value re-fetches the cart; false is ignored.
-        cartState.summaryVisible.observe(viewLifecycleOwner) { shouldRefresh ->
+        cartState.getSummaryVisible().observe(viewLifecycleOwner) { shouldRefresh ->
             if (shouldRefresh == true) observeCartState()
         }
 
@@ -640,7 +640,7 @@ class CartFragment :
                 }
             } else {
                 clearCartView()
-                cartState.itemCount.value = 0
+                cartState.getItemCount().value = 0
                 binding.llNoItemFound.visibility = View.VISIBLE
             }
         }
@@ -682,7 +682,7 @@ class CartFragment :
 
     private fun showFreeDeliveryHidden() {
         binding.llBottomItem.visibility = View.GONE
-        binding.freeDeliveryOnly.container.setBackgroundResource(R.drawable.free_delivery_bg)
+        binding.freeDeliveryOnly.constraintLayout.setBackgroundResource(R.drawable.free_delivery_bg)
     }
 
     private fun bindCartSummary(cartResponseModel: CartResponseModel) {
@@ -691,7 +691,7 @@ class CartFragment :
 
             // Vendor info
             cartResponseModel.vendorType?.let(::showVendorDiscount)
-            vendorName.text = cartResponseModel.vendorType?.name
+            tvVendorName.text = cartResponseModel.vendorType?.name
             this@CartFragment.vendorName = cartResponseModel.vendorType?.name.orEmpty()
             vendorTypeName = cartResponseModel.vendorType?.type.orEmpty()
 
@@ -715,8 +715,7 @@ class CartFragment :
 
     private fun confirmClearCart(msg: String) {
         requireContext().showCustomDialog(
-            title = getString(R.string.clear_all),
-            msg = msg
+            message = msg
         ).observe(viewLifecycleOwner) { result ->
             when (result) {
                 "yes" -> cartViewModel.deleteCart()

@@ -3,6 +3,7 @@ package com.tordebex.customer.ui.main.cart
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.tordebex.core.data.local.SharedPrefHelper
+import com.tordebex.core.data.model.cart.cartResponse.CartDetailModel
 import com.tordebex.core.data.model.cart.cartResponse.CartResponseModel
 import com.tordebex.core.data.repository.cart.CartRepository
 import com.tordebex.core.data.repository.vendor.VendorRepository
@@ -22,7 +23,7 @@ class CartViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     // LiveData for cart details
-    val cartDetailsLiveData = MutableLiveData<Any>()
+    val cartDetailsLiveData = MutableLiveData<CartDetailModel>()
 
     // LiveData for cart deletion status
     val cartDeleted = MutableLiveData<Boolean>()

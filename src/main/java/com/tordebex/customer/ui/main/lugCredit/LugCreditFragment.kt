@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class LugCreditFragment :
-    LugCreditFragmentBase(CreditBinding::inflate, true) {
+    LugCreditFragmentBase<CreditBinding>(CreditBinding::inflate, true) {
 
     private val viewModel: MainActivityViewModel by viewModels()
     private lateinit var lugCreditHistoryAdapter: CreditHistoryAdapter

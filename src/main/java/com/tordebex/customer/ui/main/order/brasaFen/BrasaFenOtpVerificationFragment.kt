@@ -20,7 +20,7 @@ import brasafen.BrasaFenOtpVerificationFragmentArgs
 
 @AndroidEntryPoint
 class BrasaFenOtpVerificationFragment :
-    BrasaFenOtpHiltFragment(FragmentStcOtpVerifyBinding::inflate, false) {
+    BrasaFenOtpHiltFragment<FragmentStcOtpVerifyBinding>(FragmentStcOtpVerifyBinding::inflate, false) {
 
     private lateinit var action: NavDirections
     private val viewModel: BrasaFenViewModel by viewModels()

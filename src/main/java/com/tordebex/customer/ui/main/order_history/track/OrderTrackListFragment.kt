@@ -18,7 +18,7 @@ import app.order.track2.OrderTrackListDirections
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderTrackListFragment : OrderTrackListHiltBase(OrderHistoryTrackListBinding::inflate,false){
+class OrderTrackListFragment : OrderTrackListHiltBase<OrderHistoryTrackListBinding>(OrderHistoryTrackListBinding::inflate,false){
 
     private lateinit var orderHistoryAdapter: CompletedOrderAdapter
     private lateinit var action: NavDirections
