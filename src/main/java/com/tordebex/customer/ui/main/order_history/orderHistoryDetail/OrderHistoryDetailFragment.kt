@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.orderhistory.BooleanFlagHolder
-import shared.RatingViewModel
+import app.orderhistory.OrderHistoryViewModel2
 import app.session.CartViewModel2
 
 @AndroidEntryPoint
@@ -57,7 +57,7 @@ class OrderHistoryDetailFragment :
      * observer registered before that call stays bound to this first instance.
      */
     private var vendorTypeResolver = CartViewModel2()
-    private var ratingViewModel = RatingViewModel()
+    private var ratingViewModel = OrderHistoryViewModel2()
 
     private lateinit var action: NavDirections
 
@@ -85,10 +85,10 @@ class OrderHistoryDetailFragment :
         vendorId: Int
     ) {
         binding.apply {
-            show(llCartRv)
-            show(constraintVendor)
-            show(viewBorder)
-            show(viewBottomBorder)
+            llCartRv.show()
+            constraintVendor.show()
+            viewBorder.show()
+            viewBottomBorder.show()
             rvCartMainList.visibility = View.VISIBLE
             // The cache holds as many views as there are items, so rows are never rebound while
             // scrolling.
@@ -97,7 +97,7 @@ class OrderHistoryDetailFragment :
 
             cartAdapter = CartAdapter(
                 vendorId,
-                cartResponseModel,
+                cartResponseModel.toMutableList(),
                 currency,
                 cartViewModel,
                 childFragmentManager,
@@ -135,25 +135,25 @@ class OrderHistoryDetailFragment :
 
     private fun showEstimatedTime() {
         binding.apply {
-            show(tvHeaderEstimatedTime)
-            show(tvEstimatedTime)
-            show(border5)
+            tvHeaderEstimatedTime.show()
+            tvEstimatedTime.show()
+            border5.show()
         }
     }
 
     private fun showTrackButton() {
         binding.apply {
-            hide(rbRating)
-            show(btnTrackOrder)
-            hide(tvOrderExperienceMessage)
+            rbRating.hide()
+            btnTrackOrder.show()
+            tvOrderExperienceMessage.hide()
         }
     }
 
     private fun showServiceCharge(data: OrderHistoryDetailModel) {
         binding.apply {
-            show(tvHeaderServiceCharge)
-            show(tvServiceCharge)
-            show(tvCurrencyService)
+            tvHeaderServiceCharge.show()
+            tvServiceCharge.show()
+            tvCurrencyService.show()
             // Falls back to "SAR" when the order has no currency.
             tvCurrencyService.text = data.currency ?: "SAR"
 
@@ -252,9 +252,9 @@ class OrderHistoryDetailFragment :
         }
         when {
             data.orderStatus == "accepted" && data.deliveryStatus == "delivered" -> {
-                show(binding.rbRating)
+                binding.rbRating.show()
                 if (ratingViewModel.liveData.value != null) {
-                    show(binding.tvOrderExperienceMessage)
+                    binding.tvOrderExperienceMessage.show()
                 }
                 binding.tvOrderDetailHeader.text =
                     resources.getString(R.string.order_delivery_success_msg)
@@ -262,9 +262,9 @@ class OrderHistoryDetailFragment :
                 // Without a delivery time, the three delivery-time views shown above are hidden
                 // again.
                 if (data.deliveredAt == null) {
-                    hide(binding.tvTimeOfDelivery)
-                    hide(binding.tvTimeOfDeliveryStatus)
-                    hide(binding.border50)
+                    binding.tvTimeOfDelivery.hide()
+                    binding.tvTimeOfDeliveryStatus.hide()
+                    binding.border50.hide()
                 } else {
                     binding.tvTimeOfDeliveryStatus.text = data.deliveredAt.toString()
                 }
@@ -276,29 +276,29 @@ class OrderHistoryDetailFragment :
                 } else {
                     binding.tvOrderDetailHeader.text = data.headerMessage
                 }
-                hide(binding.rbRating)
-                hide(binding.tvOrderExperienceMessage)
+                binding.rbRating.hide()
+                binding.tvOrderExperienceMessage.hide()
             }
 
             data.orderStatus == "pending" -> {
-                hide(binding.rbRating)
-                hide(binding.tvOrderExperienceMessage)
+                binding.rbRating.hide()
+                binding.tvOrderExperienceMessage.hide()
                 binding.tvOrderDetailHeader.text = data.headerMessage
                 applyStatusTint(OrderStatus.PENDING)
             }
 
             data.orderStatus == "rejected" -> {
                 binding.tvOrderDetailHeader.text = data.headerMessage
-                hide(binding.constraintLogo)
-                hide(binding.rbRating)
-                hide(binding.tvOrderExperienceMessage)
+                binding.constraintLogo.hide()
+                binding.rbRating.hide()
+                binding.tvOrderExperienceMessage.hide()
             }
 
             data.orderStatus == "cancelled" || data.orderStatus == "refunded" -> {
-                hide(binding.constraintLogo)
+                binding.constraintLogo.hide()
                 binding.tvOrderDetailHeader.text = data.headerMessage
-                hide(binding.rbRating)
-                hide(binding.tvOrderExperienceMessage)
+                binding.rbRating.hide()
+                binding.tvOrderExperienceMessage.hide()
                 binding.tvOrderDetailHeader.text = data.headerMessage
                 applyStatusTint(OrderStatus.CANCELLED)
             }
@@ -446,7 +446,7 @@ class OrderHistoryDetailFragment :
         // Call buttons are wired only for delivered orders. A missing vendor phone dials an empty
         // "tel:" number.
         if (data.deliveryStatus == "delivered") {
-            show(binding.callConstraintLayout)
+            binding.callConstraintLayout.show()
             binding.imageView4.setOnClickListener { dialPhone(data.tordebexContactNumber) }
             binding.callSupport.setOnClickListener { dialPhone(data.tordebexContactNumber) }
             binding.imageView5.setOnClickListener {
@@ -569,7 +569,7 @@ class OrderHistoryDetailFragment :
     }
 
     private fun onRatingClick(data: OrderHistoryDetailModel) {
-        ratingViewModel.liveData.value?.let { setRatingValue(it) }
+        ratingViewModel.liveData.value?.let { setRatingValue(it as Float) }
         if (data.orderStatus == "accepted" && data.deliveryStatus == "delivered") {
             val hasReview = orderViewModel.reviewStatus.value ?: false
             val reviewId = orderViewModel.reviewId.value
@@ -670,7 +670,7 @@ class OrderHistoryDetailFragment :
         // rerun also re-adds the back callbacks and the fetch observer.
         if (event.isUpdate) {
             BooleanFlagHolder.INSTANCE.setSecondFlag(true)
-            CommonSingleton.notificationEventRefresh = true
+            CommonSingleton.isNotificationEventRefresh = true
             setUpContent()
         }
 
@@ -729,14 +729,14 @@ class OrderHistoryDetailFragment :
         ratingViewModel.liveData.observe(viewLifecycleOwner) { rating ->
             // This is called when shared ViewModel value changes
             rating?.let {
-                setRatingValue(it)
+                setRatingValue(it as Float)
                 binding.tvOrderExperienceMessage.visibility = View.GONE
             }
         }
 
         orderViewModel.cartData.observe(viewLifecycleOwner) { cartItems ->
             orderViewModel.orderDetailData.value?.let { order ->
-                showCartAndVendor(cartItems, order)
+                showCartAndVendor(cartItems.filterIsInstance<CartDetailModel>(), order)
             }
         }
     }
