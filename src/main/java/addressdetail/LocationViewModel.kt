@@ -23,9 +23,9 @@ class LocationViewModel: BaseViewModel() {
      * Starts at -1 until a caller stores an index through the returned LiveData.
      */
     private val selectedIndex = MutableLiveData(-1)
-    private val suggestions = MutableLiveData<Any>()
+    val suggestions = MutableLiveData<AddressData>()
 
-    private val lastSearch = MutableLiveData<String>()
+    val lastSearch = MutableLiveData<Boolean>()
 
     private val latitude = MutableLiveData<Double>()
     private val coordinatesSet = MutableLiveData<Boolean>()
@@ -167,7 +167,6 @@ class LocationViewModel: BaseViewModel() {
         deliveryEnabled.value = value
     }
 
-    fun getSuggestions() = suggestions
     fun getLocationSet() = locationSet
     /**
      * Plain-value getters return "" when nothing was set. getAddress may return null.
@@ -194,7 +193,6 @@ class LocationViewModel: BaseViewModel() {
 
     fun getProvinceName() = provinceName
     fun getCallingCode() = callingCode
-    fun getLastSearch() = lastSearch
     fun getCityId() = addressResult
     fun getCityName() = cityName
     fun getAreaId() = areaIdResult

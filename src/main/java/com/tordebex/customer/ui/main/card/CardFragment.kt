@@ -86,10 +86,11 @@ class CardFragment : HiltCardFragmentBase<FragmentCardsNewBinding>(FragmentCards
                 if (isEvent) {
                     // Set at the token fetch's SUCCESS step before the warning dialog. If it is
                     // still null, no SDK screen opens.
-                    val resourceState = sdkViewModel.resourceState.value
+                    val resourceState = sdkViewModel.getResourceState().value
                     resourceState?.let {
                         sharedViewModel.setSubmitEnabled(false)
-                        launchPayFortSdk(it)
+                        @Suppress("UNCHECKED_CAST")
+                        launchPayFortSdk(it as Resource<SdkTokenResponse>)
                     }
 
                 }

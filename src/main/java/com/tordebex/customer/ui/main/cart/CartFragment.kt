@@ -541,7 +541,7 @@ class CartFragment :
         super.onViewCreated(view, savedInstanceState)
         // When the view is recreated after setup, only the observers are re-attached. A full
         // rebuild happens only after a coupon was validated.
-        if (isSetupDone()) {
+        if (isSetupDone) {
             observeLiveData()
             if (CartCouponHolder.INSTANCE.couponValid == true) {
                 // The flag is cleared before rebuilding, so the rebuild happens once per

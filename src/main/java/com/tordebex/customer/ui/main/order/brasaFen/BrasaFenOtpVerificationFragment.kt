@@ -65,7 +65,7 @@ class BrasaFenOtpVerificationFragment :
     }
 
 
-    private fun onResourceChanged(it: Resource) {
+    private fun onResourceChanged(it: Resource<*>) {
         // Any dialog is dismissed first, so only LOADING leaves it showing; SUCCESS, ERROR and
         // NO_INTERNET all end with it closed.
         if (loadingDialog.isShowing()) {

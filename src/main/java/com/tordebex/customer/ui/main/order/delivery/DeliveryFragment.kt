@@ -84,7 +84,7 @@ class DeliveryFragment(
 
     private fun handleShippingResult(result: Resource<*>) {
         // Runs for every status, including LOADING, which then shows the dialog again.
-        if (loadingDialog().isShowing()) loadingDialog().hide()
+        if (loadingDialog.isShowing()) loadingDialog.hide()
         when (result.status) {
 
             Resource.Status.SUCCESS -> {
@@ -118,7 +118,7 @@ class DeliveryFragment(
                     it
                 )
             }
-            Resource.Status.LOADING -> loadingDialog().show()
+            Resource.Status.LOADING -> loadingDialog.show()
             else -> {}
         }
     }
@@ -389,7 +389,7 @@ class DeliveryFragment(
         isStarted = true
         initAddressFlow()
         observeViewModels()
-        deliveryViewModel.getItems().observe(this) { items -> showShippingMethods(items) }
+        deliveryViewModel.getItems().observe(this) { items -> showShippingMethods(items.filterIsInstance<ShippingModel>()) }
     }
 
 }

@@ -114,8 +114,8 @@ class ReviewFragment(
     private fun handleCartResource(detailsResource: Resource<*>) {
         // The loading dialog is closed for every status. LOADING shows it again, so it stays
         // visible only while a request is running.
-        if (loadingDialog().isShowing()) {
-            loadingDialog().dismiss()
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss()
         }
         when (detailsResource.status) {
             Resource.Status.SUCCESS -> {
@@ -141,7 +141,8 @@ class ReviewFragment(
                 CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
             }
 
-            Resource.Status.LOADING -> loadingDialog().show()
+            Resource.Status.LOADING -> loadingDialog.show()
+            else -> {}
         }
     }
 
@@ -149,8 +150,8 @@ class ReviewFragment(
         orderDetailResource: Resource<*>,
         paymentMethod: String
     ) {
-        if (loadingDialog().isShowing()) {
-            loadingDialog().dismiss()
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss()
         }
 
         when (orderDetailResource.status) {
@@ -207,7 +208,8 @@ class ReviewFragment(
                 CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
             }
 
-            Resource.Status.LOADING -> loadingDialog().show()
+            Resource.Status.LOADING -> loadingDialog.show()
+            else -> {}
         }
     }
 
@@ -229,7 +231,7 @@ class ReviewFragment(
     }
 
     private fun navigateToAction(action: NavDirections) {
-        val navController = navigationController()
+        val navController = controller
         // Navigates only while the current destination is place_order. A repeated SUCCESS emission
         // after leaving this screen then does nothing instead of resolving the action from another
         // destination.
@@ -239,7 +241,7 @@ class ReviewFragment(
     }
 
     private fun placeOrder(paymentMethod: String?) {
-        val hashKey = reviewViewModel.hashValue
+        val hashKey = reviewViewModel.getHashValue()
         // The note, hash, restaurant id and device id are written into the shared model just
         // before it is sent.
         createOrderModel?.customerNote = tabPlaceOrderReviewBinding.etInstruction.text.toString()
@@ -283,7 +285,7 @@ class ReviewFragment(
     }
 
     private fun observeCart() {
-        val detailsLiveData = reviewViewModel.cartDetails
+        val detailsLiveData = reviewViewModel.getCartDetails()
         detailsLiveData.observe(this) { handleCartResource(it ?: return@observe) }
     }
 

@@ -1,0 +1,6 @@
+package checkout
+
+import androidx.lifecycle.ViewModel
+
+/** Payment setup state of the place-order review tab; it holds nothing yet. */
+class PaymentSetupViewModel : ViewModel()
