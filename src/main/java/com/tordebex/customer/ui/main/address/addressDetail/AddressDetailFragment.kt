@@ -126,7 +126,7 @@ class AddressDetailFragment :
             requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // Only ever writes "no". Nothing here sets the flag back when GPS is on.
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            preferences.isGpsEnabled().set("no")
+            sharedPrefHelper.isGpsEnabled.set("no")
         }
     }
 
@@ -342,19 +342,19 @@ class AddressDetailFragment :
     }
 
     private fun observeLocationViewModel() {
-        locationViewModel.latitude.observe(this) {
+        locationViewModel.getLatitude().observe(this) {
             // Coordinates from the shared model are taken only after coordinatesSet is true.
             // Earlier emissions are ignored.
-            if (locationViewModel.coordinatesSet.value == true) {
+            if (locationViewModel.getCoordinatesSet().value == true) {
                 latitude = it
             }
         }
-        locationViewModel.longitude.observe(this) {
-            if (locationViewModel.coordinatesSet.value == true) {
+        locationViewModel.getLongitude().observe(this) {
+            if (locationViewModel.getCoordinatesSet().value == true) {
                 longitude = it
             }
         }
-        locationViewModel.cityId.observe(this) {
+        locationViewModel.getCityId().observe(this) {
             if (it != null) {
                 // An id of -1 from the filter screen clears the city, and the field goes back to
                 // its placeholder label.
@@ -365,13 +365,13 @@ class AddressDetailFragment :
                 }
             }
         }
-        locationViewModel.cityName.observe(this) {
-            if (locationViewModel.locationSet.value == true) {
-                if (locationViewModel.countryName.value != null && locationViewModel.provinceName.value == null) {
+        locationViewModel.getCityName().observe(this) {
+            if (locationViewModel.getLocationSet().value == true) {
+                if (locationViewModel.getCountryName().value != null && locationViewModel.getProvinceName().value == null) {
                     // With a country but no district, the query is "CityB,CountryC" and the camera
                     // follows. Otherwise only the city name is sent and the camera is not moved.
                     observeGoogleAddress(
-                        location = it + "," + locationViewModel.countryName.value,
+                        location = it + "," + locationViewModel.getCountryName().value,
                         isAddress = true
                     )
                 } else {
@@ -380,16 +380,16 @@ class AddressDetailFragment :
             }
             binding.etCityName.text = it.toEditable()
         }
-        locationViewModel.provinceName.observe(this) {
+        locationViewModel.getProvinceName().observe(this) {
             // Moves the camera with the current coordinates right away. The district geocode below
             // may move it again once its result arrives.
             updateMapCamera(districtSelected = true)
-            if (locationViewModel.locationSet.value == true) {
-                if (locationViewModel.cityName.value != null && locationViewModel.countryName.value != null) {
+            if (locationViewModel.getLocationSet().value == true) {
+                if (locationViewModel.getCityName().value != null && locationViewModel.getCountryName().value != null) {
                     // The query joins district, city and country with commas, e.g.
                     // "DistrictA,CityB,CountryC". isAddress makes the result move the camera.
                     observeGoogleAddress(
-                        location = it + "," + (locationViewModel.cityName.value) + "," + locationViewModel.countryName.value,
+                        location = it + "," + (locationViewModel.getCityName().value) + "," + locationViewModel.getCountryName().value,
                         isAddress = true,
                         isDistrict = true
                     )
@@ -399,26 +399,26 @@ class AddressDetailFragment :
             }
             binding.etDistrictName.text = it.toEditable()
         }
-        locationViewModel.countryName.observe(this) {
-            if (locationViewModel.locationSet.value == true) {
+        locationViewModel.getCountryName().observe(this) {
+            if (locationViewModel.getLocationSet().value == true) {
                 // Geocodes the country alone only when neither a city nor a district is chosen, so
                 // a broader query never overrides a finer one.
-                if (locationViewModel.countryName.value != null && locationViewModel.cityName.value == null && locationViewModel.provinceName.value == null) {
+                if (locationViewModel.getCountryName().value != null && locationViewModel.getCityName().value == null && locationViewModel.getProvinceName().value == null) {
                     observeGoogleAddress(
-                        location = locationViewModel.countryName.value!!,
+                        location = locationViewModel.getCountryName().value!!,
                         isAddress = true
                     )
                 }
             }
             binding.etCountryName.text = it.toEditable()
         }
-        locationViewModel.cityId.observe(this) {
+        locationViewModel.getCityId().observe(this) {
             cityId = it
         }
-        locationViewModel.countryId.observe(this) {
+        locationViewModel.getCountryId().observe(this) {
             countryId = it
         }
-        locationViewModel.selectedIndex.observe(this) {
+        locationViewModel.getSelectedIndex().observe(this) {
             districtId = it
         }
     }
@@ -472,7 +472,7 @@ class AddressDetailFragment :
         // Runs only while no coordinates have come through the shared LocationViewModel and the
         // map is ready. Once coordinatesSet is true, the position picked on the set-location
         // screen wins and this method leaves the camera alone.
-        if (locationViewModel.coordinatesSet.value != true && googleMap != null) {
+        if (locationViewModel.getCoordinatesSet().value != true && googleMap != null) {
             if (ContextCompat.checkSelfPermission(
                     requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
@@ -570,8 +570,8 @@ class AddressDetailFragment :
         super.onDestroy()
         // These flags live in the activity-scoped model. Clearing them keeps a later visit to this
         // screen from reusing coordinates or triggering geocodes from this one.
-        locationViewModel.coordinatesSet.value = false
-        locationViewModel.locationSet.value = false
+        locationViewModel.getCoordinatesSet().value = false
+        locationViewModel.getLocationSet().value = false
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -630,7 +630,7 @@ class AddressDetailFragment :
         setupAddButton()
         // On reload, the map returns to the coordinates passed in the nav args, but only after a
         // location has been set.
-        if (locationViewModel.coordinatesSet.value == true) {
+        if (locationViewModel.getCoordinatesSet().value == true) {
             moveMapToNavArgs()
         }
     }
