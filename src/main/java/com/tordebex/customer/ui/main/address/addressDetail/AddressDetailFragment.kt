@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -138,9 +138,9 @@ class AddressDetailFragment :
 
     private fun setDefaultLabels() {
         with(locationViewModel) {
-            countryName.value = requireContext().resources.getString(R.string.country)
-            cityName.value = requireContext().resources.getString(R.string.city)
-            provinceName.value = requireContext().resources.getString(R.string.district)
+            getCountryName().value = requireContext().resources.getString(R.string.country)
+            getCityName().value = requireContext().resources.getString(R.string.city)
+            getProvinceName().value = requireContext().resources.getString(R.string.district)
         }
     }
 
