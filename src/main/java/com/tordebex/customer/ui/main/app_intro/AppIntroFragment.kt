@@ -31,7 +31,7 @@ import com.tordebex.core.data.model.address.geoInformation.AddressGeoResponse
 import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentAppIntroBinding
+import app.databinding.AppIntroBinding
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.address.delivery.DeliveryAddressViewModel
 import com.tordebex.customer.ui.main.home.HomeFragmentViewModel
@@ -44,7 +44,7 @@ import app.nav.getstarted.IntroTwoFragment
 import app.nav.getstarted.IntroThreeFragment
 
 @AndroidEntryPoint
-class AppIntroFragment : AppIntroFragmentBase<FragmentAppIntroBinding>(FragmentAppIntroBinding::inflate, false) {
+class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::inflate, false) {
 
     private val home: HomeFragmentViewModel by viewModels()
     private val addressViewModel: DeliveryAddressViewModel by viewModels()
@@ -138,11 +138,11 @@ class AppIntroFragment : AppIntroFragmentBase<FragmentAppIntroBinding>(FragmentA
                 }
             }
         } else {
-            loadingDialog.hideLoader()
+            loadingDialog.hide()
             // Without deep-link data, this path only hides the loader and stays on the intro.
             if (sharedPrefHelper.appsFlyerData.get().isNotEmpty()) {
-                navController.run {
-                    val action = AppIntroDirections.addressDelivery(false, false, isLocation = true)
+                controller.run {
+                    val action = AppIntroDirections.addressDelivery(false, false, locationNotFound = true)
                     navigate(action)
                 }
             }
@@ -166,16 +166,16 @@ class AppIntroFragment : AppIntroFragmentBase<FragmentAppIntroBinding>(FragmentA
         when (resource.status) {
 
             Resource.Status.LOADING -> {
-                loadingDialog.showLoader()
+                loadingDialog.show()
             }
 
             Resource.Status.SUCCESS -> {
-                loadingDialog.hideLoader()
+                loadingDialog.hide()
                 (resource.data as AddressGeoResponse?)?.takeUnless { isDetached }
                     ?.payload?.let { geoData ->
                         home.setCoordinates(latitude, longitude)
                         home.updateLocationIfCountryMatches(geoData)
-                        addressViewModel.saveGeoAddressIds(payload = geoData)
+                        addressViewModel.saveGeoAddressIds(geoData)
                         addressViewModel.saveCoordinates(latitude, longitude)
                         Log.d("lat value", "value= $latitude" + longitude)
                         // Deep-link navigation waits until coordinates and geo ids are saved, so
@@ -187,14 +187,14 @@ class AppIntroFragment : AppIntroFragmentBase<FragmentAppIntroBinding>(FragmentA
             Resource.Status.ERROR -> {
                 if (sharedPrefHelper.appsFlyerData.get().isNotEmpty()) {
                     CustomToast.showCustomToast(requireContext(), 0, resource.message!!)
-                    loadingDialog.hideLoader()
-                    navController.run {
+                    loadingDialog.hide()
+                    controller.run {
                         // The action belongs to app_intro. Navigating from another destination
                         // would fail, for example after an earlier navigation already left this
                         // screen.
                         currentDestination?.takeIf { currentDestination?.id == R.id.app_intro }
                             ?.let {
-                                val action = AppIntroDirections.addressDelivery(isLocation = true)
+                                val action = AppIntroDirections.addressDelivery(locationNotFound = true)
                                 navigate(action)
                             }
                     }
@@ -202,7 +202,7 @@ class AppIntroFragment : AppIntroFragmentBase<FragmentAppIntroBinding>(FragmentA
             }
 
             Resource.Status.NO_INTERNET -> {
-                loadingDialog.hideLoader()
+                loadingDialog.hide()
                 CustomToast.showCustomToast(
                     requireContext(),
                     0,
@@ -211,7 +211,7 @@ class AppIntroFragment : AppIntroFragmentBase<FragmentAppIntroBinding>(FragmentA
             }
 
             else -> {
-                loadingDialog.hideLoader()
+                loadingDialog.hide()
 
             }
         }
@@ -246,14 +246,14 @@ class AppIntroFragment : AppIntroFragmentBase<FragmentAppIntroBinding>(FragmentA
                 if (!isDetached) {
                     CustomToast.showCustomToast(requireContext(), 0, "Permission Denied")
                     home.denyLocationPermission()
-                    loadingDialog.showLoader()
+                    loadingDialog.show()
                     // Keeps the loader up for 3000 ms (3 s) after the toast before moving on to
                     // manual address entry.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        loadingDialog.hideLoader()
+                        loadingDialog.hide()
                         if (sharedPrefHelper.appsFlyerData.get().isNotEmpty()) {
-                            navController.run {
-                                val action = AppIntroDirections.addressDelivery(isLocation = true)
+                            controller.run {
+                                val action = AppIntroDirections.addressDelivery(locationNotFound = true)
                                 currentDestination?.takeIf { currentDestination?.id == R.id.app_intro }
                                     ?.let {
                                         navigate(action)
@@ -286,33 +286,33 @@ class AppIntroFragment : AppIntroFragmentBase<FragmentAppIntroBinding>(FragmentA
             // type, and a type alone opens the vendor list. A vendor id with a type other than the
             // three below navigates nowhere.
             if (!templateId.isNullOrEmpty() && !vendorId.isNullOrEmpty() && !vendorType.isNullOrEmpty()) {
-                navController.run {
+                controller.run {
 
                     navigate(
                         AppIntroDirections.restaurantItemsDetail(
-                            vendorId = vendorId.toInt(), vendorName = "",
-                            templateId = templateId.toInt(), vendorType = vendorType,
-                            templateName = "", fromDeepLinks = true,
+                            branchId = vendorId.toInt(), restaurantName = "",
+                            itemId = templateId.toInt(), vendorType = vendorType,
+                            isFromDeepLink = true,
                         )
                     )
                 }
             } else if (!vendorId.isNullOrEmpty() && !vendorType.isNullOrEmpty()) {
-                navController.run {
+                controller.run {
                     when (vendorType) {
                         "restaurant" -> {
                             navigate(
                                 AppIntroDirections.fragmentItem(
                                     vendorId = vendorId.toInt(), vendorType = vendorType,
-                                    vendorName = "", fromDeepLinks = true,
+                                    vendorName = "",
                                 )
                             )
                         }
 
                         "reservation" -> {
                             navigate(
-                                AppIntroDirections.reservationItem(
+                                AppIntroDirections.reservationRestaurantDetail(
                                     vendorId = vendorId.toInt(), vendorType = vendorType,
-                                    fromDeepLink = true,
+                                    isFromDeepLink = true,
                                 )
                             )
                         }
@@ -321,17 +321,17 @@ class AppIntroFragment : AppIntroFragmentBase<FragmentAppIntroBinding>(FragmentA
                             navigate(
                                 AppIntroDirections.fragmentItem(
                                     vendorId = vendorId.toInt(), vendorName = "",
-                                    vendorType = vendorType, fromDeepLinks = true,
+                                    vendorType = vendorType,
                                 )
                             )
                         }
                     }
                 }
             } else if (!vendorType.isNullOrEmpty()) {
-                navController.apply {
+                controller.apply {
                     navigate(
                         AppIntroDirections.vendor(
-                            vendorType, fromDeepLinks = true
+                            vendorType, isFromDeepLink = true
                         )
                     )
                 }
@@ -354,7 +354,7 @@ class AppIntroFragment : AppIntroFragmentBase<FragmentAppIntroBinding>(FragmentA
 
     private fun navigateToAccount(isCreateAccount: Boolean) {
         pendingDirections = AppIntroDirections.allowLocation(isCreateAccount = isCreateAccount)
-        navController.run {
+        controller.run {
             currentDestination?.takeIf { currentDestination?.id == R.id.app_intro }?.let {
                 navigate(pendingDirections)
             }
@@ -369,7 +369,7 @@ class AppIntroFragment : AppIntroFragmentBase<FragmentAppIntroBinding>(FragmentA
         // flag unchanged, unlike the two buttons below.
         binding.skipLayout.setOnClickListener {
             pendingDirections = AppIntroDirections.allowLocation(isCreateAccount = true)
-            navController.run {
+            controller.run {
                 currentDestination?.takeIf { currentDestination?.id == R.id.app_intro }?.let {
                     navigate(pendingDirections)
                 }
