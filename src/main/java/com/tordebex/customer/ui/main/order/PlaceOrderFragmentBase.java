@@ -50,7 +50,7 @@ public abstract class PlaceOrderFragmentBase extends BaseScreenFragment {
   }
 
   @Override
-  protected void inject() {
+  protected void injectMembers() {
     // The cast below requires this instance to be a GeneratedComponentManagerHolder; otherwise it
     // throws ClassCastException.
     if (!injected) {
@@ -64,7 +64,7 @@ public abstract class PlaceOrderFragmentBase extends BaseScreenFragment {
   public void onAttach(Context context) {
     super.onAttach(context);
     initContextWrapper();
-    inject();
+    injectMembers();
   }
 
   @Override
@@ -84,6 +84,6 @@ public abstract class PlaceOrderFragmentBase extends BaseScreenFragment {
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initContextWrapper();
-    inject();
+    injectMembers();
   }
 }

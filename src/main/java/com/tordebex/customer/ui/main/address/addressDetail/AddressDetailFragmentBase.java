@@ -50,7 +50,7 @@ public abstract class AddressDetailFragmentBase extends BaseScreenFragment {
     }
 
     @Override
-    protected void injectFragment() {
+    protected void injectMembers() {
         if (!injected2) {
             // Marked before injecting so that repeated calls from both onAttach overloads inject
             // only once. This flag is separate from any state in BaseScreenFragment.
@@ -63,7 +63,7 @@ public abstract class AddressDetailFragmentBase extends BaseScreenFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
-        injectFragment();
+        injectMembers();
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class AddressDetailFragmentBase extends BaseScreenFragment {
         Preconditions.checkState(wrapperActivity == null || FragmentComponentManager.findActivity(wrapperActivity) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initContextWrapper();
-        injectFragment();
+        injectMembers();
     }
 
 }

@@ -51,7 +51,7 @@ public abstract class HiltCartDetailFragmentBase extends BaseScreenFragment {
     }
 
     @Override
-    protected void inject() {
+    protected void injectMembers() {
         if (!injected5) {
             // Set first so that the two onAttach overloads together inject only once.
             injected5 = true;
@@ -63,7 +63,7 @@ public abstract class HiltCartDetailFragmentBase extends BaseScreenFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
-        inject();
+        injectMembers();
     }
 
     @Override
@@ -82,6 +82,6 @@ public abstract class HiltCartDetailFragmentBase extends BaseScreenFragment {
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        inject();
+        injectMembers();
     }
 }

@@ -50,7 +50,7 @@ public abstract class ReviewHiltFragment extends BaseScreenFragment {
   }
 
   @Override
-  protected void inject() {
+  protected void injectMembers() {
     // Both onAttach overloads call this; the flag keeps injection to a single run per instance.
     if (!injected10) {
       injected10 = true;
@@ -62,7 +62,7 @@ public abstract class ReviewHiltFragment extends BaseScreenFragment {
   public void onAttach(Context context) {
     super.onAttach(context);
     initContextWrapper();
-    inject();
+    injectMembers();
   }
 
   // The inject function is above in this class.
@@ -80,7 +80,7 @@ public abstract class ReviewHiltFragment extends BaseScreenFragment {
     // activity makes this check throw.
     Preconditions.checkState(contextWrapper10 == null || FragmentComponentManager.findActivity(contextWrapper10) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
-    inject();
+    injectMembers();
   }
 
   private boolean injected10 = false;

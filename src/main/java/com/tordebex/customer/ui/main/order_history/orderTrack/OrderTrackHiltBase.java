@@ -48,7 +48,7 @@ public abstract class OrderTrackHiltBase extends BaseScreenFragment {
     }
 
     @Override
-    protected void inject() {
+    protected void injectMembers() {
         if (!this.injected) {
             // this must also implement GeneratedComponentManagerHolder, or this cast throws
             // ClassCastException at attach. The flag makes injection happen once.
@@ -61,7 +61,7 @@ public abstract class OrderTrackHiltBase extends BaseScreenFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
-        inject();
+        injectMembers();
     }
 
     @Override
@@ -82,6 +82,6 @@ public abstract class OrderTrackHiltBase extends BaseScreenFragment {
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        inject();
+        injectMembers();
     }
 }
