@@ -20,9 +20,9 @@ import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.convertImageUrl
 import com.tordebex.core.ext.formatAmount
 import com.tordebex.customer.ui.main.cart.CartViewModel
-import databinding.ItemCartNewBinding
+import app.databinding.CartItemBinding2
 import app.session.CartUpdateDialog
-import session.SharedViewModel
+import app.session.CartViewModel2
 
 /**
  * Cart rows with swipe-to-delete and an optional edit dialog. readOnly locks the swipe and hides
@@ -35,7 +35,7 @@ class CartAdapter(
     private val currency: String,
     private val cartViewModel: CartViewModel,
     private val childFragmentManager: FragmentManager,
-    private val sharedViewModel: SharedViewModel,
+    private val sharedViewModel: CartViewModel2,
     private val hashValue: String = "",
     private val hideDiscount: Boolean = false,
     private val allowEdit: Boolean = false,
@@ -58,7 +58,7 @@ class CartAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartViewHolder {
         context = parent.context
-        val binding = ItemCartNewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = CartItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         return CartViewHolder(binding)
     }
 
@@ -66,17 +66,17 @@ class CartAdapter(
         // Holders are never reused, so each bind starts from a freshly inflated row.
         // bindSizeAndAddOns and the divider code only switch views on or off one way and rely on
         // that.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         viewBinderHelper.bind(holder.binding.swipeRoot, position.toString())
         // Hide the last divider view
         if (position == items.size - 1) {
-            holder.binding.bottomView.visibility = View.GONE
+            holder.binding.cartItemBottomView.visibility = View.GONE
         }
 
         holder.binding.apply {
             if(readOnly) {
                 swipeRoot.setLockDrag(true)
-                deleteLayout.visibility = View.GONE
+                llCartDelete.visibility = View.GONE
             }
 
             viewBinderHelper.setOpenOnlyOne(true)
@@ -98,20 +98,20 @@ class CartAdapter(
 
             bindSizeAndAddOns(holder, position)
 
-            holder.binding.foodPriceUnit.text = resources.getString(R.string.cart_discount_price, "$currency${items[position].totalUnitPrice}")
+            holder.binding.tvCartFoodPriceUnit.text = resources.getString(R.string.cart_discount_price, "$currency${items[position].totalUnitPrice}")
             // Display discount-related views if the item has a discount
             if (items[position].hasDiscount == true && !hideDiscount) {
-                holder.binding.discountConstraint.visibility = View.VISIBLE
-                holder.binding.discount.text = resources.getString(
+                holder.binding.constraintDiscount.visibility = View.VISIBLE
+                holder.binding.tvDiscount.text = resources.getString(
                     R.string.discount_percentage_on_item,
                     items[position].discountPercentage.formatAmount()
                 )
             } else {
-                holder.binding.discountConstraint.visibility = View.GONE
+                holder.binding.constraintDiscount.visibility = View.GONE
             }
             // Set item name, image, total price, and quantity
 
-            holder.binding.foodTitle.text = items[position].foodName
+            holder.binding.tvCartFoodTitle.text = items[position].foodName
             items[position].preparationTime?.let { prepTime ->
                 prepTime.formattedLabel?.let { label ->
                     holder.binding.llPrepTime?.visibility = if (label.isNotEmpty()) View.VISIBLE else View.GONE
@@ -124,27 +124,27 @@ class CartAdapter(
             // convertImageUrl can size the image to the view.
             if (ViewCompat.isLaidOut(imageView) && !imageView.isLayoutRequested) {
                 // The view is already laid out, so its measured width is known
-                Glide.with(holder.itemView.context).load(items[position].foodImage?.convertImageUrl(imageView.measuredWidth.toString()))
+                Glide.with(holder.itemView.context).load(items[position].foodImage?.let { convertImageUrl(it, imageView.measuredWidth.toString()) })
                     .placeholder(com.tordebex.customer.R.drawable.default_item).into(holder.binding.ivCartRecipe)
             } else {
                 // Add listener to wait for a pending layout pass
                 imageView.addOnLayoutChangeListener(CartImageLoadListener(holder.itemView, this@CartAdapter, position, holder))
             }
 
-            holder.binding.foodPriceCurrency.text = "SAR"
-            holder.binding.foodPrice.text = items[position].price?.amountFormatted.toString()
+            holder.binding.tvCartFoodPriceCurrency.text = "SAR"
+            holder.binding.tvCartFoodPrice.text = items[position].price?.amountFormatted.toString()
             // Quantity 2 shows "x2" when quantityFirst is set, otherwise "2x".
             if (quantityFirst){
-                holder.binding.quantity.text = "x${items[position].quantity}"
+                holder.binding.tvQuantity.text = "x${items[position].quantity}"
             } else {
-                holder.binding.quantity.text = items[position].quantity.toString() + "x" // Convert quantity to string
+                holder.binding.tvQuantity.text = items[position].quantity.toString() + "x" // Convert quantity to string
             }
 
 
-            holder.binding.deleteLayout.setOnClickListener {
+            holder.binding.llCartDelete.setOnClickListener {
                 // Alpha is 1 only after onOpened and 0 after onClosed, so taps on a hidden delete
                 // area do nothing.
-                if (holder.binding.deleteLayout.alpha == 1.0f) {
+                if (holder.binding.llCartDelete.alpha == 1.0f) {
                     // Removing the only item also flags the cart as updated and deleted before the
                     // listener runs.
                     if (items.size == 1) {
@@ -157,7 +157,7 @@ class CartAdapter(
                 }
             }
 
-            holder.binding.mainLayout.setOnClickListener {
+            holder.binding.llMainCartAdapter.setOnClickListener {
                 // The tab index is set on every tap, even when the edit dialog is not allowed.
                 sharedViewModel.setTabIndex(position)
                 if (allowEdit && !readOnly) {
@@ -174,11 +174,11 @@ class CartAdapter(
 
                 override fun onClosed(view: SwipeRevealLayout) {
                     closedPosition = position
-                    holder.binding.deleteLayout.alpha = 0.0f
+                    holder.binding.llCartDelete.alpha = 0.0f
                 }
 
                 override fun onOpened(view: SwipeRevealLayout) {
-                    holder.binding.deleteLayout.alpha = 1.0f
+                    holder.binding.llCartDelete.alpha = 1.0f
                     openedPosition = position
                     if (lastOpenedPosition > -1 && position != closedPosition && holder.binding.swipeRoot.isOpened) {
                         holder.binding.swipeRoot.close(true)
@@ -197,37 +197,37 @@ class CartAdapter(
     private fun bindSizeAndAddOns(holder: CartViewHolder, position: Int) {
         items[position].sizeData?.let { sizeData ->
             holder.binding.apply {
-                sizeHeader.visibility = View.VISIBLE
-                size.visibility = View.VISIBLE
+                tvSizeHeader.visibility = View.VISIBLE
+                tvSize.visibility = View.VISIBLE
                 // With title "Large", amount 5 and currency "SAR", this shows " Large (SAR 5)".
-                size.text = " ${sizeData.sizeTitle} ($currency ${sizeData.sizePrice?.amount})"
+                tvSize.text = " ${sizeData.sizeTitle} ($currency ${sizeData.sizePrice?.amount})"
             }
         }
 
         if (items[position].instructions.isNotEmpty()) {
             holder.binding.apply {
-                instructionHeader.visibility = View.VISIBLE
-                instruction.visibility = View.VISIBLE
-                instruction.text = items[position].instructions
+                tvInstructionHeader.visibility = View.VISIBLE
+                tvInstruction.visibility = View.VISIBLE
+                tvInstruction.text = items[position].instructions
             }
         }
 
         items[position].addOnData?.let {
             if(it.isNotEmpty()){
                 holder.binding.apply {
-                    addons.visibility = View.VISIBLE
-                    addonHeader.visibility = View.VISIBLE
-                    addon.visibility = View.VISIBLE
+                    rvAddons.visibility = View.VISIBLE
+                    tvAddonHeader.visibility = View.VISIBLE
+                    tvAddon.visibility = View.VISIBLE
                     // Shows the number of add-ons, not their names.
-                    addon.text = items[position].addOnData?.size.toString()
+                    tvAddon.text = items[position].addOnData?.size.toString()
 
                     // The outer check makes addOnData non-null and non-empty here, so the shared
                     // field is always reassigned before it is used.
-                    addons.layoutManager = LinearLayoutManager(context)
+                    rvAddons.layoutManager = LinearLayoutManager(context)
                     items[position].addOnData?.let { addOnList ->
                         addOnAdapter = AddOnAdapter(addOnList, currency)
                     }
-                    addons.adapter = addOnAdapter
+                    rvAddons.adapter = addOnAdapter
                 }
             }
         }
@@ -257,7 +257,7 @@ class CartAdapter(
 
     }
 
-    inner class CartViewHolder(val binding: ItemCartNewBinding) :
+    inner class CartViewHolder(val binding: CartItemBinding2) :
         RecyclerView.ViewHolder(binding.root)
 
 
@@ -278,7 +278,7 @@ class CartAdapter(
         ) {
             v.removeOnLayoutChangeListener(this)
             // Reads the item at the position captured at bind time, when layout happens.
-            Glide.with(itemView.context).load(adapter.items[position].foodImage?.convertImageUrl(v.measuredWidth.toString()))
+            Glide.with(itemView.context).load(adapter.items[position].foodImage?.let { convertImageUrl(it, v.measuredWidth.toString()) })
                 .placeholder(com.tordebex.customer.R.drawable.default_item).into(holder.binding.ivCartRecipe)
         }
 

@@ -3,23 +3,23 @@ package cart.ui
 import app.ui.adapter.ItemBindingListAdapter
 import com.tordebex.core.data.model.order_history.orderHistoryDetail.OrderHistoryAddOnModel
 import com.tordebex.customer.R
-import databinding.ItemAddonsCartDetailBinding
+import app.databinding.AddonDetailBinding
 import java.util.Locale
 
 class OrderHistoryAddOnAdapter(
     items: List<OrderHistoryAddOnModel>,
-) : ItemBindingListAdapter<OrderHistoryAddOnModel, ItemAddonsCartDetailBinding>(items, ItemAddonsCartDetailBinding::inflate) {
+) : ItemBindingListAdapter<OrderHistoryAddOnModel, AddonDetailBinding>(items, AddonDetailBinding::inflate) {
 
     override fun bindItem(
         item: OrderHistoryAddOnModel,
-        viewBinding: ItemAddonsCartDetailBinding,
+        viewBinding: AddonDetailBinding,
         position: Int
     ) {
         viewBinding.apply {
             // The category is capitalised with Locale.ROOT, e.g. "drinks" becomes "Drinks". The
             // header number starts at 1. An empty categoryName throws here.
-            headerText.text = root.context.resources.getString(com.tordebex.core.R.string.addOn_detail_placeholder, position + 1) + " ${item.categoryName.substring(0,1).uppercase(Locale.ROOT)}${item.categoryName.substring(1)}"
-            detailText.text = item.addOnName
+            tvAddonHeader.text = root.context.resources.getString(com.tordebex.core.R.string.addOn_detail_placeholder, position + 1) + " ${item.categoryName.substring(0,1).uppercase(Locale.ROOT)}${item.categoryName.substring(1)}"
+            tvAddonDetail.text = item.addOnName
         }
     }
 

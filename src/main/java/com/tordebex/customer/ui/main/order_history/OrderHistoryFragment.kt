@@ -14,7 +14,7 @@ import com.tordebex.core.data.event.NotificationEvent
 import com.tordebex.core.utils.CommonSingleton
 import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
-import com.tordebex.customer.databinding.FragmentOrderHistoryNewBinding
+import app.databinding.OrderHistoryBinding
 import app.hilt.fragment2.OrderHistoryFragment2
 import app.hilt.fragment2.OrderHistoryFragment3
 import app.orderhistory.BooleanFlagHolder
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class OrderHistoryFragment : OrderHistoryHiltBase<FragmentOrderHistoryNewBinding>(FragmentOrderHistoryNewBinding::inflate, false) {
+class OrderHistoryFragment : OrderHistoryHiltBase<OrderHistoryBinding>(OrderHistoryBinding::inflate, false) {
 
     companion object {
         private fun onBackClicked(fragment: OrderHistoryFragment, it: View) {
@@ -52,8 +52,8 @@ class OrderHistoryFragment : OrderHistoryHiltBase<FragmentOrderHistoryNewBinding
     private fun setupToolbar() {
         // Cleared here so that onResume rebuilds only after a newer notification sets it again.
         CommonSingleton.isNotificationEventRefresh = false
-        binding.toolbarConstraint.tvTitle.text = resources.getString(R.string.order_history)
-        binding.toolbarConstraint.ivBack.setOnClickListener {
+        binding.toolbarConstraint.toolbarTitle.text = resources.getString(R.string.order_history)
+        binding.toolbarConstraint.backIcon.setOnClickListener {
             onBackClicked(this, it)
         }
         // The callback is tied to the view lifecycle, so it goes away with the view. While enabled
@@ -99,16 +99,16 @@ class OrderHistoryFragment : OrderHistoryHiltBase<FragmentOrderHistoryNewBinding
         if (isSetupDone) {
             setupToolbar()
 
-            if (BooleanFlagHolder.secondFlag == true){
+            if (BooleanFlagHolder.INSTANCE.secondFlag == true){
                 setUpContent()
-                BooleanFlagHolder.clearFlags()
+                BooleanFlagHolder.INSTANCE.clearFlags()
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNotificationEvent(event: NotificationEvent) {
-        if (event.isUpdate()) {
+        if (event.isUpdate) {
             setUpContent()
         }
     }

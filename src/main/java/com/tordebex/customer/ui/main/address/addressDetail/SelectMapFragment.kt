@@ -37,10 +37,10 @@ import com.tordebex.core.ext.dpToPx
 import com.tordebex.core.ext.hideKeyboard
 import com.tordebex.core.ext.showCustomDialog
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentSelectLocationBinding
+import app.databinding.SelectLocationBinding
 import com.tordebex.customer.ui.main.MainActivity
 import addressdetail.LocationFragmentDirections
-import com.tordebex.customer.ui.main.address.addressdetail.LocationViewModel
+import addressdetail.LocationViewModel
 import addressdetail.SelectMapFragmentArgs
 import address.autocomplete.AddressAutocompleteAdapter
 import com.tordebex.customer.ui.main.address.delivery.DeliveryAddressViewModel
@@ -51,8 +51,8 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class SelectMapFragment :
-    SelectMapFragmentBase<FragmentSelectLocationBinding>(
-        FragmentSelectLocationBinding::inflate, false
+    SelectMapFragmentBase<SelectLocationBinding>(
+        SelectLocationBinding::inflate, false
     ), OnMapReadyCallback {
     /** navArgs */
     private val navArgs: SelectMapFragmentArgs by navArgs()
@@ -100,7 +100,7 @@ class SelectMapFragment :
                     startActivity(intent)
                 } else if (result == "cancel") {
                     // Cancelling records the denial in the shared permission state.
-                    locationPermissionState().isLocationPermissionDenied().set(true)
+                    sharedPrefHelper.isLocationPermissionDenied.set(true)
                 }
             }
         } else {
@@ -133,7 +133,7 @@ class SelectMapFragment :
     }
 
     /** This is logic for handling changed in view based on [Resource] */
-    private fun updateConfirmState(resource: Resource) {
+    private fun updateConfirmState(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 with(binding) {
@@ -148,8 +148,8 @@ class SelectMapFragment :
                 CustomToast.cancel()
                 CustomToast.showCustomToast(
                     requireContext(),
-                    isError = false,
-                    message = resources.getString(R.string.msg_delivery_address_unreachable)
+                    CustomToast.typeError,
+                    resources.getString(R.string.msg_delivery_address_unreachable)
                 )
                 with(binding) {
                     tvMessage.visibility = View.VISIBLE
@@ -164,7 +164,7 @@ class SelectMapFragment :
                 resource.message?.let {
                     CustomToast.showCustomToast(
                         requireContext(),
-                        isError = false,
+                        CustomToast.typeError,
                         it
                     )
                 }
@@ -181,7 +181,7 @@ class SelectMapFragment :
      * This is used to update ui based on respose of geocode response from server
      * @param response object of response with geocode informaiton
      */
-    private fun handleGeocodeResponse(response: Resource?) {
+    private fun handleGeocodeResponse(response: Resource<*>?) {
         response?.apply {
             if (status == Resource.Status.SUCCESS) {
                 // A null payload ends the block without publishing anything.
@@ -330,8 +330,8 @@ class SelectMapFragment :
             addressId = navArgs.addressId,
             vendorId = navArgs.vendorId,
             latitude = navArgs.latitude,
-            formattedAddress = searchQuery,
-            autoCompleteSearch = true,
+            streetFromMap = searchQuery,
+            fromMap = true,
             longitude = navArgs.longitude,
             vendorType = navArgs.vendorType
         )
@@ -355,9 +355,11 @@ class SelectMapFragment :
             addressId = navArgs.addressId,
             vendorId = navArgs.vendorId,
             latitude = selectedLatLng.latitude.toString(),
-            formattedAddress = searchQuery,
-            autoCompleteSearch = true,
+            latitudeFromMap = selectedLatLng.latitude.toString(),
+            streetFromMap = searchQuery,
+            fromMap = true,
             longitude = selectedLatLng.longitude.toString(),
+            longitudeFromMap = selectedLatLng.longitude.toString(),
             vendorType = navArgs.vendorType,
             popBack = navArgs.popBack
         )
@@ -383,8 +385,8 @@ class SelectMapFragment :
                 // layout is left as is.
                 if (mapView!!.findViewById<View?>("1".toInt()) != null) {
                     val layoutParams =
-                        (mapView!!.findViewById<View>("1".toInt()).parent as View)
-                            .findViewById<View>("2".toInt())
+                        (mapView!!.findViewById<View>("1".toInt())!!.parent as View)
+                            .findViewById<View>("2".toInt())!!
                             .layoutParams as RelativeLayout.LayoutParams
 
 
@@ -486,7 +488,7 @@ class SelectMapFragment :
                 // A height difference under 200 dp is treated as the keyboard being closed, and
                 // the search field then loses focus.
                 if (heightDifference <
-                    requireContext().dpToPx(200)
+                    requireContext().dpToPx(200f)
                 ) {
                     if (etSearchQuery.text.isEmpty()) etSearchQuery.text.clear()
                     etSearchQuery.clearFocus()

@@ -20,7 +20,7 @@ import brasafen.BrasaFenOtpVerificationFragmentArgs
 
 @AndroidEntryPoint
 class BrasaFenOtpVerificationFragment :
-    BrasaFenOtpHiltFragment(FragmentStcOtpVerifyBinding::inflate, false) {
+    BrasaFenOtpHiltFragment<FragmentStcOtpVerifyBinding>(FragmentStcOtpVerifyBinding::inflate, false) {
 
     private lateinit var action: NavDirections
     private val viewModel: BrasaFenViewModel by viewModels()
@@ -29,7 +29,7 @@ class BrasaFenOtpVerificationFragment :
 
     override fun setUpContent() {
 
-        binding.backIcon.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             controller.popBackStack()
         }
 
@@ -42,7 +42,7 @@ class BrasaFenOtpVerificationFragment :
     }
 
     private fun bindVerifyButton() {
-        binding.submitButton.setOnClickListener {
+        binding.btnSubmit.setOnClickListener {
             submitOtp()
         }
     }
@@ -54,7 +54,7 @@ class BrasaFenOtpVerificationFragment :
         // the navigation arguments.
         val model = StcOtpModel(
             navArgs.merchantReference,
-            binding.otpInput.text.toString()
+            binding.etStcOtp.text.toString()
         )
 
         viewModel.verifyOtp(model).observe(this) { result ->
@@ -65,7 +65,7 @@ class BrasaFenOtpVerificationFragment :
     }
 
 
-    private fun onResourceChanged(it: Resource) {
+    private fun onResourceChanged(it: Resource<*>) {
         // Any dialog is dismissed first, so only LOADING leaves it showing; SUCCESS, ERROR and
         // NO_INTERNET all end with it closed.
         if (loadingDialog.isShowing()) {

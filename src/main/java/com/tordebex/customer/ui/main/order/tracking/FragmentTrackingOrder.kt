@@ -27,7 +27,7 @@ import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
 import com.tordebex.core.utils.Common
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentTrackOrderBinding
+import app.databinding.TrackOrderBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ import tracking.TrackingDirections
 import tracking.TrackingOrderArgs
 
 @AndroidEntryPoint
-class FragmentTrackingOrder : TrackingOrderHiltFragment<FragmentTrackOrderBinding>(FragmentTrackOrderBinding::inflate, false), CoroutineScope, OnMapReadyCallback {
+class FragmentTrackingOrder : TrackingOrderHiltFragment<TrackOrderBinding>(TrackOrderBinding::inflate, false), CoroutineScope, OnMapReadyCallback {
 
     private val navArgs by navArgs<TrackingOrderArgs>()
     private var googleMap: GoogleMap? = null
@@ -80,14 +80,14 @@ class FragmentTrackingOrder : TrackingOrderHiltFragment<FragmentTrackOrderBindin
 //--------------API Handler ------------------------------------
 
     private fun loadShippingAddress() {
-        binding.userNameText.text = sharedPrefHelper.userName.get()
+        binding.tvUserName.text = sharedPrefHelper.userName.get()
         // Uses the saved shipping address id, not an address taken from this order.
         observeAddressDetail(sharedPrefHelper.shippingId.get())
     }
 
     private fun bindAddress(data: AddressData) {
-        binding.userAddress1Text.text = data.addressName
-        binding.userStreetText.text = data.street
+        binding.tvUserAddress1.text = data.addressName
+        binding.tvUserStreet.text = data.street
     }
 
     private fun bindDriverInfo() {
@@ -97,15 +97,15 @@ class FragmentTrackingOrder : TrackingOrderHiltFragment<FragmentTrackOrderBindin
         }
 
         navArgs.driverInfo?.let {
-            binding.driverNameText.text = it.name
-            binding.driverVehicleModelText.text = it.modelName
-            binding.driverNumberPlateText.text = it.vehicleNumber
+            binding.tvDriverName.text = it.name
+            binding.tvDriverVehicleModel.text = it.modelName
+            binding.tvDriverNumberPlate.text = it.vehicleNumber
         }
     }
 
     private fun bindVendorInfo(it: VendorInformation) {
-        binding.driverNameValueText.text = it.name
-        binding.driverAddress1Text.text = it.address
+        binding.driverName.text = it.name
+        binding.tvDriverAddress1.text = it.address
     }
 
     private fun handleAddressDetail(it: Resource<*>) {
@@ -136,28 +136,28 @@ class FragmentTrackingOrder : TrackingOrderHiltFragment<FragmentTrackOrderBindin
             Resource.Status.SUCCESS -> {
                 val response = it.data as OrderHistoryDetailResponse?
                 response?.data?.let {
-                    binding.orderDateText.setText(it.createdDate)
-                    binding.driverNumberText.text = it.supportNumber
+                    binding.tvOrderDate.setText(it.createdDate)
+                    binding.tvDriverNumber.text = it.supportNumber
                     // Case-insensitive match; any other status leaves the default status styling
                     // from the layout.
                     if (it.deliveryStatus.equals("delivered", ignoreCase = true)) {
-                        binding.orderTrackStatus.statusBackground.setBackgroundResource(R.color.brand_gold)
-                        binding.orderTrackStatus.statusIcon.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_circle_gold)
-                        binding.orderTrackStatus.statusIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
-                        binding.orderTrackStatus.statusTitleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-                        binding.orderTrackStatus.statusTitleText.typeface = Typeface.DEFAULT_BOLD
-                        binding.orderTrackStatus.statusSubtitleText.typeface = Typeface.DEFAULT
+                        binding.orderTrackStatusLayout.deliveredView.setBackgroundResource(R.color.brand_gold)
+                        binding.orderTrackStatusLayout.stepIcon7.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_circle_gold)
+                        binding.orderTrackStatusLayout.stepIcon7.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
+                        binding.orderTrackStatusLayout.deliveredText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+                        binding.orderTrackStatusLayout.deliveredText.typeface = Typeface.DEFAULT_BOLD
+                        binding.orderTrackStatusLayout.onItsWayText.typeface = Typeface.DEFAULT
 
-                        binding.orderTrackStatus.apply {
-                            deliveredIcon.visibility = View.VISIBLE
-                            deliveredLabel.visibility = View.VISIBLE
-                            pendingLabel.visibility = View.GONE
-                            statusIcon.visibility = View.GONE
+                        binding.orderTrackStatusLayout.apply {
+                            stepIcon7Brand.visibility = View.VISIBLE
+                            stepIcon6White.visibility = View.VISIBLE
+                            stepIcon6.visibility = View.GONE
+                            stepIcon7.visibility = View.GONE
 
                             // getDimension returns pixels, so the size unit must be PX or the
                             // value is scaled twice.
-                            statusSubtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sdp))
-                            statusTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sdp))
+                            onItsWayText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._12sdp))
+                            deliveredText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._14sdp))
 
                         }
 
@@ -213,13 +213,13 @@ class FragmentTrackingOrder : TrackingOrderHiltFragment<FragmentTrackOrderBindin
     }
 
     private fun setupToolbar() {
-        binding.toolbar.titleText.text = resources.getString(R.string.track_order)
+        binding.toolbarConstraint.toolbarTitle.text = resources.getString(R.string.track_order)
     }
 
     private fun setupClickListeners() {
         binding.apply {
-            changeLocationText.setOnClickListener(::onTrackOrderClick)
-            toolbar.backButton.setOnClickListener(::onBackClick)
+            tvChangeLocation.setOnClickListener(::onTrackOrderClick)
+            toolbarConstraint.backIcon.setOnClickListener(::onBackClick)
         }
     }
 
@@ -230,7 +230,7 @@ class FragmentTrackingOrder : TrackingOrderHiltFragment<FragmentTrackOrderBindin
             binding.tvEstimatedTime,
             it.estimatedDeliveryTime.toString()
         )
-        binding.orderIdText.text = resources.getString(R.string.order_id, navArgs.orderId)
+        binding.tvOrderId.text = resources.getString(R.string.order_id, navArgs.orderId)
     }
 
     private fun bindVendorLocation(data: VendorInformation) {
@@ -264,14 +264,14 @@ class FragmentTrackingOrder : TrackingOrderHiltFragment<FragmentTrackOrderBindin
     }
 
     private fun onBackClick(v: View) {
-        navController().popBackStack()
+        navController.popBackStack()
     }
 
     private fun onTrackOrderClick(v: View) {
         // Navigation throws if the action is not defined on the current destination, so a second
         // quick tap after leaving this screen is ignored.
         if (findNavController().currentDestination?.id == R.id.fragmentTrackingOrder)
-            navController().navigate(TrackingDirections.actionTrackOrder(navArgs.orderId))
+            navController.navigate(TrackingDirections.actionToTrackingMapDetail(navArgs.orderId))
     }
 
     override fun setUpContent() {
@@ -283,7 +283,7 @@ class FragmentTrackingOrder : TrackingOrderHiltFragment<FragmentTrackOrderBindin
         setupClickListeners()
         // Shown immediately from the arguments; bindOrderTrack sets the same text again after a
         // successful tracking response.
-        binding.orderIdText.text = resources.getString(R.string.order_id, navArgs.orderId)
+        binding.tvOrderId.text = resources.getString(R.string.order_id, navArgs.orderId)
     }
 
 
@@ -303,7 +303,7 @@ class FragmentTrackingOrder : TrackingOrderHiltFragment<FragmentTrackOrderBindin
         // Only update events re-run the whole setup, which requests tracking, history and address
         // again.
         if (event.isUpdate) {
-            BooleanFlagHolder.setFirstFlag(true)
+            BooleanFlagHolder.INSTANCE.setFirstFlag(true)
             setUpContent()
         }
     }

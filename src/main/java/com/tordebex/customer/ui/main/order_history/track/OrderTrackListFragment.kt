@@ -13,12 +13,12 @@ import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.order_history.OrderHistoryViewModel
 import app.orderhistory2.CompletedOrderAdapter
-import com.tordebex.customer.databinding.FragmentOrderHistoryTrackListBinding
+import app.databinding.OrderHistoryTrackListBinding
 import app.order.track2.OrderTrackListDirections
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderTrackListFragment : OrderTrackListHiltBase(FragmentOrderHistoryTrackListBinding::inflate,false){
+class OrderTrackListFragment : OrderTrackListHiltBase<OrderHistoryTrackListBinding>(OrderHistoryTrackListBinding::inflate,false){
 
     private lateinit var orderHistoryAdapter: CompletedOrderAdapter
     private lateinit var action: NavDirections
@@ -29,7 +29,7 @@ class OrderTrackListFragment : OrderTrackListHiltBase(FragmentOrderHistoryTrackL
     private fun observeOrders() {
 
         // Null emissions are ignored.
-        orderHistoryViewModel.loadOrders("active").observe(viewLifecycleOwner) { it?.let { renderResource(it) } }
+        orderHistoryViewModel.getOrderHistory("active").observe(viewLifecycleOwner) { it?.let { renderResource(it) } }
     }
 
 
@@ -103,11 +103,11 @@ class OrderTrackListFragment : OrderTrackListHiltBase(FragmentOrderHistoryTrackL
 
         (activity as MainActivity).updateBottomNavVisibility()
 
-       val ivBack = binding.toolbarConstraint.ivBack
+       val ivBack = binding.toolbarConstraint.backIcon
 
         ivBack.hide()
 
-        binding.toolbarConstraint.tvTitle.text = resources.getString(R.string.track_order)
+        binding.toolbarConstraint.toolbarTitle.text = resources.getString(R.string.track_order)
 
         // Tied to the view lifecycle, so the callback is removed with the view; back pops this
         // fragment's back stack.
