@@ -20,7 +20,6 @@ import app.dialogs.LoadingDialog
 import app.restaurant.adapter.CuisineListAdapter
 import com.tordebex.core.data.local.SharedPrefHelper
 import com.tordebex.core.ext.hideKeyboard
-import com.tordebex.customer.ui.main.MainActivity
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 
@@ -57,10 +56,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding>(
     protected abstract fun setUpContent()
 
     fun hideActionBar() {
-        if (requireActivity() is MainActivity) {
-            val mainActivity = requireActivity() as MainActivity
-            mainActivity.supportActionBar?.hide()
-        }
+        (requireActivity() as? AppCompatActivity)?.supportActionBar?.hide()
     }
 
     val binding: VB

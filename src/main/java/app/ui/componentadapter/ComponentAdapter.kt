@@ -68,10 +68,10 @@ class ComponentAdapter(
       // recycled holder.
       if (item.outOfStock == true || item.status == false) {
         // Dim the item image
-        binding.categoryChildItemImage.alpha = 0.5f
+        binding.itemImage.alpha = 0.5f
         binding.childInfoLayout.alpha = 0.5f
       } else {
-        binding.categoryChildItemImage.alpha = 1f
+        binding.itemImage.alpha = 1f
         binding.childInfoLayout.alpha = 1f
       }
 
@@ -89,14 +89,14 @@ class ComponentAdapter(
         onItemClicked(item, true)
       }
 
-      val imageView = binding.categoryChildItemImage
+      val imageView = binding.itemImage
       // The image URL is built from the view's measured width, which is only valid after layout.
       // Until then, loading waits for the first layout pass.
       if (ViewCompat.isLaidOut(imageView) && !imageView.isLayoutRequested) {
         Glide.with(binding.root.context)
           .load(item.featuredImage?.let { convertImageUrl(it, imageView.measuredWidth.toString()) })
           .placeholder(R.drawable.default_item)
-          .into(binding.categoryChildItemImage)
+          .into(binding.itemImage)
       } else {
         imageView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
           override fun onLayoutChange(
@@ -110,7 +110,7 @@ class ComponentAdapter(
             Glide.with(binding.root.context)
               .load(item.featuredImage?.let { convertImageUrl(it, v.measuredWidth.toString()) })
               .placeholder(R.drawable.default_item)
-              .into(binding.categoryChildItemImage)
+              .into(binding.itemImage)
           }
         })
       }
@@ -130,10 +130,10 @@ class ComponentAdapter(
 
       if (item.outOfStock == true || item.status == false) {
         // Dim the item image
-        binding.categoryChildItemImage.alpha = 0.5f
+        binding.categoryImage.alpha = 0.5f
         binding.llChildInfo.alpha = 0.5f
       } else {
-        binding.categoryChildItemImage.alpha = 1f
+        binding.categoryImage.alpha = 1f
         binding.llChildInfo.alpha = 1f
       }
 
@@ -145,12 +145,12 @@ class ComponentAdapter(
         onItemClicked(item, true)
       }
 
-      val imageView = binding.categoryChildItemImage
+      val imageView = binding.categoryImage
       if (ViewCompat.isLaidOut(imageView) && !imageView.isLayoutRequested) {
         Glide.with(binding.root.context)
           .load(item.featuredImage?.let { convertImageUrl(it, imageView.measuredWidth.toString()) })
           .placeholder(R.drawable.default_item)
-          .into(binding.categoryChildItemImage)
+          .into(binding.categoryImage)
       } else {
         imageView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
           override fun onLayoutChange(
@@ -162,7 +162,7 @@ class ComponentAdapter(
             Glide.with(binding.root.context)
               .load(item.featuredImage?.let { convertImageUrl(it, v.measuredWidth.toString()) })
               .placeholder(R.drawable.default_item)
-              .into(binding.categoryChildItemImage)
+              .into(binding.categoryImage)
           }
         })
       }
@@ -193,13 +193,13 @@ class ComponentAdapter(
     binding: ItemVerticalForYouBinding,
   ) {
     if (item.hasDiscount == true) {
-      binding.constraintTag.show()
+      binding.tagLayout.show()
       binding.discountText.text = "${item.discountPercentage.formatAmount()}% Off"
 
       binding.priceUnitText.visibility = View.GONE
 
-      binding.childItemPriceUnitDiscount.show()
-      binding.childItemPriceValueDiscount.show()
+      binding.discountPriceUnitText.show()
+      binding.discountPriceValueText.show()
 
       val regularPrice = item.regularPrice
       binding.priceValueText.apply {
@@ -212,12 +212,12 @@ class ComponentAdapter(
         alpha = 0.5f
       }
 
-      binding.childItemPriceValueDiscount.text = item.specialPrice?.amountFormatted.toString()
-      binding.childItemPriceUnitDiscount.text = "SAR"
+      binding.discountPriceValueText.text = item.specialPrice?.amountFormatted.toString()
+      binding.discountPriceUnitText.text = "SAR"
     } else {
-      binding.constraintTag.hide()
-      binding.childItemPriceUnitDiscount.visibility = View.GONE
-      binding.childItemPriceValueDiscount.visibility = View.GONE
+      binding.tagLayout.hide()
+      binding.discountPriceUnitText.visibility = View.GONE
+      binding.discountPriceValueText.visibility = View.GONE
     }
   }
 }

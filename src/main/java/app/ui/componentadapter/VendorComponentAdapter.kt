@@ -64,20 +64,20 @@ class VendorComponentAdapter(
         }
 
         private fun VendorHorizontalItemBinding.loadImages(component: ComponentItem) {
-            ivLogo.loadGlideImage(component.logo)
+            logoImage.loadGlideImage(component.logo)
 
             // With useTagImage the tag image is shown even if a cover exists. Otherwise the cover
             // is used and the tag image is only the fallback when the cover is null.
             if (useTagImage) {
-                ivCoverImage.loadCoverImage(component.tagImage)
+                coverImage.loadCoverImage(component.tagImage)
             } else {
-                ivCoverImage.loadCoverImage(component.coverImage ?: component.tagImage)
+                coverImage.loadCoverImage(component.coverImage ?: component.tagImage)
             }
         }
 
         private fun VendorHorizontalItemBinding.bindRatingAndTags(component: ComponentItem) {
             applyHorizontalRating(component.averageRating, this)
-            applyReservationStatus(reservationStatus, component.reservation)
+            applyReservationStatus(reservationStatusText, component.reservation)
             itemNameText.text = component.name
         }
 
@@ -212,12 +212,12 @@ class VendorComponentAdapter(
         // A null hasDiscount is treated as no discount. The free-delivery badge uses a different
         // view in each branch.
         if (component.hasDiscount == true) {
-            binding.freeDelivery.visibility = if (component.freeDelivery) View.VISIBLE else View.GONE
-            binding.constraintTag.show()
+            binding.freeDeliveryLayout.visibility = if (component.freeDelivery) View.VISIBLE else View.GONE
+            binding.tagLayout.show()
             binding.discountText.text = "${component.discountPercentage.formatAmount()}% Off"
         } else {
-            binding.freeDeliveryOnly.visibility = if (component.freeDelivery) View.VISIBLE else View.GONE
-            binding.constraintTag.hide()
+            binding.freeDeliveryOnlyLayout.visibility = if (component.freeDelivery) View.VISIBLE else View.GONE
+            binding.tagLayout.hide()
         }
     }
 
@@ -238,7 +238,7 @@ class VendorComponentAdapter(
         // width is known.
         fun loadImage() {
             Glide.with(this.context)
-                .load(url?.convertImageUrl(this.measuredWidth.toString()))
+                .load(url?.let { convertImageUrl(it, this.measuredWidth.toString()) })
                 .placeholder(com.tordebex.customer.R.drawable.default_cover)
                 .into(this)
         }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ModalCuisineBinding
 import app.flow.VendorFilterViewModel2
+import app.inject.BaseBindingBottomSheet
 import com.tordebex.core.R
 import com.tordebex.core.data.model.cuisine.CuisineResponse
 import com.tordebex.core.data.model.cuisine.CuisineResponseModel
@@ -21,7 +22,7 @@ import filter.CuisineListAdapter
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CuisineFilterFragment : BaseBindingFragment2<ModalCuisineBinding>(ModalCuisineBinding::inflate) {
+class CuisineFilterFragment : BaseBindingBottomSheet<ModalCuisineBinding>(ModalCuisineBinding::inflate) {
 
 
     companion object {
@@ -33,7 +34,7 @@ class CuisineFilterFragment : BaseBindingFragment2<ModalCuisineBinding>(ModalCui
     private var cuisines: List<CuisineResponseModel>? = null
     private var selectionViewModel = VendorFilterViewModel2()
 
-    override fun initView() {
+    override fun setupViews() {
         // The initial instance only supplies the class. It is replaced by the activity-scoped one,
         // so the chosen cuisine is shared with other screens in the same activity.
         selectionViewModel =
@@ -45,10 +46,10 @@ class CuisineFilterFragment : BaseBindingFragment2<ModalCuisineBinding>(ModalCui
     }
 
     private fun setupSearch() {
-        binding.cancelSearchIcon.setOnClickListener {
+        binding.levelSearchIcon.setOnClickListener {
             clearSearch(it)
         }
-        binding.queryInput.addTextChangedListener(object : TextWatcher {
+        binding.levelSearchEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -58,7 +59,7 @@ class CuisineFilterFragment : BaseBindingFragment2<ModalCuisineBinding>(ModalCui
                 val searchText = s.toString().lowercase()
 
                 // Handle icon visibility based on text input
-                binding.cancelSearchIcon.visibility =
+                binding.levelSearchIcon.visibility =
                     if (searchText.isNotEmpty()) View.VISIBLE else View.GONE
 
                 // Case-insensitive substring match. The "all" entry is matched by its localized
@@ -81,7 +82,7 @@ class CuisineFilterFragment : BaseBindingFragment2<ModalCuisineBinding>(ModalCui
     }
 
     private fun clearSearch(view: View) {
-        binding.queryInput.text.clear()
+        binding.levelSearchEt.text.clear()
     }
 
     private fun showCuisines(data: List<CuisineResponseModel>) {
@@ -89,12 +90,8 @@ class CuisineFilterFragment : BaseBindingFragment2<ModalCuisineBinding>(ModalCui
         // data.
         val allCuisines = CuisineResponseModel(
             id = -1,
-            defaultAdd = 1,
-            createdAt = "",
-            updatedAt = "",
-            category = "",
-            vendorID = -1,
-            key = "a",
+            createdDate = "",
+            updatedDate = "",
             cuisineName = resources.getString(R.string.all_cuisines)
         )
         val dataList = mutableListOf(allCuisines)
@@ -104,21 +101,21 @@ class CuisineFilterFragment : BaseBindingFragment2<ModalCuisineBinding>(ModalCui
     }
 
     private fun setupRecyclerView() {
-        binding.cuisineList.visibility = View.VISIBLE
-        binding.cuisineList.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvCuisine.visibility = View.VISIBLE
+        binding.rvCuisine.layoutManager = LinearLayoutManager(requireContext())
         cuisineAdapter = CuisineListAdapter(ArrayList())
-            binding.cuisineList.adapter = cuisineAdapter
+            binding.rvCuisine.adapter = cuisineAdapter
 
         // Stops the parent from intercepting touches so scroll gestures stay with the list;
         // returning true marks every event as consumed.
-        binding.cuisineList.setOnTouchListener(View.OnTouchListener { v, event ->
+        binding.rvCuisine.setOnTouchListener(View.OnTouchListener { v, event ->
             v.parent.requestDisallowInterceptTouchEvent(true)
             v.onTouchEvent(event)
             true
         })
 
         cuisineAdapter.setListener { cuisine ->
-            selectionViewModel.setCuisine(cuisine)
+            selectionViewModel.setCategoryResponseModel(cuisine)
             // The parent's arguments are overwritten with the selection, and its onResume is
             // called directly so it rereads them before this modal is dismissed.
             parentFragment?.arguments = bundleOf(
@@ -134,7 +131,7 @@ class CuisineFilterFragment : BaseBindingFragment2<ModalCuisineBinding>(ModalCui
      * The keyboard is hidden only when the search field loses focus.
      */
     private fun setupFocusListener() {
-        binding.queryInput.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+        binding.levelSearchEt.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) onSearchFocusChanged(v, hasFocus)
         }
     }
@@ -151,7 +148,7 @@ class CuisineFilterFragment : BaseBindingFragment2<ModalCuisineBinding>(ModalCui
         }
     }
 
-    private fun handleResourceState(resource: Resource) {
+    private fun handleResourceState(resource: Resource<*>) {
         // The dialog is dismissed for every state; LOADING shows it again.
         if (loadingDialog.isShowing())
             loadingDialog.dismiss()
@@ -160,7 +157,7 @@ class CuisineFilterFragment : BaseBindingFragment2<ModalCuisineBinding>(ModalCui
             Resource.Status.SUCCESS -> (resource.data as CuisineResponse?)?.data?.let {
                 // For an empty result, cuisines stays null, so later searches show nothing.
                 if (it.isEmpty()) {
-                    binding.cuisineList.visibility = View.GONE
+                    binding.rvCuisine.visibility = View.GONE
                 } else {
                     showCuisines(it)
                 }

@@ -1,7 +1,6 @@
 package app.vendor.workinghours
 
-import app.ui.adapter.BindingListAdapter
-import app.ui.adapter.RootViewHolder
+import app.ui.adapter.ItemBindingListAdapter
 import com.tordebex.core.R
 import com.tordebex.core.data.model.vendor.vendor_detail.working_hour.VendorHourDetailModel
 import app.databinding.WorkingHoursItemBinding
@@ -10,47 +9,47 @@ import java.util.Locale
 class WorkingHoursAdapter(
     private val hourList:List<VendorHourDetailModel>,
     private val language:String
-    ):BindingListAdapter<VendorHourDetailModel,WorkingHoursItemBinding>(WorkingHoursItemBinding::inflate,hourList) {
+    ):ItemBindingListAdapter<VendorHourDetailModel,WorkingHoursItemBinding>(hourList,WorkingHoursItemBinding::inflate) {
 
-    override fun bindItem(item: VendorHourDetailModel, holder: RootViewHolder, position: Int) {
-        with(holder.itemView){
+    override fun bindItem(item: VendorHourDetailModel, binding: WorkingHoursItemBinding, position: Int) {
+        with(binding.root){
 
             // Only "en" shows dayName as given. Other languages map the English day name to a
             // localized string resource.
             if (language == "en") {
                 // The text is read from hourList by position, not from item, so hourList must stay
                 // the same list the adapter binds.
-                binding.dayNameText.text = hourList[position].dayName
+                binding.tvDayName.text = hourList[position].dayName
             } else {
                 // Matching uses the default locale's lowercase. A null or unmatched day name sets
                 // no text for this row.
                 when (hourList[position].dayName?.lowercase(Locale.getDefault())) {
                     "sunday" -> {
-                        binding.dayNameText.text =
+                        binding.tvDayName.text =
                             resources.getString(com.tordebex.core.R.string.material_calendar_sunday)
                     }
                     "monday" -> {
-                        binding.dayNameText.text =
+                        binding.tvDayName.text =
                             resources.getString(com.tordebex.core.R.string.material_calendar_monday)
                     }
                     "tuesday" -> {
-                        binding.dayNameText.text =
+                        binding.tvDayName.text =
                             resources.getString(com.tordebex.core.R.string.material_calendar_tuesday)
                     }
                     "wednesday" -> {
-                        binding.dayNameText.text =
+                        binding.tvDayName.text =
                             resources.getString(com.tordebex.core.R.string.material_calendar_wednesday)
                     }
                     "thursday" -> {
-                        binding.dayNameText.text =
+                        binding.tvDayName.text =
                             resources.getString(com.tordebex.core.R.string.material_calendar_thursday)
                     }
                     "friday" -> {
-                        binding.dayNameText.text =
+                        binding.tvDayName.text =
                             resources.getString(com.tordebex.core.R.string.material_calendar_friday)
                     }
                     "saturday" -> {
-                        binding.dayNameText.text =
+                        binding.tvDayName.text =
                             resources.getString(com.tordebex.core.R.string.material_calendar_saturday)
                     }
                 }
@@ -58,7 +57,7 @@ class WorkingHoursAdapter(
 
             // Formats the opening and closing times into timing_range. Uppercasing with
             // Locale.ROOT keeps the result independent of the device locale.
-            binding.hourText.text =
+            binding.tvHour.text =
                 context.resources.getString(
                     R.string.timing_range,
                     hourList[position].openingTime,

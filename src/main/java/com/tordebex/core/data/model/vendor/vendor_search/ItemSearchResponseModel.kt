@@ -1,6 +1,7 @@
 package com.tordebex.core.data.model.vendor.vendor_search
 
 import com.google.gson.annotations.SerializedName
+import com.tordebex.core.data.model.favorite.FavoriteItemList
 
 /**
  * One page of item search results.
@@ -17,6 +18,6 @@ data class ItemSearchResponseModel(
         @SerializedName("next_page_url")
         var nextPageUrl: String? = null,
         @SerializedName("data")
-        var data: List<ItemResponseData>? = null
+        var data: ArrayList<FavoriteItemList>? = null
     )
 }

@@ -47,7 +47,7 @@ class VendorFilterFragment :
     private var distanceSelected = false
     private val navArgs: VendorFilterFragmentArgs by navArgs()
 
-    companion object
+    companion object {}
 
     /**
      * Order matters: createFilterState must run before any step that reads filterState.

@@ -32,8 +32,8 @@ import kotlinx.coroutines.launch
 class VendorFragment : HiltVendorFragmentBase<VendorBinding>(BindingInflater, false) {
 
     private val vendorViewModel by viewModels<VendorViewModel>()
-    private val vendorArgs by navArgs<VendorFragmentArgs>()
-    private val filterViewModel by activityViewModels<VendorFilterViewModel2>()
+    private val navArguments by navArgs<VendorFragmentArgs>()
+    private val filterState by activityViewModels<VendorFilterViewModel2>()
 
     lateinit var finalSearchedAdapter: VendorAdapter
     private var morePages = false
@@ -42,8 +42,8 @@ class VendorFragment : HiltVendorFragmentBase<VendorBinding>(BindingInflater, fa
     private var currentPage = 1
 
     fun getVendorViewModelFor() = vendorViewModel
-    fun getVendorArgs() = vendorArgs
-    fun getFilterViewModel() = filterViewModel
+    fun getVendorArgs() = navArguments
+    fun getFilterViewModel() = filterState
     fun getPageSize() = PAGE_SIZE
     fun getCurrentPageFor() = currentPage
     fun setCurrentPageFor(page: Int) { currentPage = page }
@@ -54,10 +54,10 @@ class VendorFragment : HiltVendorFragmentBase<VendorBinding>(BindingInflater, fa
     fun isAwaitingLocation() = awaitingLocation
 
     override fun setUpContent() {
-        binding.tvVendorHeader.text = vendorArgs.vendorName
+        binding.tvVendorHeader.text = navArguments.vendorName
         binding.ivBack.setOnClickListener { controller.popBackStack() }
-        binding.ivSearch.setOnClickListener { navigate(VendorNavigation.vendorToSearch(vendorArgs.vendorType)) }
-        binding.ivFilter.setOnClickListener { navigate(VendorNavigation.vendorToVendorFilter(vendorArgs.vendorType)) }
+        binding.ivSearch.setOnClickListener { navigate(VendorNavigation.vendorToSearch(navArguments.vendorType)) }
+        binding.ivFilter.setOnClickListener { navigate(VendorNavigation.vendorToVendorFilter(navArguments.vendorType)) }
         binding.viewTypeRecyclerViewRefresh.setOnRefreshListener {
             binding.viewTypeRecyclerViewRefresh.isRefreshing = false
             loadVendors()
@@ -67,11 +67,11 @@ class VendorFragment : HiltVendorFragmentBase<VendorBinding>(BindingInflater, fa
         binding.rvFinalSearchedItems.addOnScrollListener(VendorPaginationListener(manager, this))
         observeViewModel()
         // Without a delivery address (a city for reservations) there is nothing to list yet.
-        val noLocation = if (vendorArgs.vendorType == "reservation") sharedPrefHelper.cityId.get() == -1
+        val noLocation = if (navArguments.vendorType == "reservation") sharedPrefHelper.cityId.get() == -1
         else sharedPrefHelper.shippingId.get() == -1
         if (noLocation) {
             awaitingLocation = true
-            navigate(VendorNavigation.vendorToSetAddress(fromVendor = true, vendorType = vendorArgs.vendorType))
+            navigate(VendorNavigation.vendorToSetAddress(fromVendor = true, vendorType = navArguments.vendorType))
         } else {
             loadVendors()
         }
@@ -94,10 +94,10 @@ class VendorFragment : HiltVendorFragmentBase<VendorBinding>(BindingInflater, fa
             vendorViewModel.resolveCityId(),
             vendorViewModel.resolveDistrictId(),
             vendorViewModel.resolveCountryId(),
-            vendorArgs.vendorType,
-            filterViewModel.returnMinDeliveryFee().value,
-            filterViewModel.returnFilterKey(),
-            filterViewModel.returnFilterLabel(),
+            navArguments.vendorType,
+            filterState.returnMinDeliveryFee().value,
+            filterState.returnFilterKey(),
+            filterState.returnFilterLabel(),
             PAGE_SIZE,
             currentPage
         )
@@ -134,7 +134,7 @@ class VendorFragment : HiltVendorFragmentBase<VendorBinding>(BindingInflater, fa
                 navigate(
                     VendorNavigation.vendorToSeeAll(
                         model.componentSlug, model.hasTag == true, model.tagName.orEmpty(),
-                        vendorArgs.vendorType, model.componentName.orEmpty(), model.redirectTo ?: vendorArgs.vendorType
+                        navArguments.vendorType, model.componentName.orEmpty(), model.redirectTo ?: navArguments.vendorType
                     )
                 )
             }
@@ -170,19 +170,19 @@ class VendorFragment : HiltVendorFragmentBase<VendorBinding>(BindingInflater, fa
 
     private fun openVendor(vendor: VendorModel) {
         val id = vendor.branchId ?: vendor.id ?: return
-        if (vendorArgs.vendorType == "reservation") {
+        if (navArguments.vendorType == "reservation") {
             navigate(VendorNavigation.vendorToRestaurantDetail(id, "reservation", vendor.vendorName.orEmpty()))
         } else {
-            navigate(VendorNavigation.vendorToFragmentItem(id, vendor.vendorName.orEmpty(), vendor.vendorType ?: vendorArgs.vendorType))
+            navigate(VendorNavigation.vendorToFragmentItem(id, vendor.vendorName.orEmpty(), vendor.vendorType ?: navArguments.vendorType))
         }
     }
 
     private fun openComponentItem(item: ComponentItem) {
         val id = item.branchId ?: item.id ?: return
-        if ((item.vendorType ?: vendorArgs.vendorType) == "reservation") {
+        if ((item.vendorType ?: navArguments.vendorType) == "reservation") {
             navigate(VendorNavigation.vendorToRestaurantDetail(id, "reservation", item.name.orEmpty()))
         } else {
-            navigate(VendorNavigation.vendorToFragmentItem(id, item.name.orEmpty(), item.vendorType ?: vendorArgs.vendorType))
+            navigate(VendorNavigation.vendorToFragmentItem(id, item.name.orEmpty(), item.vendorType ?: navArguments.vendorType))
         }
     }
 

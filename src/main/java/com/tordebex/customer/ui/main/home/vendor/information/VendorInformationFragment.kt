@@ -466,7 +466,7 @@ class VendorInformationFragment :
             binding.rvWorkingHours.layoutManager =
                 GridLayoutManager(requireContext(), 2)
             workingHourAdapter =
-                WorkingHoursAdapter(data, sharedPrefHelper.language.get())
+                WorkingHoursAdapter(data.filterNotNull(), sharedPrefHelper.language.get())
             binding.rvWorkingHours.adapter = workingHourAdapter
             binding.rvWorkingHours.setHasFixedSize(true)
         }
