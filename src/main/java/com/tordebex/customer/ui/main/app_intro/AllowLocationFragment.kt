@@ -13,17 +13,17 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import com.clevertap.android.sdk.CleverTapAPI
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentAllowLocationBinding
+import app.databinding.AllowLocationBinding
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.address.AddressViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.location.LocationHelper
 import app.nav.getstarted.AllowLocationFragmentArgs
 import app.nav.getstarted.AllowLocationFragmentDirections
-import session.CartViewModel
+import app.session.CartViewModel2
 
 @AndroidEntryPoint
-class AllowLocationFragment : AllowLocationFragmentBase(FragmentAllowLocationBinding::inflate, false) {
+class AllowLocationFragment : AllowLocationFragmentBase<AllowLocationBinding>(AllowLocationBinding::inflate, false) {
 
     private val addressViewModel: AddressViewModel by viewModels()
     private val appIntroViewModel: AppIntroViewModel by viewModels()
@@ -33,13 +33,13 @@ class AllowLocationFragment : AllowLocationFragmentBase(FragmentAllowLocationBin
     private var hasCoarseLocation = false
     private var hasFineLocation = false
     private var argsFlag: Boolean = true
-    private var navigationHelper: CartViewModel = CartViewModel()
+    private var navigationHelper: CartViewModel2 = CartViewModel2()
 
     private lateinit var permissionsLauncher: ActivityResultLauncher<Array<String>>
 
 
     override fun setUpContent() {
-        preferences.fromLocation.set(true)
+        sharedPrefHelper.fromLocation.set(true)
         initNavigationHelper()
         if (activity != null) {
             (activity as MainActivity).noop()
@@ -47,7 +47,7 @@ class AllowLocationFragment : AllowLocationFragmentBase(FragmentAllowLocationBin
 
 
         binding.btnAllow.setOnClickListener {
-            preferences.isLocationDialogAsked.set(true)
+            sharedPrefHelper.isLocationDialogAsked.set(true)
             requestLocationPermissions()
         }
 
@@ -67,7 +67,7 @@ class AllowLocationFragment : AllowLocationFragmentBase(FragmentAllowLocationBin
             // Both coarse and fine must be granted; granting only one counts as a refusal, and
             // navigation still goes ahead.
             if (hasCoarseLocation && hasFineLocation) {
-                preferences.isLocationPermissionDenied.set(false)
+                sharedPrefHelper.isLocationPermissionDenied.set(false)
 
                 var locationHelper = LocationHelper()
                 locationHelper.fetchLocation(requireContext()) { location ->
@@ -140,14 +140,14 @@ class AllowLocationFragment : AllowLocationFragmentBase(FragmentAllowLocationBin
             // Android 13 and later go to the notification permission screen; older versions go
             // straight to the authenticator.
             pendingDirections =
-                AllowLocationFragmentDirections.toAllowNotification(createAccount = argsFlag)
-            if (navController.currentDestination?.id == R.id.allow_location) {
-                navController.navigate(pendingDirections)
+                AllowLocationFragmentDirections.toAllowNotification(isCreateAccount = argsFlag)
+            if (controller.currentDestination?.id == R.id.allow_location) {
+                controller.navigate(pendingDirections)
             }
         } else {
             pendingDirections = AllowLocationFragmentDirections.toAuthenticator(argsFlag)
-            if (navController.currentDestination?.id == R.id.allow_location) {
-                navController.navigate(pendingDirections)
+            if (controller.currentDestination?.id == R.id.allow_location) {
+                controller.navigate(pendingDirections)
                 navigationHelper.showDialog()
             }
         }
