@@ -8,7 +8,7 @@ import app.databinding.ItemFilterModalBinding
 class CountryListAdapter(items: List<CountryResponseModel>) :
     ItemBindingListAdapter<CountryResponseModel, ItemFilterModalBinding>(
         items,
-        ItemFilterModalBinding::inflate
+        { inflater, parent, attach -> ItemFilterModalBinding.inflate(inflater, parent!!, attach) }
     ) {
     override fun bindItem(
         item: CountryResponseModel,
@@ -16,7 +16,7 @@ class CountryListAdapter(items: List<CountryResponseModel>) :
         position: Int
     ) = with(viewBinding) {
         // Shows only the country name. The position argument goes unused.
-        nameText.text = item.countryName
+        tvName.text = item.countryName
     }
 
     /**

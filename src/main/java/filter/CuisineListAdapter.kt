@@ -8,7 +8,7 @@ import app.databinding.ItemFilterModalBinding
 class CuisineListAdapter(items: List<CuisineResponseModel>) :
     ItemBindingListAdapter<CuisineResponseModel, ItemFilterModalBinding>(
         items,
-        ItemFilterModalBinding::inflate
+        { inflater, parent, attach -> ItemFilterModalBinding.inflate(inflater, parent!!, attach) }
     ) {
     override fun bindItem(
         item: CuisineResponseModel,
@@ -16,7 +16,7 @@ class CuisineListAdapter(items: List<CuisineResponseModel>) :
         position: Int
     ) = with(viewBinding) {
         // Shows only the cuisine name. The position argument goes unused.
-        nameText.text = item.cuisineName
+        tvName.text = item.cuisineName
     }
 
     /**

@@ -12,7 +12,7 @@ import app.filter.nav.FilterArgs
 import app.flow.VendorFilterViewModel2
 import app.ui.adapter.ItemBindingListAdapter
 import addressdetail.LocationViewModel
-import com.tordebex.customer.databinding.FragmentFilterBinding
+import app.databinding.FilterFragmentBinding
 import com.tordebex.core.data.model.city.CityResponse
 import com.tordebex.core.data.model.city.CityResponseModel
 import com.tordebex.core.data.model.country.CountryResponse
@@ -42,7 +42,7 @@ import java.util.ArrayList
  * search watcher. Any other value loads nothing, sets no adapter and leaves the title unchanged.
  */
 @AndroidEntryPoint
-class FilterFragment : DashboardFragmentHiltBase<FragmentFilterBinding>(FragmentFilterBinding::inflate, false) {
+class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFragmentBinding::inflate, false) {
 
     /**
      * These hold the last full list shown for each type. The search watcher filters from them and
@@ -67,7 +67,7 @@ class FilterFragment : DashboardFragmentHiltBase<FragmentFilterBinding>(Fragment
     private fun setupSearchFocus() {
         with(binding) {
             // Losing focus hides the keyboard, so it does not stay open over the list.
-            searchQuery.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+            etQuerySearch.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
                 if (!hasFocus) v.hideKeyboard(0)
             }
         }
@@ -79,7 +79,7 @@ class FilterFragment : DashboardFragmentHiltBase<FragmentFilterBinding>(Fragment
         if (loadingDialog.isShowing) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                binding.filterList.visibility = View.VISIBLE
+                binding.rvFilterData.visibility = View.VISIBLE
                 // If the response or its cityData is null, the adapter and cache keep their
                 // previous contents.
                 resource.data?.data?.let { cityResponse ->
@@ -102,7 +102,7 @@ class FilterFragment : DashboardFragmentHiltBase<FragmentFilterBinding>(Fragment
         if (loadingDialog.isShowing) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                binding.filterList.visibility = View.VISIBLE
+                binding.rvFilterData.visibility = View.VISIBLE
                 resource.data?.data?.let { countryData ->
                     countryData.countryData?.let { countryList ->
                         countries = countryList
@@ -128,7 +128,7 @@ class FilterFragment : DashboardFragmentHiltBase<FragmentFilterBinding>(Fragment
         if (loadingDialog.isShowing) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                binding.filterList.visibility = View.VISIBLE
+                binding.rvFilterData.visibility = View.VISIBLE
                 // The "all cuisines" row always comes first, with id -1, even when the response
                 // carries no data. It is cached too, so a search can match it by its localized
                 // name.
@@ -167,7 +167,7 @@ class FilterFragment : DashboardFragmentHiltBase<FragmentFilterBinding>(Fragment
         if (loadingDialog.isShowing) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                binding.filterList.visibility = View.VISIBLE
+                binding.rvFilterData.visibility = View.VISIBLE
                 // This "all districts" row has a null id and the requested cityId. It is only
                 // added outside the address flow, where isAddress is 0.
                 val allDistrict = DistrictResponseModel(
@@ -214,7 +214,7 @@ class FilterFragment : DashboardFragmentHiltBase<FragmentFilterBinding>(Fragment
         when (resource.status) {
             // The list shown is always 1 to 10, whatever the resource data holds.
             Resource.Status.SUCCESS -> {
-                binding.filterList.visibility = View.VISIBLE
+                binding.rvFilterData.visibility = View.VISIBLE
                 val list = arrayListOf<Int>()
                 for (t in 1..10) {
                     list.add(t)
@@ -242,10 +242,10 @@ class FilterFragment : DashboardFragmentHiltBase<FragmentFilterBinding>(Fragment
      */
     private fun setupSearchInput() {
         with(binding) {
-            cancelIcon.setOnClickListener {
-                binding.searchQuery.text.clear()
+            ivCancel.setOnClickListener {
+                binding.etQuerySearch.text.clear()
             }
-            searchQuery.addTextChangedListener(object : TextWatcher {
+            etQuerySearch.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -256,9 +256,9 @@ class FilterFragment : DashboardFragmentHiltBase<FragmentFilterBinding>(Fragment
                     // contains check.
                     val key = s.toString().lowercase()
                     if (key.isNotEmpty()) {
-                        binding.cancelIcon.visibility = View.VISIBLE
+                        binding.ivCancel.visibility = View.VISIBLE
                     } else {
-                        binding.cancelIcon.visibility = View.GONE
+                        binding.ivCancel.visibility = View.GONE
                     }
                     when (navArgs.filterType) {
                         "city" -> {
@@ -342,7 +342,7 @@ class FilterFragment : DashboardFragmentHiltBase<FragmentFilterBinding>(Fragment
 
     private fun hideSearchBox() {
         with(binding) {
-            searchQuery.visibility = View.GONE
+            etQuerySearch.visibility = View.GONE
         }
     }
 
@@ -400,7 +400,7 @@ class FilterFragment : DashboardFragmentHiltBase<FragmentFilterBinding>(Fragment
      * unset, so code for other types must not reach them.
      */
     private fun setupAdapters() {
-        binding.filterList.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvFilterData.layoutManager = LinearLayoutManager(requireContext())
 
         when (navArgs.filterType) {
             "pax" -> {
@@ -420,7 +420,7 @@ class FilterFragment : DashboardFragmentHiltBase<FragmentFilterBinding>(Fragment
                         // selectionState. Otherwise the id and name go to filterViewModel and
                         // filterState, and filterState also receives the countryId.
                         if (navArgs.isAddress == 0) {
-                            selectionState.setCity(it)
+                            selectionState.setCityResponseModel(it)
                         } else {
                             filterViewModel.setCity(it.id, it.cityName)
                             filterState.setCity(it.id, it.cityName, it.countryId)
@@ -435,7 +435,7 @@ class FilterFragment : DashboardFragmentHiltBase<FragmentFilterBinding>(Fragment
                 districtAdapter = DistrictListAdapter(arrayListOf()).also { adapter ->
                     adapter.setListener {
                         if (navArgs.isAddress == 0) {
-                            selectionState.setDistrict(it)
+                            selectionState.setSelectedAreaModel(it)
                         } else {
                             filterViewModel.setDistrict(it.id, it.districtName)
                         }
@@ -463,9 +463,9 @@ class FilterFragment : DashboardFragmentHiltBase<FragmentFilterBinding>(Fragment
                 cuisineAdapter = CuisineListAdapter(arrayListOf()).also { adapter ->
                     adapter.setListener {
                         if (navArgs.isAddress == 0) {
-                            selectionState.setCuisine(it)
+                            selectionState.setCategoryResponseModel(it)
                         } else {
-                            selectionState.setCuisine(it)
+                            selectionState.setCategoryResponseModel(it)
                         }
                         popBack()
                     }
@@ -475,9 +475,9 @@ class FilterFragment : DashboardFragmentHiltBase<FragmentFilterBinding>(Fragment
         }
     }
 
-    private fun applyAdapter(adapter: ItemBindingListAdapter) {
+    private fun applyAdapter(adapter: ItemBindingListAdapter<*, *>) {
         with(binding) {
-            filterList.adapter = adapter
+            rvFilterData.adapter = adapter
         }
     }
 

@@ -3,19 +3,21 @@ package com.tordebex.customer.ui.main.foryou
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.tordebex.core.data.local.SharedPrefHelper
+import com.tordebex.core.data.model.Component
 import com.tordebex.core.data.model.cart.AddToCartPayLoad
 import com.tordebex.core.data.repository.cart.CartRepository
 import com.tordebex.core.data.repository.vendor.VendorRepository
 import com.tordebex.core.data.uc.ForYouUc
 import com.tordebex.core.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class ForYouViewModel(
+class ForYouViewModel @Inject constructor(
     private val prefHelper: SharedPrefHelper,
     private val vendorRepository: VendorRepository,
     private val cartRepository: CartRepository,
@@ -26,8 +28,8 @@ class ForYouViewModel(
      * null means no load has finished yet; every finished load stores a list, empty when nothing
      * came back, so observers can tell "not loaded" from "no results".
      */
-    private val results = MutableStateFlow<List<MainItem>?>(null)
-    val resultsFlow: StateFlow<List<MainItem>?> = results.asStateFlow()
+    private val results = MutableStateFlow<List<Component>?>(null)
+    val resultsFlow: StateFlow<List<Component>?> = results.asStateFlow()
 
     fun getVendorOpenStatus(vendorId: Int): LiveData<*> = vendorRepository.getVendorDetailForOpenStatus(vendorId)
 
@@ -75,9 +77,9 @@ class ForYouViewModel(
     // Falls back to an empty list (after reporting any error) when nothing is returned.
     fun loadForYou(
         slug: String,
-        sliderId: Int,
-        page: Int,
-        categoryId: Int?,
+        countryId: Int,
+        cityId: Int,
+        districtId: Int?,
         lat: Double?,
         lng: Double?
     ) {
@@ -85,9 +87,9 @@ class ForYouViewModel(
             _loading.emit(true)
             val (list, error) = forYouUc.fetchBuilder(
                 slug,
-                sliderId,
-                page,
-                categoryId,
+                countryId,
+                cityId,
+                districtId,
                 lat,
                 lng
             )

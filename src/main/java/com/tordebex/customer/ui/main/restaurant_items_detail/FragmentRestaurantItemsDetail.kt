@@ -1,7 +1,7 @@
 package com.tordebex.customer.ui.main.restaurant_items_detail
 
-import adapters.AddOnCategoryAdapter
-import adapters.FoodSizeAdapter
+import app.addon.AddonListAdapter
+import app.addon.AddOnCheckBoxAdapter
 import android.graphics.Paint
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -47,11 +47,11 @@ import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.cart.CartViewModel
 import com.tordebex.customer.ui.main.login.LoginFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentRestaurantItemsDetailBinding
-import details.AllergensFragment
-import details.NutritionalInfoFragment
+import app.databinding.RestaurantItemsDetailBinding
+import app.fragments.details.AllergensItem
+import app.fragments.details.NutritionalInfoItem
 import app.fragments.details.RestaurantItemsDetailArgs
-import details.RestaurantItemsDetailDirections
+import app.fragments.details.VendorDirections
 import favourites.FavouritesRefreshState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -61,8 +61,8 @@ import kotlin.coroutines.CoroutineContext
 
 @AndroidEntryPoint
 class FragmentRestaurantItemsDetail :
-    BaseRestaurantItemsFragment<FragmentRestaurantItemsDetailBinding>(
-        FragmentRestaurantItemsDetailBinding::inflate,
+    BaseRestaurantItemsDetailFragment<RestaurantItemsDetailBinding>(
+        RestaurantItemsDetailBinding::inflate,
         false
     ), CoroutineScope {
     private val viewModelLazy: RestaurantItemsDetailViewModel by viewModels()
@@ -74,13 +74,13 @@ class FragmentRestaurantItemsDetail :
     private var foodDetail: FoodDetailPayload? = null
     private var quantity = 1
     private var cartHash: String = ""
-    private var foodSizeAdapter: FoodSizeAdapter? = null
+    private var foodSizeAdapter: AddOnCheckBoxAdapter? = null
     private var cartBadgeState = MainSharedViewModel()
     private var restaurantIdText: String = ""
     private val cartViewModelLazy: CartViewModel by viewModels()
     private var isRestaurantOpen: Boolean = true
     private var totalText: String = ""
-    private var addOnAdapter: AddOnCategoryAdapter? = null
+    private var addOnAdapter: AddonListAdapter? = null
     private var addonCategories :List<AddonCategory>? = null
     private var selectedGroupIndex = 0
     private var meta: Meta? = null
@@ -111,8 +111,8 @@ class FragmentRestaurantItemsDetail :
 
         override fun createFragment(position: Int): Fragment {
             val fragment: Fragment? = when (position) {
-                0 -> AllergensFragment(meta?.allergens)
-                1 -> NutritionalInfoFragment(meta?.nutritionalInfo)
+                0 -> AllergensItem(meta?.allergens)
+                1 -> NutritionalInfoItem(meta?.nutritionalInfo)
                 else -> null
             }
             return fragment!!
@@ -164,22 +164,22 @@ class FragmentRestaurantItemsDetail :
     }
 
     private fun navigateToRestaurant() {
-        val action = RestaurantItemsDetailDirections.toVendorDetails(navArgs.branchId, "", navArgs.vendorType, true)
+        val action = VendorDirections.toVendorDetails(navArgs.branchId, "", navArgs.vendorType, true)
         navController.navigate(action)
 
     }
 
     private fun hideFirstView(){
-        binding.firstView.hide()
+        binding.firstView2.hide()
 
     }
 
     private fun showFirstView(){
-        binding.firstView.show()
+        binding.firstView2.show()
     }
 
     private fun updateFavouriteIcon() {
-        val icon = if (restaurantItemsViewModel.favouriteStatus.value == true) R.drawable.ic_favorite else R.drawable.ic_favorite_alt
+        val icon = if (restaurantItemsViewModel.getStatus().value == true) R.drawable.ic_favorite else R.drawable.ic_favorite_alt
         binding.favouriteView.setImageResource(icon)
 
     }
@@ -189,13 +189,13 @@ class FragmentRestaurantItemsDetail :
      */
     private fun updateQuantity(qty: Int){
         quantity=qty
-        binding.addToCart.quantityStepper.totalQuantity.text=quantity.toString()
+        binding.addToCartLayout.incrementDecrementLayoutActual.totalQuantityView.text=quantity.toString()
         updatePrices()
 
     }
     private fun observeUpdates(){
-        restaurantItemsViewModel.quantity.observe(viewLifecycleOwner, Observer { updateQuantity(it) })
-        restaurantItemsViewModel.isFavourite.observe(viewLifecycleOwner, Observer { isFavourite = it })
+        restaurantItemsViewModel.getQuantity().observe(viewLifecycleOwner, Observer { updateQuantity(it) })
+        restaurantItemsViewModel.getStatus().observe(viewLifecycleOwner, Observer { isFavourite = it })
 
     }
 
@@ -205,7 +205,7 @@ class FragmentRestaurantItemsDetail :
      */
     private fun handleFavouriteClick() {
         if (restaurantItemsViewModel.isLoggedIn()) {
-            if (restaurantItemsViewModel.favouriteStatus.value == true) {
+            if (restaurantItemsViewModel.getStatus().value == true) {
                 removeFromFavourites()
             } else {
                 addToFavourite()
@@ -218,11 +218,11 @@ class FragmentRestaurantItemsDetail :
 
     }
     private fun removeFromFavourites() {
-        val favouriteLiveData = restaurantItemsViewModel.removeFromFavourites(navArgs.itemId)
+        val favouriteLiveData = restaurantItemsViewModel.removeFavorite(navArgs.itemId)
         
         favouriteLiveData.observe(viewLifecycleOwner, Observer { response ->
             if (loadingDialog.isLoading()) {
-                loadingDialog.loadingCompleted()
+                loadingDialog.dismiss()
             }
             response?.let {
                 when (it.status) {
@@ -232,7 +232,7 @@ class FragmentRestaurantItemsDetail :
                         if (navArgs.serviceType == "favourites") {
                             FavouritesRefreshState.setRefreshRequired(true)
                         }
-                        restaurantItemsViewModel.updateFavouriteIcon(false)
+                        restaurantItemsViewModel.setStatus(false)
                         it.data?.let {
                             it.message?.let { it1 ->
                                 CustomToast.showCustomToast(
@@ -253,7 +253,7 @@ class FragmentRestaurantItemsDetail :
                         showErrorMessage(it.message)
                     }
                     Resource.Status.LOADING -> {
-                        loadingDialog.startLoading()
+                        loadingDialog.show()
                     }
 
                     else -> Unit
@@ -268,10 +268,10 @@ class FragmentRestaurantItemsDetail :
     private fun addToFavourite() {
         trackFavouriteAppsFlyer()
         trackFavouriteCleverTap()
-        val favouriteLiveData = restaurantItemsViewModel.addToFavourite(navArgs.itemId)
+        val favouriteLiveData = restaurantItemsViewModel.addFavorite(navArgs.itemId)
         favouriteLiveData.observe(viewLifecycleOwner, Observer { response ->
             if (loadingDialog.isLoading()) {
-                loadingDialog.loadingCompleted()
+                loadingDialog.dismiss()
             }
             response?.let {
                 when (it.status) {
@@ -279,7 +279,7 @@ class FragmentRestaurantItemsDetail :
                         if (navArgs.serviceType == "favourites") {
                             FavouritesRefreshState.setRefreshRequired(true)
                         }
-                        restaurantItemsViewModel.updateFavouriteIcon(true)
+                        restaurantItemsViewModel.setStatus(true)
                         it.data?.let {
                             it.message?.let { it1 ->
                                 CustomToast.showCustomToast(
@@ -300,7 +300,7 @@ class FragmentRestaurantItemsDetail :
                         showErrorMessage(it.message)
                     }
                     Resource.Status.LOADING -> {
-                        loadingDialog.startLoading()
+                        loadingDialog.show()
                     }
 
                     else -> Unit
@@ -335,10 +335,10 @@ class FragmentRestaurantItemsDetail :
 
             binding.llVegNonVegContainer.isGone = !food.veg
             if (food.veg) {
-                binding.vegetarianIcon.setImageResource(R.drawable.ic_veg)
+                binding.iconVegetarian.setImageResource(R.drawable.ic_veg)
                 binding.menuVegetarian.text = getString(R.string.vegetarian)
             } else {
-                binding.vegetarianIcon.setImageResource(R.drawable.ic_nonveg)
+                binding.iconVegetarian.setImageResource(R.drawable.ic_nonveg)
                 binding.menuVegetarian.text = getString(R.string.non_vegetarian)
             }
 
@@ -357,14 +357,14 @@ class FragmentRestaurantItemsDetail :
      */
     private fun handleDetailResult(itemData: Resource<FoodItemDetailResponse>?) {
         if (loadingDialog.isLoading()) {
-            loadingDialog.loadingCompleted()
+            loadingDialog.dismiss()
         }
 
         when (itemData?.status) {
             Resource.Status.SUCCESS -> {
                 itemData.data?.payload?.let { data ->
                     data.isFavourite?.let {
-                        restaurantItemsViewModel.updateFavouriteIcon(it)
+                        restaurantItemsViewModel.setStatus(it)
                     }
                     // The add-to-cart click handler checks this flag. While the restaurant is
                     // closed, a click does nothing and shows no message.
@@ -375,17 +375,17 @@ class FragmentRestaurantItemsDetail :
                     binding.restaurantClosedToMessageLayout.isVisible =
                         (!data.isRestaurantOpen) || (data.isRestaurantOpen && data.outOfStock!!)
 
-                    binding.addToCart.addToCartButton.isClickable =
+                    binding.addToCartLayout.btnAddToCart.isClickable =
                         if (!data.isRestaurantOpen) false else !data.outOfStock!!
 
                     if (!data.isRestaurantOpen) {
-                        binding.addToCart.addToCartButton.alpha = 0.5f
+                        binding.addToCartLayout.btnAddToCart.alpha = 0.5f
                     } else {
-                        if (data.outOfStock!!) binding.addToCart.addToCartButton.alpha = 0.5f
+                        if (data.outOfStock!!) binding.addToCartLayout.btnAddToCart.alpha = 0.5f
                     }
                     // Dismissing the banner only hides it. The button keeps its disabled state and
                     // faded alpha.
-                    binding.removeMessageIcon.setOnClickListener {
+                    binding.ivRemoveMessage.setOnClickListener {
                         binding.restaurantClosedToMessageLayout.visibility=View.GONE
                     }
                     if (data.isRestaurantOpen){
@@ -429,7 +429,7 @@ class FragmentRestaurantItemsDetail :
             }
 
             Resource.Status.LOADING -> {
-                loadingDialog.startLoading()
+                loadingDialog.show()
             }
 
             else -> Unit
@@ -496,26 +496,26 @@ class FragmentRestaurantItemsDetail :
      * Example: quantity 2 and total 25 show "50.0", because a Float is printed with its decimal.
      */
     private fun updateTotals(totalAmount: Float, regularPrice: Float) {
-        val ui = binding.addToCart
+        val ui = binding.addToCartLayout
         val isDiscountVisible = foodDetail?.hasDiscount == true
         val quantityMultiplier = quantity
 
         if (isDiscountVisible) {
             binding.discountLayout.isVisible = true
-            binding.discount.text = "${foodDetail?.discountPercentage?.let { formatAmount(it) }}% Off"
+            binding.tvDiscount.text = "${foodDetail?.discountPercentage?.let { formatAmount(it) }}% Off"
 
-            ui.itemPriceUnit.isVisible=false
-            ui.itemPriceUnitDiscount.isVisible = true
+            ui.childItemPriceUnit.isVisible=false
+            ui.childItemPriceUnitDiscount.isVisible = true
 
             ui.totalPriceDiscount.isVisible = true
             showStrikethroughPrice(regularPrice)
 
                 setTotalText(totalAmount)
 
-            ui.itemPriceUnitDiscount.text = "SAR"
+            ui.childItemPriceUnitDiscount.text = "SAR"
         } else {
             binding.discountLayout.isVisible = false
-            ui.itemPriceUnitDiscount.isVisible = false
+            ui.childItemPriceUnitDiscount.isVisible = false
             ui.totalPriceDiscount.isVisible = false
             ui.totalPrice.text = (quantityMultiplier * totalAmount).toString()
         }
@@ -526,7 +526,7 @@ class FragmentRestaurantItemsDetail :
      * regular 22 and quantity 2 show "SAR 44.0".
      */
     private fun showStrikethroughPrice(regularPrice: Float) {
-        val ui = binding.addToCart
+        val ui = binding.addToCartLayout
         val uiTotalPrice = ui.totalPrice
         val totalprice=regularPrice * quantity
         uiTotalPrice.paintFlags = uiTotalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -539,7 +539,7 @@ class FragmentRestaurantItemsDetail :
      * price to report.
      */
     private fun setTotalText(totalAmount: Float) {
-        val ui = binding.addToCart
+        val ui = binding.addToCartLayout
         val rawPrice = quantity * totalAmount
         val totalPrice = rawPrice
         ui.totalPriceDiscount.text=totalPrice.toString()
@@ -548,7 +548,7 @@ class FragmentRestaurantItemsDetail :
 
 
     private fun setupSizes() {
-        foodSizeAdapter = FoodSizeAdapter(navArgs.vendorType, foodSizes) {
+        foodSizeAdapter = AddOnCheckBoxAdapter(navArgs.vendorType, foodSizes) {
             updatePrices()
 
         }
@@ -580,7 +580,7 @@ class FragmentRestaurantItemsDetail :
             val addOns = category.addons!!
             addOnMap[id] = addOns
         }
-        addOnAdapter = AddOnCategoryAdapter(
+        addOnAdapter = AddonListAdapter(
             requireContext(),
             navArgs.vendorType,
             addonCategories!!,
@@ -617,7 +617,7 @@ class FragmentRestaurantItemsDetail :
         // Waits for layout so measuredWidth is known, and the image URL is built for that width.
         binding.coverImageView.doOnLayout {
             Glide.with(requireContext())
-                .load(foodDetail?.featuredImage?.convertImageUrl(it.measuredWidth.toString()))
+                .load(foodDetail?.featuredImage?.let { url -> convertImageUrl(url, it.measuredWidth.toString()) })
 
                 .placeholder(R.drawable.default_cover)
                 .into(binding.coverImageView)
@@ -656,13 +656,13 @@ class FragmentRestaurantItemsDetail :
 
     private fun observeItemDetail() {
         val liveData =
-            viewModelLazy.getItemDetail(navArgs.branchId, navArgs.itemId)
+            viewModelLazy.fetchItemDetail(navArgs.branchId, navArgs.itemId)
         liveData.observe(viewLifecycleOwner, Observer { handleDetailResult(it) })
     }
 
     private fun bindClickListeners() {
-        binding.addToCart.apply {
-            addToCartButton.setOnClickListener {
+        binding.addToCartLayout.apply {
+            btnAddToCart.setOnClickListener {
                 if (isRestaurantOpen) {
                     if (hasMinAddonsSelected()) {
                         val item = buildItemModel()
@@ -679,15 +679,15 @@ class FragmentRestaurantItemsDetail :
                     }
                 }
             }
-            quantityStepper.apply {
-                incrementButton.setOnClickListener {
+            incrementDecrementLayoutActual.apply {
+                btnIncrement.setOnClickListener {
                     // Only the current value and the direction are sent. The new value comes back
                     // through the quantity LiveData into updateQuantity.
-                    restaurantItemsViewModel.setQuantity(quantity, true)
+                    restaurantItemsViewModel.updateQuantity(quantity, true)
                 }
 
-                decrementButton.setOnClickListener {
-                    restaurantItemsViewModel.setQuantity(quantity, false)
+                btnDecrement.setOnClickListener {
+                    restaurantItemsViewModel.updateQuantity(quantity, false)
                 }
             }
         }
@@ -697,7 +697,7 @@ class FragmentRestaurantItemsDetail :
             // Screens opened from a deep link or from search have no restaurant screen beneath
             // them, so back navigates to vendor details instead of popping.
             if(navArgs.isFromDeepLink||navArgs.isFromSearch){
-                val action = RestaurantItemsDetailDirections.toVendorDetails(navArgs.branchId, "", navArgs.vendorType,navArgs.isFromDeepLink,navArgs.isFromSearch)
+                val action = VendorDirections.toVendorDetails(navArgs.branchId, "", navArgs.vendorType,navArgs.isFromDeepLink,navArgs.isFromSearch)
                 navController.navigate(action)
             }else {
                 navController.popBackStack()
@@ -739,7 +739,7 @@ class FragmentRestaurantItemsDetail :
     private fun scrollToAddOnGroup() {
         val parentHeight = binding.addOnCategoryExpandableListView.getHeightOfSpecificGroup(selectedGroupIndex)
         val addonx=binding.addOnCategoryExpandableListView.top+parentHeight
-        binding.appBar.setExpanded(false)
+        binding.myAppBar.setExpanded(false)
         binding.addOnCategoryExpandableListView.post {
             binding.containerScrollView.smoothScrollTo(0, addonx)
 
@@ -762,7 +762,7 @@ class FragmentRestaurantItemsDetail :
     private fun handleAddToCartResult(resource: Resource<AddToCartResponse>, addToCartPayload: AddToCartPayLoad) {
         restaurantIdText = addToCartPayload.restaurantId.toString()
         when {
-            loadingDialog.isLoading() -> loadingDialog.loadingCompleted()
+            loadingDialog.isLoading() -> loadingDialog.dismiss()
         }
         when (resource.status) {
             Resource.Status.SUCCESS -> {
@@ -778,7 +778,7 @@ class FragmentRestaurantItemsDetail :
                     cartBadgeState.vibrateCart(true)
                 }
                 resource.data?.payload?.hash?.let {
-                    restaurantItemsViewModel.updateUserCartHash(it)
+                    restaurantItemsViewModel.setHashValue(it)
                 }
                 // Runs after each successful add and leaves the screen once the cart count
                 // arrives.
@@ -801,7 +801,7 @@ class FragmentRestaurantItemsDetail :
             }
 
             Resource.Status.LOADING -> {
-                loadingDialog.startLoading()
+                loadingDialog.show()
             }
 
             else -> Unit
@@ -867,7 +867,7 @@ class FragmentRestaurantItemsDetail :
      * cartHash is read and logged, but the payload carries only the item and the branch id.
      */
     private fun buildAddToCartPayload(itemModel: ItemModel): AddToCartPayLoad {
-        cartHash = viewModelLazy.getCurrentCartHash()
+        cartHash = viewModelLazy.getHashValue()
         Timber.tag("hash value is").d(cartHash)
         return AddToCartPayLoad(
             itemModel, navArgs.branchId
@@ -919,7 +919,7 @@ class FragmentRestaurantItemsDetail :
                             navigateToRestaurant()
                         } else if (navArgs.isFromSearch) {
                             val action =
-                                RestaurantItemsDetailDirections.toVendorDetails(
+                                VendorDirections.toVendorDetails(
                                     navArgs.branchId,
                                     "",
                                     isFromSearch = true
@@ -1027,7 +1027,7 @@ class FragmentRestaurantItemsDetail :
         // Quantity is read back from the stepper text, which updateQuantity keeps in step with the
         // quantity field.
         prodViewedAction["Quantity"] =
-            binding.addToCart.quantityStepper.totalQuantity.text.toString().trim().toInt()
+            binding.addToCartLayout.incrementDecrementLayoutActual.totalQuantityView.text.toString().trim().toInt()
         val cleverTap = CleverTapAPI.getDefaultInstance(requireContext())
         cleverTap?.pushEvent("Added to Cart", prodViewedAction)
     }
@@ -1066,11 +1066,11 @@ class FragmentRestaurantItemsDetail :
         bundle["af_cuisine_type"] = appsFlyerCuisines
         // When no discounted total has been stored, this falls back to the text of totalPrice.
         val resolvedPrice = totalText.trim().ifEmpty {
-            binding.addToCart.totalPrice.text.toString().trim()
+            binding.addToCartLayout.totalPrice.text.toString().trim()
         }
         bundle["af_price"] = resolvedPrice
         bundle["af_quantity"] =
-            binding.addToCart.quantityStepper.totalQuantity.text.toString().trim()
+            binding.addToCartLayout.incrementDecrementLayoutActual.totalQuantityView.text.toString().trim()
         bundle["af_currency"] = "SAR".trim()
 
         AppsFlyerLib.getInstance().logEvent(

@@ -3,6 +3,7 @@ package com.tordebex.customer.ui.main.home.vendor.review
 import adapter.ReviewAdapter
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,13 +13,13 @@ import com.tordebex.core.data.model.vendor.review.count.VendorReviewCountModel
 import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
 import com.tordebex.core.ext.formatPrice
-import com.tordebex.customer.databinding.FragmentVendorReviewBinding
+import app.databinding.VendorReviewBinding
 import com.tordebex.customer.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class VendorReviewFragment : VendorReviewFragmentBase(FragmentVendorReviewBinding::inflate, false) {
+class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(VendorReviewBinding::inflate, false) {
 
     private lateinit var reviewAdapter: ReviewAdapter
     private val viewModel: VendorReviewViewModel by viewModels()
@@ -72,23 +73,23 @@ class VendorReviewFragment : VendorReviewFragmentBase(FragmentVendorReviewBindin
             if (isNotLoadingAndNotLastPage && isAtLastItem && isNotAtBeginning && isNotExceed && isInPagination) {
                 Timber.d("inpagination")
                 isPaginating = false
-                viewModel.getMoreVendorReviews(20, page).observe(viewLifecycleOwner) { state ->
+                viewModel.getVendorReviews(navArgs.vendorId, page).observe(viewLifecycleOwner) { state ->
                     state?.let {
                         // Cleared on every emitted state so a SUCCESS or ERROR result lets
                         // isLoading and the progress bar reset; the LOADING branch then sets it
                         // back to true.
-                        viewModel.reviewCountData.value = false
+                        viewModel.getReviewCountData().value = false
                         when (it.status) {
                             Resource.Status.SUCCESS -> {
                                 page++
                                 val reservationDetailList = it.data?.data?.vendorModel
                                 val reviews =
                                     reservationDetailList?.let { it1 ->
-                                        viewModel.vendorReviewsData.value?.plus(
+                                        viewModel.getVendorReviewsData().value?.plus(
                                             it1
                                         )
                                     }
-                                viewModel.vendorReviewsData.value = reviews
+                                viewModel.getVendorReviewsData().value = reviews
                                 // A missing nextPageUrl marks the final page; no further requests
                                 // are made after that.
                                 isLastPage = it.data?.data?.nextPageUrl == null
@@ -100,8 +101,9 @@ class VendorReviewFragment : VendorReviewFragmentBase(FragmentVendorReviewBindin
                             Resource.Status.ERROR -> {}
                             Resource.Status.NO_INTERNET -> {}
                             Resource.Status.LOADING -> {
-                                viewModel.reviewCountData.value = true
+                                viewModel.getReviewCountData().value = true
                             }
+                            Resource.Status.INITIALIZE -> Unit
                         }
                     }
                 }
@@ -136,20 +138,20 @@ class VendorReviewFragment : VendorReviewFragmentBase(FragmentVendorReviewBindin
             if (isNotLoadingAndNotLastPage && isAtLastItem && isNotAtBeginning && isNotExceed && isInPagination) {
                 Timber.d("inpagination")
                 isPaginating = false
-                viewModel.getMoreReservationReviews(20, page).observe(viewLifecycleOwner) { state ->
+                viewModel.getReservationReviews(navArgs.vendorId, page).observe(viewLifecycleOwner) { state ->
                     state?.let {
-                        viewModel.reviewCountData.value = false
+                        viewModel.getReviewCountData().value = false
                         when (it.status) {
                             Resource.Status.SUCCESS -> {
                                 page++
                                 val reservationDetailList = it.data?.data?.vendorModel
                                 val reviews =
                                     reservationDetailList?.let { it1 ->
-                                        viewModel.reservationReviewsData.value?.plus(
+                                        viewModel.getReservationReviewsData().value?.plus(
                                             it1
                                         )
                                     }
-                                viewModel.reservationReviewsData.value = reviews
+                                viewModel.getReservationReviewsData().value = reviews
                                 isLastPage = it.data?.data?.nextPageUrl == null
                                 reviewAdapter.adapter.submitList(reviews)
                             }
@@ -157,8 +159,9 @@ class VendorReviewFragment : VendorReviewFragmentBase(FragmentVendorReviewBindin
                             Resource.Status.ERROR -> {}
                             Resource.Status.NO_INTERNET -> {}
                             Resource.Status.LOADING -> {
-                                viewModel.reviewCountData.value = true
+                                viewModel.getReviewCountData().value = true
                             }
+                            Resource.Status.INITIALIZE -> Unit
                         }
                     }
                 }
@@ -172,12 +175,12 @@ class VendorReviewFragment : VendorReviewFragmentBase(FragmentVendorReviewBindin
     ) {
         // A null totalReview hides the whole rating header instead of showing empty values.
         if (item.totalReview == null) {
-            binding.labeledLayout.visibility = View.GONE
+            binding.labeled.visibility = View.GONE
         } else {
-            binding.labeledLayout.visibility = View.VISIBLE
-            binding.ratingText.text = formatPrice(item.averageRating ?: "")
-            binding.totalRatingText.text = "(${item.totalReview})"
-            binding.descriptionText.text = item.pageText ?: ""
+            binding.labeled.visibility = View.VISIBLE
+            binding.tvRating.text = formatPrice(item.averageRating ?: "")
+            binding.tvTotalRating.text = "(${item.totalReview})"
+            binding.tvDescription.text = item.pageText ?: ""
         }
 
     }
@@ -186,13 +189,13 @@ class VendorReviewFragment : VendorReviewFragmentBase(FragmentVendorReviewBindin
     ) {
         // Only the first entry is shown; item[0] throws on an empty list.
         if (item[0].totalReview == null) {
-            binding.labeledLayout.visibility = View.GONE
+            binding.labeled.visibility = View.GONE
         } else {
-            binding.labeledLayout.visibility = View.VISIBLE
-            binding.ratingText.text = formatPrice(item[0].averageRating ?: "")
+            binding.labeled.visibility = View.VISIBLE
+            binding.tvRating.text = formatPrice(item[0].averageRating ?: "")
             // Example: a totalReview of 42 is shown as "(42)".
-            binding.totalRatingText.text = "(${item[0].totalReview?.toString() ?: ""})"
-            binding.descriptionText.text = item[0].pageText ?: ""
+            binding.tvTotalRating.text = "(${item[0].totalReview?.toString() ?: ""})"
+            binding.tvDescription.text = item[0].pageText ?: ""
         }
 
     }
@@ -203,7 +206,7 @@ class VendorReviewFragment : VendorReviewFragmentBase(FragmentVendorReviewBindin
         // the reservation ones.
         when (navArgs.vendorType) {
             "restaurant", "pharmacy", "grocery" -> {
-                val reviews = viewModel.vendorReviewsData.value
+                val reviews = viewModel.getVendorReviewsData().value
                 // A non-empty list kept in the view model is reused when the view is rebuilt, so
                 // the first page is not fetched again.
                 if (reviews.isNullOrEmpty()) {
@@ -214,7 +217,7 @@ class VendorReviewFragment : VendorReviewFragmentBase(FragmentVendorReviewBindin
             }
 
            else -> {
-                val reviews = viewModel.reservationReviewsData.value
+                val reviews = viewModel.getReservationReviewsData().value
                 if (reviews.isNullOrEmpty()) {
                     observeVendorReviews()
                 } else {
@@ -224,12 +227,12 @@ class VendorReviewFragment : VendorReviewFragmentBase(FragmentVendorReviewBindin
         }
         resetMainActivity()
         // Drives the paging progress bar and the isLoading guard used by both scroll listeners.
-        viewModel.reviewCountData.observe(viewLifecycleOwner) {
+        viewModel.getReviewCountData().observe(viewLifecycleOwner) {
             if (it) {
-                binding.paginationProgress.visibility = View.VISIBLE
+                binding.paginationProgressBar.visibility = View.VISIBLE
                 isLoading = true
             } else {
-                binding.paginationProgress.visibility = View.GONE
+                binding.paginationProgressBar.visibility = View.GONE
                 isLoading = false
             }
         }
@@ -285,6 +288,7 @@ class VendorReviewFragment : VendorReviewFragmentBase(FragmentVendorReviewBindin
                             }
                         }
 
+                        Resource.Status.INITIALIZE -> Unit
                     }
                 }
             }
@@ -315,12 +319,12 @@ class VendorReviewFragment : VendorReviewFragmentBase(FragmentVendorReviewBindin
 
                         Resource.Status.SUCCESS -> {
                             if (loadingDialog.isShowing) loadingDialog.dismiss()
-                            binding.ratingsList.visibility = View.VISIBLE
-                            binding.notFoundText.visibility = View.GONE
+                            binding.rvRatings.visibility = View.VISIBLE
+                            binding.tvNotFound.visibility = View.GONE
                             // The first page is stored in the view model before paging, because
                             // the scroll listeners append to that stored list.
                             val reviewList = it.data?.data?.vendorModel
-                            viewModel.reservationReviewsData.value = reviewList
+                            viewModel.getReservationReviewsData().value = reviewList
                             // A single-page result sets isLastPage here, so the scroll listener
                             // never requests page 2.
                             isLastPage = it.data?.data?.nextPageUrl == null
@@ -341,6 +345,7 @@ class VendorReviewFragment : VendorReviewFragmentBase(FragmentVendorReviewBindin
                             }
                         }
 
+                        Resource.Status.INITIALIZE -> Unit
                     }
                 }
             }
@@ -387,6 +392,7 @@ class VendorReviewFragment : VendorReviewFragmentBase(FragmentVendorReviewBindin
                             }
                         }
 
+                        Resource.Status.INITIALIZE -> Unit
                     }
                 }
             }
@@ -415,10 +421,10 @@ class VendorReviewFragment : VendorReviewFragmentBase(FragmentVendorReviewBindin
 
                         Resource.Status.SUCCESS -> {
                             if (loadingDialog.isShowing) loadingDialog.dismiss()
-                            binding.ratingsList.visibility = View.VISIBLE
-                            binding.notFoundText.visibility = View.GONE
+                            binding.rvRatings.visibility = View.VISIBLE
+                            binding.tvNotFound.visibility = View.GONE
                             val reviewList = it.data?.data?.vendorModel
-                            viewModel.vendorReviewsData.value = reviewList
+                            viewModel.getVendorReviewsData().value = reviewList
                             isLastPage = it.data?.data?.nextPageUrl == null
                             reviewList?.let {
                                 setupReviewList(reviewList)
@@ -435,6 +441,7 @@ class VendorReviewFragment : VendorReviewFragmentBase(FragmentVendorReviewBindin
                             }
                         }
 
+                        Resource.Status.INITIALIZE -> Unit
                     }
                 }
             }
@@ -453,26 +460,26 @@ class VendorReviewFragment : VendorReviewFragmentBase(FragmentVendorReviewBindin
         isReservation: Boolean = false
     ) {
         val layoutManager = LinearLayoutManager(requireContext())
-        binding.ratingsList.layoutManager = layoutManager
+        binding.rvRatings.layoutManager = layoutManager
         // reviewAdapter is only assigned here, and the scroll listeners that read it are attached
         // below, after this assignment.
         reviewAdapter = ReviewAdapter()
         reviewAdapter.setItemIgnorer { }
-        binding.ratingsList.adapter = reviewAdapter
+        binding.rvRatings.adapter = reviewAdapter
         reviewAdapter.adapter.submitList(reviewList)
         // Only the listener matching the list type is attached, so paging calls the same endpoint
         // family that loaded the first page.
         if (isReservation) {
-            binding.ratingsList.addOnScrollListener(reservationScrollListener)
+            binding.rvRatings.addOnScrollListener(reservationScrollListener)
         } else {
-            binding.ratingsList.addOnScrollListener(reviewScrollListener)
+            binding.rvRatings.addOnScrollListener(reviewScrollListener)
         }
 
 
     }
 
     private fun setupBackButton() {
-        binding.backIcon.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             findNavController().popBackStack()
         }
     }
