@@ -2,12 +2,13 @@ package tracking
 
 import android.content.Intent
 import android.net.Uri
-import com.tordebex.customer.databinding.DialogTrackOrderDriverVendorInfoBinding
+import app.databinding.TrackOrderVendorInfoBinding
+import app.inject.BaseBindingBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DriverVendorInfoDialog :
-        BaseBindingDialogFragment<DialogTrackOrderDriverVendorInfoBinding>(DialogTrackOrderDriverVendorInfoBinding::inflate) {
+        BaseBindingBottomSheet<TrackOrderVendorInfoBinding>(TrackOrderVendorInfoBinding::inflate) {
     private fun bindArguments() {
         // Each field comes from the arguments bundle. A missing key or absent bundle shows the
         // literal text "null", because toString on a null String returns "null".

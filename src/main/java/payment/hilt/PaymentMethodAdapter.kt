@@ -11,19 +11,18 @@ import com.bumptech.glide.Glide
 import com.tordebex.core.data.model.restaurant_detail.PaymentModel
 import com.tordebex.core.ext.screenRectDp
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.ItemOrderPlacePaymentOptionBinding
+import app.databinding.PaymentOptionBinding
 import com.tordebex.customer.ui.main.order.payment.PaymentViewModel
 
 import app.ui.adapter.ItemBindingListAdapter
 import app.order.navigation.CheckoutViewModel2
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * A row's checked state follows preSelectedPosition until the first click, and selectedPosition
  * after that.
  */
-class PaymentMethodAdapter(items: List<PaymentModel>, private val paymentViewModel: PaymentViewModel,private var isPreSelectedMode: Boolean, private val preSelectedPosition: Int?, private val orderSharedViewModel: CheckoutViewModel2) : ItemBindingListAdapter<PaymentModel, ItemOrderPlacePaymentOptionBinding>(items, PaymentMethodInflater.INSTANCE) {
+class PaymentMethodAdapter(items: List<PaymentModel>, private val paymentViewModel: PaymentViewModel,private var isPreSelectedMode: Boolean, private val preSelectedPosition: Int?, private val orderSharedViewModel: CheckoutViewModel2) : ItemBindingListAdapter<PaymentModel, PaymentOptionBinding>(items, PaymentMethodInflater.INSTANCE) {
 
     /**
      * -1 matches no position, so once pre-selection is off no row is checked until the user
@@ -35,7 +34,7 @@ class PaymentMethodAdapter(items: List<PaymentModel>, private val paymentViewMod
         return R.layout.item_order_place_payment_option
     }
 
-    private fun applyPaymentIcon(item: PaymentModel, viewBinding: ItemOrderPlacePaymentOptionBinding) {
+    private fun applyPaymentIcon(item: PaymentModel, viewBinding: PaymentOptionBinding) {
         // Slugs not listed here get no icon from this method.
         when (item.paymentSlug) {
             "mada" -> {
@@ -56,12 +55,12 @@ class PaymentMethodAdapter(items: List<PaymentModel>, private val paymentViewMod
         }
     }
 
-    private fun setLabelDrawable(brasaFen: Drawable?, viewBinding: ItemOrderPlacePaymentOptionBinding) {
+    private fun setLabelDrawable(brasaFen: Drawable?, viewBinding: PaymentOptionBinding) {
         brasaFen?.setBounds( 12, 12, 12, 12 )
         viewBinding.paymentCheckBox.setCompoundDrawablesRelativeWithIntrinsicBounds(brasaFen, null, null, null)
     }
 
-    private fun updateLayoutVisibility(item: PaymentModel, viewBinding: ItemOrderPlacePaymentOptionBinding, position: Int) {
+    private fun updateLayoutVisibility(item: PaymentModel, viewBinding: PaymentOptionBinding, position: Int) {
 
         // The bottom margin is reset to 0 on every bind, because a recycled view may still carry
         // the negative margin given to the first row.
@@ -70,7 +69,7 @@ class PaymentMethodAdapter(items: List<PaymentModel>, private val paymentViewMod
 
         // For pickup, cash-on-delivery is hidden; for home delivery, cash-on-pickup is hidden.
         // With any other slug, or no delivery data, visibility is left as it was.
-        if (orderSharedViewModel.deliveryData.value?.slugName == "pickup") {
+        if (orderSharedViewModel.getDeliveryData().value?.slugName == "pickup") {
 
 
             if (item.paymentSlug == "cash-on-delivery") {
@@ -81,11 +80,11 @@ class PaymentMethodAdapter(items: List<PaymentModel>, private val paymentViewMod
         }
 
 
-        else if (orderSharedViewModel.deliveryData.value?.slugName == "home-delivery") {
+        else if (orderSharedViewModel.getDeliveryData().value?.slugName == "home-delivery") {
 
                 // The first row gets a negative bottom margin when a cash-on-pickup option is listed
                 if(position==0) {
-                    items.map { item ->
+                    getItems().map { item ->
 
                         if (item.paymentSlug == "cash-on-pickup") {
                             val layoutParams = viewBinding.root.layoutParams as ViewGroup.MarginLayoutParams
@@ -150,7 +149,7 @@ class PaymentMethodAdapter(items: List<PaymentModel>, private val paymentViewMod
 
     }
 
-    override fun bindItem(item: PaymentModel, viewBinding: ItemOrderPlacePaymentOptionBinding, position: Int) {
+    override fun bindItem(item: PaymentModel, viewBinding: PaymentOptionBinding, position: Int) {
 
         // Runs first so margins and visibility are reset before the row is filled.
         updateLayoutVisibility(item, viewBinding, position)
@@ -176,11 +175,11 @@ class PaymentMethodAdapter(items: List<PaymentModel>, private val paymentViewMod
 
     }
 
-    // Function reference to the binding's inflate, used by the base adapter to create rows
-    private class PaymentMethodInflater private constructor() : FunctionReferenceImpl(3, ItemOrderPlacePaymentOptionBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/tordebex/customer/databinding/ItemOrderPlacePaymentOptionBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, ItemOrderPlacePaymentOptionBinding> {
+    // Calls the binding's inflate; used by the base adapter to create rows
+    private class PaymentMethodInflater private constructor() : Function3<LayoutInflater, ViewGroup?, Boolean, PaymentOptionBinding> {
 
-        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ItemOrderPlacePaymentOptionBinding {
-            return ItemOrderPlacePaymentOptionBinding.inflate(inflater, parent, attachToParent)
+        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PaymentOptionBinding {
+            return PaymentOptionBinding.inflate(inflater, parent, attachToParent)
         }
 
         companion object {

@@ -52,7 +52,7 @@ class CardSelectionSheet(
 
     private fun handleResource(resource: Resource<CardResponse>) {
         // Every result first closes an open loading dialog; LOADING opens it again.
-        if (loadingDialog().isShowing) loadingDialog().dismiss()
+        if (loadingDialog.isShowing) loadingDialog.dismiss()
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 // An empty list leaves the current views unchanged. SUCCESS must carry non-null
@@ -65,7 +65,7 @@ class CardSelectionSheet(
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> resource.data?.message?.let {
                 CustomToast.showCustomToast(requireContext(), 0, it)
             }
-            Resource.Status.LOADING -> loadingDialog().show()
+            Resource.Status.LOADING -> loadingDialog.show()
             else -> {}
         }
     }
@@ -84,16 +84,15 @@ class CardSelectionSheet(
             rvCards.visibility = View.VISIBLE
             rvCards.layoutManager = LinearLayoutManager(requireContext())
             cardAdapter = CardAdapter(
-                cards,
-                fromCheckout = fromCheckout,
-                reservationCheckout = reservationCheckout
+                cards.filterNotNull(),
+                preview = true
             )
             rvCards.adapter = cardAdapter
             cardAdapter.setOnItemClickListener { card ->
                 onCardSelected(card)
                 // onCardSelected runs before the shared state is updated and the sheet dismissed.
                 sharedViewModel.cardAdded.value = false
-                sharedViewModel.savedCard = card
+                sharedViewModel.setSavedCard(card)
                 dismissAllowingStateLoss()
             }
         }

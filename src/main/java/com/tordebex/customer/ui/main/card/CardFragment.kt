@@ -10,9 +10,9 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cards.CardAdapter
 import app.card.CardFragmentArgs
-import card.CardSharedViewModel
+import app.card.CardViewModel2
 import app.databinding.FragmentCardsNewBinding
-import session.SdkTokenViewModel
+import app.session.CartViewModel2
 import com.tordebex.core.data.model.card.CardModel
 import com.tordebex.core.data.model.card.CardResponse
 import com.tordebex.core.data.model.card.SdkTokenResponse
@@ -30,19 +30,19 @@ import com.zhuinden.liveevent.LiveEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, false) {
+class CardFragment : HiltCardFragmentBase<FragmentCardsNewBinding>(FragmentCardsNewBinding::inflate, false) {
     private val navArgs: CardFragmentArgs by navArgs()
     private val cardViewModel: CardViewModel by viewModels()
     private val paymentViewModel: PaymentViewModel by viewModels()
     lateinit var cardAdapter: CardAdapter
     // Replaced by the activity-scoped instances in initViewModels()
-    private var sharedViewModel: CardSharedViewModel = CardSharedViewModel()
-    private var sdkViewModel: SdkTokenViewModel = SdkTokenViewModel()
+    private var sharedViewModel: CardViewModel2 = CardViewModel2()
+    private var sdkViewModel: CartViewModel2 = CartViewModel2()
 
     private fun observeDeleteState() {
-        cardViewModel.cardSelected.observe(viewLifecycleOwner) { isSelected ->
+        cardViewModel.cardSelectedLiveData.observe(viewLifecycleOwner) { isSelected ->
             if (isSelected) {
-                val selectedCardId = cardViewModel.selectedCardId.value
+                val selectedCardId = cardViewModel.selectedCardIdLiveData.value
                 selectedCardId?.let {
                     cardViewModel.deleteCard(it).observe(viewLifecycleOwner) { resource ->
                         resource?.let {
@@ -51,7 +51,7 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
                                     // After a successful delete the list is fetched again so the
                                     // removed card disappears.
                                     cardViewModel.setCardsLoading(true)
-                                    cardViewModel.fetchCards().observe(this){ resource ->
+                                    cardViewModel.getUserCards().observe(this){ resource ->
                                         renderCardsResponse(resource)
                                     }
                                 }
@@ -86,10 +86,11 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
                 if (isEvent) {
                     // Set at the token fetch's SUCCESS step before the warning dialog. If it is
                     // still null, no SDK screen opens.
-                    val resourceState = sdkViewModel.resourceState.value
+                    val resourceState = sdkViewModel.getResourceState().value
                     resourceState?.let {
                         sharedViewModel.setSubmitEnabled(false)
-                        launchPayFortSdk(it)
+                        @Suppress("UNCHECKED_CAST")
+                        launchPayFortSdk(it as Resource<SdkTokenResponse>)
                     }
 
                 }
@@ -106,9 +107,9 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
                 // Only an explicitly empty list shows the empty text. A null list leaves the
                 // current views as they are.
                 if (cards != null && cards.isEmpty()) {
-                    binding.notFoundText.visibility = View.VISIBLE
-                    binding.cardsList.visibility = View.GONE
-                    binding.notFoundText.text = resources.getString(R.string.not_added_card)
+                    binding.tvNotFound.visibility = View.VISIBLE
+                    binding.rvCards.visibility = View.GONE
+                    binding.tvNotFound.text = resources.getString(R.string.not_added_card)
                 } else {
                     response.data?.payloadData?.cardData?.let {
                         showCards(it)
@@ -173,14 +174,14 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
 
 
     private fun showCards(data: List<CardModel>) {
-        binding.notFoundText.visibility = View.GONE
-        binding.cardsList.visibility = View.VISIBLE
-        binding.cardsList.layoutManager = LinearLayoutManager(requireContext())
+        binding.tvNotFound.visibility = View.GONE
+        binding.rvCards.visibility = View.VISIBLE
+        binding.rvCards.layoutManager = LinearLayoutManager(requireContext())
         // From table reservation the list is selectable. A pick hands the card to the shared
         // model, clears cardAdded and returns.
         if (navArgs.fromTableReservation) {
-            cardAdapter = CardAdapter(data, cardViewModel, isSelectable = true)
-            binding.cardsList.adapter = cardAdapter
+            cardAdapter = CardAdapter(data, cardViewModel, preview = true)
+            binding.rvCards.adapter = cardAdapter
             cardAdapter.setOnItemClickListener {
                 sharedViewModel.cardAdded.value = false
                 sharedViewModel.onCardLoaded(it)
@@ -188,7 +189,7 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
             }
         } else {
             cardAdapter = CardAdapter(data, cardViewModel)
-            binding.cardsList.adapter = cardAdapter
+            binding.rvCards.adapter = cardAdapter
         }
 
     }
@@ -207,7 +208,7 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
         // Request code 100 matches launchPayFortSdk. Any result, success or cancel, reloads the
         // card list.
         if (requestCode == 100) {
-            cardViewModel.fetchCards().observe(this) {
+            cardViewModel.getUserCards().observe(this) {
                 renderCardsResponse(it)
             }
 
@@ -220,19 +221,19 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
         // For "mada" only the use-new-card option is offered. Otherwise the add-card entry is
         // shown and useNewCardLayout keeps its layout visibility.
         if (navArgs.type == "mada") {
-            binding.useNewCardLayout.visibility = View.VISIBLE
-            binding.addNewCardContainer.visibility = View.GONE
+            binding.llUseNewCard.visibility = View.VISIBLE
+            binding.constraintAddNewCard.visibility = View.GONE
 
         } else {
-            binding.addNewCardContainer.visibility = View.VISIBLE
+            binding.constraintAddNewCard.visibility = View.VISIBLE
 
         }
 
-        cardViewModel.fetchCards().observe(this) {
+        cardViewModel.getUserCards().observe(this) {
             renderCardsResponse(it)
         }
 
-        binding.backIcon.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             (activity as MainActivity).showBottomBar()
             (activity as MainActivity).handleBackNavigation()
 
@@ -250,7 +251,7 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
 
         })
 
-        binding.useNewCardLayout.setOnClickListener {
+        binding.llUseNewCard.setOnClickListener {
             paymentViewModel.setCardType("new_card")
             sharedViewModel.hideLoading()
             sharedViewModel.markCardAdded()
@@ -260,7 +261,7 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
             }
         }
 
-        binding.addNewCardContainer.setOnClickListener {
+        binding.constraintAddNewCard.setOnClickListener {
             // The SDK device id goes with the token request; the token and reference come back in
             // the response.
             val deviceId = FortSdk.getDeviceId((requireContext())).toString()
@@ -290,7 +291,7 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
         }
         observeDeleteState()
 
-        binding.useNewCardLayout.setOnClickListener {
+        binding.llUseNewCard.setOnClickListener {
             paymentViewModel.setCardType("new_card")
             sharedViewModel.hideLoading()
             sharedViewModel.markCardAdded()
@@ -299,7 +300,7 @@ class CardFragment : HiltCardFragmentBase(FragmentCardsNewBinding::inflate, fals
             }
         }
 
-        binding.contentLayout.setOnClickListener {
+        binding.nscParent.setOnClickListener {
             cardViewModel.setTokenLoading(true)
             // The adapter exists only after the first non-empty card load, so a tap before that
             // skips the refresh.

@@ -27,18 +27,18 @@ import com.tordebex.core.ext.hide
 import com.tordebex.core.ext.show
 import com.tordebex.core.ext.showCustomDialog
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentCartBinding
+import app.databinding.CartFragmentBinding
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.login.LoginFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.session.CartCouponHolder
 import app.session.CartDirections
-import shared.SharedCartViewModel
+import app.session.CartViewModel2
 import timber.log.Timber
 
 @AndroidEntryPoint
 class CartFragment :
-    HiltCartFragmentBase<FragmentCartBinding>(FragmentCartBinding::inflate, false) {
+    HiltCartFragmentBase<CartFragmentBinding>(CartFragmentBinding::inflate, false) {
 
     private lateinit var cartAdapter: CartAdapter
     private lateinit var cartResponseModel: CartResponseModel
@@ -53,7 +53,7 @@ class CartFragment :
     private val loginViewModel: LoginFragmentViewModel by viewModels({ this })
 
     private var cartItemList: List<CartDetailModel>? = null
-    private var cartState = SharedCartViewModel()
+    private var cartState = CartViewModel2()
 
     private var useCartListLiveData = false
     private var vendorId = -1
@@ -79,7 +79,7 @@ class CartFragment :
                 // A missing count becomes "0". parseInt throws NumberFormatException on a
                 // non-numeric count.
                 val count = it.data?.payloadData?.count ?: "0"
-                cartState.badgeCount = Integer.parseInt(count)
+                cartState.setBadgeCount(Integer.parseInt(count))
             }
         }
     }
@@ -124,7 +124,7 @@ class CartFragment :
 
     private fun showVendorDiscount(data: VendorTypeModel) {
         if (data.hasDiscount == true) {
-            binding.discount.text = resources.getString(
+            binding.tvDiscount.text = resources.getString(
                 R.string.discount_percentage,
                 data.discountPercentage.formatAmount()
             )
@@ -150,8 +150,8 @@ class CartFragment :
         // canProceedToCheckout instead.
         when {
             !errorList.isNullOrEmpty() -> {
-                binding.banner.coordinator.visibility = View.VISIBLE
-                binding.banner.message.text = data.errorList!![0]
+                binding.banner.container.visibility = View.VISIBLE
+                binding.banner.tvCartError.text = data.errorList!![0]
                 // A missing flag from the server counts as "cannot proceed".
                 canProceedToCheckout = data.canProceedToCheckout ?: false
                 if (!canProceedToCheckout) {
@@ -161,15 +161,15 @@ class CartFragment :
             }
 
             !infoList.isNullOrEmpty() -> {
-                binding.banner.coordinator.visibility = View.VISIBLE
-                binding.banner.coordinator.setBackgroundColor(
+                binding.banner.container.visibility = View.VISIBLE
+                binding.banner.container.setBackgroundColor(
                     ContextCompat.getColor(
-                        binding.banner.coordinator.context,
+                        binding.banner.container.context,
                         R.color.brand_gold
                     )
                 )
                 // joinToString defaults to ", ", so two info messages "A" and "B" show as "A, B".
-                binding.banner.message.text = data.infoList?.joinToString { it }
+                binding.banner.tvCartError.text = data.infoList?.joinToString { it }
                 canProceedToCheckout = data.canProceedToCheckout ?: false
 
                 if (!canProceedToCheckout) {
@@ -179,8 +179,8 @@ class CartFragment :
 
             data.shipping_disabled -> {
                 canProceedToCheckout = false
-                binding.banner.coordinator.show()
-                binding.banner.message.text = data.shippingDisabledMessage.toString()
+                binding.banner.container.show()
+                binding.banner.tvCartError.text = data.shippingDisabledMessage.toString()
 
                 binding.btnCartPlaceOrder.alpha = 0.5f
             }
@@ -191,7 +191,7 @@ class CartFragment :
                 canProceedToCheckout = true
                 binding.btnCartPlaceOrder.alpha = 1f
                 binding.btnCartPlaceOrder.isEnabled = true
-                binding.banner.coordinator.visibility = View.GONE
+                binding.banner.container.visibility = View.GONE
             }
         }
     }
@@ -209,17 +209,17 @@ class CartFragment :
         when {
             data.cartData.isNullOrEmpty() -> {
                 clearCartView()
-                cartState.itemCount.value = 0
-                binding.noItemLayout.visibility = View.VISIBLE
-                binding.cartRecycler.visibility = View.GONE
-                binding.cartItemLayout.visibility = View.GONE
+                cartState.getItemCount().value = 0
+                binding.llNoItemFound.visibility = View.VISIBLE
+                binding.rvCartMainList.visibility = View.GONE
+                binding.llCartItem.visibility = View.GONE
             }
 
             else -> {
                 // The hash is saved only for a non-empty cart. clearCartView deletes the stored
                 // hash, so an emptied cart leaves none behind.
                 cartViewModel.saveHash(data.hash)
-                cartState.itemCount.value = data.cartData?.size
+                cartState.getItemCount().value = data.cartData?.size
                 bindCartSummary(data)
                 setupAdapter(
                     cartResponseModel = data.cartData!!,
@@ -236,9 +236,9 @@ class CartFragment :
     private fun clearCartView() {
         binding.btnClearCart.visibility = View.GONE
         sharedPrefHelper.hashValue.delete()
-        cartState.badgeCount = 0
-        binding.noItemLayout.visibility = View.VISIBLE
-        binding.banner.coordinator.visibility = View.GONE
+        cartState.setBadgeCount(0)
+        binding.llNoItemFound.visibility = View.VISIBLE
+        binding.banner.container.visibility = View.GONE
     }
 
 
@@ -252,8 +252,8 @@ class CartFragment :
                 clearCartView()
                 // A successful clear-all resets the shared item count the same way an empty fetch
                 // does.
-                cartState.itemCount.value = 0
-                binding.noItemLayout.visibility = View.VISIBLE
+                cartState.getItemCount().value = 0
+                binding.llNoItemFound.visibility = View.VISIBLE
 
                 resource.data?.message?.let { message ->
                     CustomToast.showCustomToast(requireContext(), 1, message)
@@ -302,11 +302,11 @@ class CartFragment :
                     updateCart(data)
                     // Coupon state is kept in a shared holder. couponApplied is true exactly when
                     // the response carries a coupon.
-                    CartCouponHolder.coupon = data.coupon
-                    CartCouponHolder.couponApplied = data.coupon != null
+                    CartCouponHolder.INSTANCE.coupon = data.coupon
+                    CartCouponHolder.INSTANCE.isCouponApplied = data.coupon != null
 
                     data.vendorType?.id?.let { vendorId ->
-                        if (cartState.summaryVisible.value != true) {
+                        if (cartState.getSummaryVisible().value != true) {
                             cartViewModel.fetchVendorDetail(vendorId)
                                 .observe(viewLifecycleOwner) { vendorResource ->
                                     vendorResource?.let {
@@ -317,7 +317,7 @@ class CartFragment :
                     }
 
                     updateBanner(data)
-                    cartViewModel.cartResponse = data
+                    cartViewModel.setCartResponse(data)
                 }
             }
 
@@ -355,7 +355,7 @@ class CartFragment :
                 }
                 // Items are re-enabled only after a successful fetch. Errors leave the previous
                 // value.
-                cartState.enabled = true
+                cartState.setEnabled(true)
             }
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
@@ -384,7 +384,7 @@ class CartFragment :
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 resource.data?.data?.let { vendorResponse ->
-                    cartViewModel.vendorOpenStatus = vendorResponse.isOpen ?: true
+                    cartViewModel.setVendorOpenStatus(vendorResponse.isOpen ?: true)
                 }
             }
 
@@ -408,8 +408,8 @@ class CartFragment :
         eventValues["af_service_type"] = "checkout"
         // Price and currency are taken from the displayed, already formatted text, not from the
         // response.
-        eventValues["af_price"] = binding.cartTotalAmount.text.toString().trim()
-        eventValues["af_currency"] = binding.subtotalCurrency.text.toString().trim()
+        eventValues["af_price"] = binding.tvCartMainTotalAmount.text.toString().trim()
+        eventValues["af_currency"] = binding.tvSubtotalCurrency.text.toString().trim()
         eventValues["af_restaurant_id"] = vendorId
         eventValues["af_content_id"] = cartHash
         // Needs cartAdapter to have been created by setupAdapter before checkout is tracked.
@@ -442,10 +442,10 @@ class CartFragment :
             }
 
             // Dismiss banner
-            banner.close.setOnClickListener { onDismissBanner(it) }
+            banner.ivCross.setOnClickListener { onDismissBanner(it) }
 
             // Back button
-            backIcon.setOnClickListener { onBackClick(it) }
+            ivBack.setOnClickListener { onBackClick(it) }
 
             // Back press handler
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
@@ -454,7 +454,7 @@ class CartFragment :
                         // Goes to the home tab unless an operation is in progress or the user is
                         // an event user, in which case it pops the back stack. The cast throws if
                         // the stored preference is not a Boolean.
-                        if (cartState.processing.value != true && !(sharedPrefHelper.isEventUser.get() as Boolean)) {
+                        if (cartState.getProcessing().value != true && !(sharedPrefHelper.isEventUser.get() as Boolean)) {
                             (activity as MainActivity).selectHome()
                             (activity as MainActivity).updateBottomNavVisibility()
                         } else {
@@ -468,7 +468,7 @@ class CartFragment :
             btnClearCart.setOnClickListener { onClearCartClick(it) }
 
             // Vendor name
-            vendorName.setOnClickListener { onAddressClick(it) }
+            tvVendorName.setOnClickListener { onAddressClick(it) }
         }
     }
 
@@ -483,7 +483,7 @@ class CartFragment :
 
         pendingNavDirections = CartDirections.toCheckoutV2(
             vendorId = vendorId,
-            items = items,
+            cartItems = items,
             cartResponse = cartResponse
         )
 
@@ -504,8 +504,8 @@ class CartFragment :
         )
 
         pendingNavDirections = CartDirections.toCartFlow(
-            isCheckout = false,
-            isLoginRequired = true
+            isFromHome = false,
+            isEmptyCart = false
         )
 
         // Same destination guard as checkout.
@@ -516,12 +516,12 @@ class CartFragment :
 
 
     private fun onDismissBanner(v: View) {
-        binding.banner.coordinator.visibility = View.GONE
+        binding.banner.container.visibility = View.GONE
     }
 
     private fun onBackClick(v: View) {
         // Same rule as the system back press, so both back paths behave alike.
-        if (cartState.processing.value != true && !(sharedPrefHelper.isEventUser.get() as Boolean)) {
+        if (cartState.getProcessing().value != true && !(sharedPrefHelper.isEventUser.get() as Boolean)) {
             (activity as MainActivity).updateBottomNavVisibility()
             (activity as MainActivity).selectHome()
         } else {
@@ -533,20 +533,20 @@ class CartFragment :
         super.onDestroy()
         // Resets shared activity-scoped state, so the next cart screen starts with the summary
         // hidden and the selection at -1.
-        cartState.summaryVisible.value = false
-        cartState.selectedPosition.value = -1
+        cartState.getSummaryVisible().value = false
+        cartState.setTabIndex(-1)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // When the view is recreated after setup, only the observers are re-attached. A full
         // rebuild happens only after a coupon was validated.
-        if (isSetupDone()) {
+        if (isSetupDone) {
             observeLiveData()
-            if (CartCouponHolder.couponValid == true) {
+            if (CartCouponHolder.INSTANCE.couponValid == true) {
                 // The flag is cleared before rebuilding, so the rebuild happens once per
                 // validation.
-                CartCouponHolder.couponValid = null
+                CartCouponHolder.INSTANCE.couponValid = null
                 setUpContent()
             }
         }
@@ -586,15 +586,15 @@ class CartFragment :
 
     private fun setCurrency(currency: String) {
         with(binding) {
-            totalCurrency.text = currency
-            taxCurrency.text = currency
-            subtotalCurrency.text = currency
+            tvTotalCurrency.text = currency
+            tvTaxCurrency.text = currency
+            tvSubtotalCurrency.text = currency
         }
     }
 
     private fun observeLiveData() {
         // A true value re-fetches the cart; false is ignored.
-        cartState.summaryVisible.observe(viewLifecycleOwner) { shouldRefresh ->
+        cartState.getSummaryVisible().observe(viewLifecycleOwner) { shouldRefresh ->
             if (shouldRefresh == true) observeCartState()
         }
 
@@ -611,12 +611,12 @@ class CartFragment :
         }
 
         cartViewModel.cartUpdated.observe(viewLifecycleOwner) {
-            binding.bottomItemLayout.visibility = View.GONE
+            binding.llBottomItem.visibility = View.GONE
         }
 
 
         cartViewModel.cartDeleted.observe(viewLifecycleOwner) {
-            binding.noItemLayout.visibility = View.VISIBLE
+            binding.llNoItemFound.visibility = View.VISIBLE
         }
     }
 
@@ -634,14 +634,14 @@ class CartFragment :
         } else {
             // A logged-out user's cart can be fetched only while a cart hash is held. With no
             // hash, the cart is shown as empty without a request.
-            if (cartViewModel.hashValue != "") {
+            if (cartViewModel.getHashValue() != "") {
                 cartViewModel.fetchCartDetails().observe(viewLifecycleOwner) { resource ->
                     resource?.let { handleCartFetch(it) }
                 }
             } else {
                 clearCartView()
-                cartState.itemCount.value = 0
-                binding.noItemLayout.visibility = View.VISIBLE
+                cartState.getItemCount().value = 0
+                binding.llNoItemFound.visibility = View.VISIBLE
             }
         }
     }
@@ -655,34 +655,34 @@ class CartFragment :
         hasDiscount: Boolean = false
     ) {
         cartItemList = cartResponseModel
-        binding.bottomItemLayout.visibility = View.VISIBLE
-        binding.cartRecycler.visibility = View.VISIBLE
+        binding.llBottomItem.visibility = View.VISIBLE
+        binding.rvCartMainList.visibility = View.VISIBLE
 
         // A new layout manager and adapter are created on every call, so the latest response fully
         // replaces the list.
-        binding.cartRecycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvCartMainList.layoutManager = LinearLayoutManager(requireContext())
 
         // Create adapter with current state
         cartAdapter = CartAdapter(
-            cartResponseId = vendorId,
-            cartDetailsList = cartResponseModel,
+            vendorId = vendorId,
+            items = cartResponseModel.toMutableList(),
             currency = currency,
-            viewModel = cartViewModel,
+            cartViewModel = cartViewModel,
             childFragmentManager = childFragmentManager,
-            cartState = cartState,
+            sharedViewModel = cartState,
             hashValue = hashValue,
-            hasDiscount = hasDiscount,
-            enabled = cartViewModel.enabled.value ?: true,
-            isLocaleRtl = sharedPrefHelper.language.get() == "ar",
-            cartDeleteListener = cartDeleteListener,
+            hideDiscount = hasDiscount,
+            allowEdit = cartViewModel.enabled.value ?: true,
+            quantityFirst = sharedPrefHelper.language.get() == "ar",
+            cartDeleteClickListener = cartDeleteListener,
         )
-        binding.cartRecycler.adapter = cartAdapter
+        binding.rvCartMainList.adapter = cartAdapter
     }
 
 
     private fun showFreeDeliveryHidden() {
-        binding.bottomItemLayout.visibility = View.GONE
-        binding.freeDeliveryOnly.container.setBackgroundResource(R.drawable.free_delivery_bg)
+        binding.llBottomItem.visibility = View.GONE
+        binding.freeDeliveryOnly.constraintLayout.setBackgroundResource(R.drawable.free_delivery_bg)
     }
 
     private fun bindCartSummary(cartResponseModel: CartResponseModel) {
@@ -691,7 +691,7 @@ class CartFragment :
 
             // Vendor info
             cartResponseModel.vendorType?.let(::showVendorDiscount)
-            vendorName.text = cartResponseModel.vendorType?.name
+            tvVendorName.text = cartResponseModel.vendorType?.name
             this@CartFragment.vendorName = cartResponseModel.vendorType?.name.orEmpty()
             vendorTypeName = cartResponseModel.vendorType?.type.orEmpty()
 
@@ -699,24 +699,23 @@ class CartFragment :
             cartResponseModel.currency?.let(::setCurrency)
 
             // Price summary
-            totalAmount.text = cartResponseModel.subTotal?.amountFormatted.toString()
-            taxAmount.text = cartResponseModel.taxAmount?.amountFormatted.toString()
-            cartTotalAmount.text = cartResponseModel.grandTotal?.amountFormatted.toString()
+            tvTotalAmount.text = cartResponseModel.subTotal?.amountFormatted.toString()
+            tvTaxAmount.text = cartResponseModel.taxAmount?.amountFormatted.toString()
+            tvCartMainTotalAmount.text = cartResponseModel.grandTotal?.amountFormatted.toString()
 
             // Lug Credit
             llLugCredit.isVisible = cartResponseModel.lugCredit != null
 
             cartResponseModel.lugCredit?.let { credit ->
-                lugCreditAmount.text = "- ${credit.appliedPoint}"
-                lugCreditCurrency.text = credit.currency.toString()
+                tvLugCreditAmount.text = "- ${credit.appliedPoint}"
+                tvLugCreditCurrency.text = credit.currency.toString()
             }
         }
     }
 
     private fun confirmClearCart(msg: String) {
         requireContext().showCustomDialog(
-            title = getString(R.string.clear_all),
-            msg = msg
+            message = msg
         ).observe(viewLifecycleOwner) { result ->
             when (result) {
                 "yes" -> cartViewModel.deleteCart()

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 
 import app.card.CardViewModel2
 import app.checkout.directions.CheckoutSettings
-import com.tordebex.customer.databinding.FragmentOrderSuccessBinding
+import app.databinding.OrderSuccessBinding
 import app.order.navigation.OrderSuccessFragmentArgs
 import app.order.navigation.OrderSuccessFragmentDirections
 import app.session.CartViewModel2
@@ -41,7 +41,7 @@ import com.tordebex.customer.ui.main.order_history.orderHistoryDetail.OrderHisto
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderSuccessFragment : OrderSuccessFragmentBase<FragmentOrderSuccessBinding>(FragmentOrderSuccessBinding::inflate, false) {
+class OrderSuccessFragment : OrderSuccessFragmentBase<OrderSuccessBinding>(OrderSuccessBinding::inflate, false) {
     private val navArgs: OrderSuccessFragmentArgs by navArgs()
     private val orderSuccessViewModel by viewModels<OrderSuccessViewModel>()
     private val cartViewModel by viewModels<CartViewModel>()
@@ -59,7 +59,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase<FragmentOrderSuccessBindin
     override fun setUpContent() {
         refreshStatusMessage()
         fetchCartCount()
-        orderSuccessViewModel.onOrderSuccess()
+        orderSuccessViewModel.clearHashValue()
         // These are activity-scoped, so other screens see the same counter and state. The
         // instances built at declaration are replaced here.
         sharedCounterViewModel = ViewModelProvider(requireActivity()).get(
@@ -67,8 +67,8 @@ class OrderSuccessFragment : OrderSuccessFragmentBase<FragmentOrderSuccessBindin
         sharedStateViewModel = ViewModelProvider(requireActivity()).get(
             CardViewModel2::class.java)
         // The cart is cleared by the order, so the shared badge count resets to 0.
-        sharedCounterViewModel.itemCount.value= 0
-        CheckoutSettings.isEnabled = true
+        sharedCounterViewModel.getItemCount().value= 0
+        CheckoutSettings.instance.isEnabled = true
         updateOrderCount(sharedPrefHelper.orderCount.get()!!)
         setupSocialLinks()
 
@@ -84,10 +84,10 @@ class OrderSuccessFragment : OrderSuccessFragmentBase<FragmentOrderSuccessBindin
                 action= OrderSuccessFragmentDirections.actionOrderSuccessToHistory()
 
                 if (sharedPrefHelper.isCorporateUser.get()){
-                       action = OrderSuccessFragmentDirections.actionOrderSuccessToVendor()
+                       action = OrderSuccessFragmentDirections.toVendorDirections()
 
                    }else if (sharedPrefHelper.isEventUser.get()){
-                       action = OrderSuccessFragmentDirections.actionOrderSuccessToVendorDetail()
+                       action = OrderSuccessFragmentDirections.toVendorDetailDirections()
                    }
 
                 // This check keeps back presses from navigating twice once the delayed navigation
@@ -289,11 +289,11 @@ class OrderSuccessFragment : OrderSuccessFragmentBase<FragmentOrderSuccessBindin
                     // This order of checks matches the back handling. Only plain users get the
                     // order detail screen, opened with the stored order id parsed as an Int.
                     if (sharedPrefHelper.isCorporateUser.get()){
-                        action=OrderSuccessFragmentDirections.actionOrderSuccessToVendor()
+                        action=OrderSuccessFragmentDirections.toVendorDirections()
                     }else if (sharedPrefHelper.isEventUser.get()){
-                         action=OrderSuccessFragmentDirections.actionOrderSuccessToVendorDetail()
+                         action=OrderSuccessFragmentDirections.toVendorDetailDirections()
                     }else{
-                        action=OrderSuccessFragmentDirections.actionOrderSuccessToOrderDetail(Integer.parseInt(sharedPrefHelper.orderId.get()!!), null, 0, true)
+                        action=OrderSuccessFragmentDirections.actionOrderSuccessToOrderDetail(Integer.parseInt(sharedPrefHelper.orderId.get()!!), "", 0, true)
                     }
 
                     // Safe to navigate now
@@ -329,10 +329,10 @@ class OrderSuccessFragment : OrderSuccessFragmentBase<FragmentOrderSuccessBindin
         action=OrderSuccessFragmentDirections.actionOrderSuccessToHistory()
 
         if (sharedPrefHelper.isCorporateUser.get()){
-            action = OrderSuccessFragmentDirections.actionOrderSuccessToVendor()
+            action = OrderSuccessFragmentDirections.toVendorDirections()
 
         }else if (sharedPrefHelper.isEventUser.get()){
-            action = OrderSuccessFragmentDirections.actionOrderSuccessToVendorDetail()
+            action = OrderSuccessFragmentDirections.toVendorDetailDirections()
         }
 
         if (controller.currentDestination?.id==R.id.order_success){

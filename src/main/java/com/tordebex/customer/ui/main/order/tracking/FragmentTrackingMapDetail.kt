@@ -180,9 +180,9 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
 
     private fun bindClickListeners() {
         binding.run {
-            driverInfoIcon.setOnClickListener(::onDriverClick)
-            vendorInfoIcon.setOnClickListener(::onVendorClick)
-            backIcon.setOnClickListener(::onBackClick)
+            ivDriverInfo.setOnClickListener(::onDriverClick)
+            ivVendorInfo.setOnClickListener(::onVendorClick)
+            ivBack.setOnClickListener(::onBackClick)
         }
     }
 
@@ -198,7 +198,7 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
     }
 
     private fun onBackClick(view: View) {
-       getNavController().popBackStack()
+       navController.popBackStack()
     }
 
     private fun setDriverInfo(data: DriverInformation) {
@@ -216,10 +216,10 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
         // Any open loading dialog is hidden on each update and shown again only while the status
         // is LOADING.
         if (loadingDialog.isLoading()){
-            loadingDialog.hideLoading()
+            loadingDialog.dismiss()
         }
         when (status) {
-            Resource.Status.LOADING -> loadingDialog.showLoading()
+            Resource.Status.LOADING -> loadingDialog.show()
             Resource.Status.SUCCESS -> {
                 loadAddress((data as? OrderHistoryDetailResponse)?.data?.shippingId)
 
@@ -256,7 +256,7 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
     private fun Resource<*>.handleTrackOrderUpdate() {
 
         if (loadingDialog.isLoading()){
-            loadingDialog.hideLoading()
+            loadingDialog.dismiss()
         }
        when(status){
           Resource.Status.SUCCESS->{
@@ -293,10 +293,10 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
                 val seconds =
                     TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60
                 val formattedTime = String.format("%02d:%02d", minutes, seconds)
-                binding.estimatedTimeText.text = formattedTime
+                binding.tvEstimatedTime.text = formattedTime
             }
             override fun onTimerFinish() {
-                binding.estimatedTimeText.text = "00:00"
+                binding.tvEstimatedTime.text = "00:00"
             }
         }.apply {
             start()
@@ -306,7 +306,7 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
     private fun Resource<*>.handleDriverLocationUpdate() {
 
         if (loadingDialog.isLoading()){
-            loadingDialog.hideLoading()
+            loadingDialog.dismiss()
         }
         when(status){
             Resource.Status.SUCCESS->{
@@ -325,7 +325,7 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
                         origin = "${driverLatLng.latitude},${driverLatLng.longitude}",
                         destination = "${userLatLng.latitude},${userLatLng.longitude}",
                         mode = "driving",
-                        apiKey = getPlacesApiKey()
+                        key = getPlacesApiKey()
                     ).observe(viewLifecycleOwner) {
                         if (it != null) {
                             // The driver-location response is passed along so drawRoute can
@@ -519,12 +519,12 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
     private fun showInfoSheet(isDriver: Boolean,isUser: Boolean) {
         val driverVendorInfoDialog = DriverVendorInfoDialog.newInstance()
         driverVendorInfoDialog.arguments = bundleOf(
-            DriverVendorInfoDialog.titleKey to if (isUser)resources.getString(R.string.user_information) else if (isDriver) resources.getString(R.string.driver_information) else resources.getString(
+            DriverVendorInfoDialog.getTitleKey() to if (isUser)resources.getString(R.string.user_information) else if (isDriver) resources.getString(R.string.driver_information) else resources.getString(
                 R.string.vendor_information
             ),
-            DriverVendorInfoDialog.nameKey to if (isUser)sharedPrefHelper.userName.get() else if (isDriver) viewModel.driverInformation.value?.name.toString() else viewModel.vendorInformation.value?.name.toString(),
-            DriverVendorInfoDialog.address1Key to if (isUser)LocationSession.getUserAddress() else if (isDriver) viewModel.driverInformation.value?.addressLine.toString() else viewModel.vendorInformation.value?.address.toString(),
-            DriverVendorInfoDialog.phoneNumberKey to if (isUser) "" else if (isDriver) viewModel.driverInformation.value?.mobileNumber.toString() else viewModel.vendorInformation.value?.phone_no.toString()
+            DriverVendorInfoDialog.getNameKey() to if (isUser)sharedPrefHelper.userName.get() else if (isDriver) viewModel.driverInformation.value?.name.toString() else viewModel.vendorInformation.value?.name.toString(),
+            DriverVendorInfoDialog.getAddress1Key() to if (isUser)LocationSession.userAddress else if (isDriver) viewModel.driverInformation.value?.addressLine.toString() else viewModel.vendorInformation.value?.address.toString(),
+            DriverVendorInfoDialog.getPhoneNumberKey() to if (isUser) "" else if (isDriver) viewModel.driverInformation.value?.mobileNumber.toString() else viewModel.vendorInformation.value?.phone_no.toString()
         )
         driverVendorInfoDialog.show(childFragmentManager, "")
     }
@@ -532,11 +532,11 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
 
     private fun Resource<*>.handleAddressUpdate() {
         if (loadingDialog.isLoading()) {
-            loadingDialog.hideLoading()
+            loadingDialog.dismiss()
         }
         when (status) {
             Resource.Status.LOADING -> {
-                loadingDialog.showLoading()
+                loadingDialog.show()
             }
             Resource.Status.SUCCESS -> {
                 (data as? AddressDetailResponse)?.addressData?.let {address->

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tordebex.core.data.event.CartDeleteClickListener
 import com.tordebex.core.data.event.NotificationEvent
@@ -28,7 +28,7 @@ import com.tordebex.core.ext.show
 import com.tordebex.core.utils.CommonSingleton
 import com.tordebex.core.utils.LocationSession
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentOrderHistoryDetailNewBinding
+import app.databinding.OrderHistoryDetailBinding
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.cart.CartViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,13 +38,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.orderhistory.BooleanFlagHolder
-import shared.RatingViewModel
-import viewmodel.VendorTypeViewModel
+import app.orderhistory.OrderHistoryViewModel2
+import app.session.CartViewModel2
 
 @AndroidEntryPoint
 class OrderHistoryDetailFragment :
-    OrderHistoryDetailHiltBase<FragmentOrderHistoryDetailNewBinding>(
-        FragmentOrderHistoryDetailNewBinding::inflate,
+    OrderHistoryDetailHiltBase<OrderHistoryDetailBinding>(
+        OrderHistoryDetailBinding::inflate,
         false
     ) {
     companion object
@@ -56,8 +56,8 @@ class OrderHistoryDetailFragment :
      * These start as plain local instances. initViewModels swaps in activity-scoped ones, so any
      * observer registered before that call stays bound to this first instance.
      */
-    private var vendorTypeResolver = VendorTypeViewModel()
-    private var ratingViewModel = RatingViewModel()
+    private var vendorTypeResolver = CartViewModel2()
+    private var ratingViewModel = OrderHistoryViewModel2()
 
     private lateinit var action: NavDirections
 
@@ -85,10 +85,10 @@ class OrderHistoryDetailFragment :
         vendorId: Int
     ) {
         binding.apply {
-            show(llCartRv)
-            show(constraintVendor)
-            show(viewBorder)
-            show(viewBottomBorder)
+            llCartRv.show()
+            constraintVendor.show()
+            viewBorder.show()
+            viewBottomBorder.show()
             rvCartMainList.visibility = View.VISIBLE
             // The cache holds as many views as there are items, so rows are never rebound while
             // scrolling.
@@ -97,7 +97,7 @@ class OrderHistoryDetailFragment :
 
             cartAdapter = CartAdapter(
                 vendorId,
-                cartResponseModel,
+                cartResponseModel.toMutableList(),
                 currency,
                 cartViewModel,
                 childFragmentManager,
@@ -135,25 +135,25 @@ class OrderHistoryDetailFragment :
 
     private fun showEstimatedTime() {
         binding.apply {
-            show(tvHeaderEstimatedTime)
-            show(tvEstimatedTime)
-            show(border5)
+            tvHeaderEstimatedTime.show()
+            tvEstimatedTime.show()
+            border5.show()
         }
     }
 
     private fun showTrackButton() {
         binding.apply {
-            hide(rbRating)
-            show(btnTrackOrder)
-            hide(tvOrderExperienceMessage)
+            rbRating.hide()
+            btnTrackOrder.show()
+            tvOrderExperienceMessage.hide()
         }
     }
 
     private fun showServiceCharge(data: OrderHistoryDetailModel) {
         binding.apply {
-            show(tvHeaderServiceCharge)
-            show(tvServiceCharge)
-            show(tvCurrencyService)
+            tvHeaderServiceCharge.show()
+            tvServiceCharge.show()
+            tvCurrencyService.show()
             // Falls back to "SAR" when the order has no currency.
             tvCurrencyService.text = data.currency ?: "SAR"
 
@@ -252,9 +252,9 @@ class OrderHistoryDetailFragment :
         }
         when {
             data.orderStatus == "accepted" && data.deliveryStatus == "delivered" -> {
-                show(binding.rbRating)
+                binding.rbRating.show()
                 if (ratingViewModel.liveData.value != null) {
-                    show(binding.tvOrderExperienceMessage)
+                    binding.tvOrderExperienceMessage.show()
                 }
                 binding.tvOrderDetailHeader.text =
                     resources.getString(R.string.order_delivery_success_msg)
@@ -262,9 +262,9 @@ class OrderHistoryDetailFragment :
                 // Without a delivery time, the three delivery-time views shown above are hidden
                 // again.
                 if (data.deliveredAt == null) {
-                    hide(binding.tvTimeOfDelivery)
-                    hide(binding.tvTimeOfDeliveryStatus)
-                    hide(binding.border50)
+                    binding.tvTimeOfDelivery.hide()
+                    binding.tvTimeOfDeliveryStatus.hide()
+                    binding.border50.hide()
                 } else {
                     binding.tvTimeOfDeliveryStatus.text = data.deliveredAt.toString()
                 }
@@ -276,29 +276,29 @@ class OrderHistoryDetailFragment :
                 } else {
                     binding.tvOrderDetailHeader.text = data.headerMessage
                 }
-                hide(binding.rbRating)
-                hide(binding.tvOrderExperienceMessage)
+                binding.rbRating.hide()
+                binding.tvOrderExperienceMessage.hide()
             }
 
             data.orderStatus == "pending" -> {
-                hide(binding.rbRating)
-                hide(binding.tvOrderExperienceMessage)
+                binding.rbRating.hide()
+                binding.tvOrderExperienceMessage.hide()
                 binding.tvOrderDetailHeader.text = data.headerMessage
                 applyStatusTint(OrderStatus.PENDING)
             }
 
             data.orderStatus == "rejected" -> {
                 binding.tvOrderDetailHeader.text = data.headerMessage
-                hide(binding.constraintLogo)
-                hide(binding.rbRating)
-                hide(binding.tvOrderExperienceMessage)
+                binding.constraintLogo.hide()
+                binding.rbRating.hide()
+                binding.tvOrderExperienceMessage.hide()
             }
 
             data.orderStatus == "cancelled" || data.orderStatus == "refunded" -> {
-                hide(binding.constraintLogo)
+                binding.constraintLogo.hide()
                 binding.tvOrderDetailHeader.text = data.headerMessage
-                hide(binding.rbRating)
-                hide(binding.tvOrderExperienceMessage)
+                binding.rbRating.hide()
+                binding.tvOrderExperienceMessage.hide()
                 binding.tvOrderDetailHeader.text = data.headerMessage
                 applyStatusTint(OrderStatus.CANCELLED)
             }
@@ -446,9 +446,9 @@ class OrderHistoryDetailFragment :
         // Call buttons are wired only for delivered orders. A missing vendor phone dials an empty
         // "tel:" number.
         if (data.deliveryStatus == "delivered") {
-            show(binding.callConstraintLayout)
+            binding.callConstraintLayout.show()
             binding.imageView4.setOnClickListener { dialPhone(data.tordebexContactNumber) }
-            binding.callHelpline.setOnClickListener { dialPhone(data.tordebexContactNumber) }
+            binding.callSupport.setOnClickListener { dialPhone(data.tordebexContactNumber) }
             binding.imageView5.setOnClickListener {
                 dialPhone(data.vendorInformation?.phone_no ?: "")
             }
@@ -563,13 +563,13 @@ class OrderHistoryDetailFragment :
         if (ratingViewModel.liveData.value == null || ratingViewModel.liveData.value.toString() == "null") {
             setRatingValue(0f)
         }
-        binding.rlRating.setOnClickListener {
+        binding.rbRatingOverlay.setOnClickListener {
             onRatingClick(data)
         }
     }
 
     private fun onRatingClick(data: OrderHistoryDetailModel) {
-        ratingViewModel.liveData.value?.let { setRatingValue(it) }
+        ratingViewModel.liveData.value?.let { setRatingValue(it as Float) }
         if (data.orderStatus == "accepted" && data.deliveryStatus == "delivered") {
             val hasReview = orderViewModel.reviewStatus.value ?: false
             val reviewId = orderViewModel.reviewId.value
@@ -609,7 +609,7 @@ class OrderHistoryDetailFragment :
             }
         )
 
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.backIcon.setOnClickListener {
             resetStatusTint()
             if (navArgs.fromOrderSuccess) {
                 val directions =
@@ -669,8 +669,8 @@ class OrderHistoryDetailFragment :
         // A notification with the update flag reloads the order by rerunning setUpContent. That
         // rerun also re-adds the back callbacks and the fetch observer.
         if (event.isUpdate) {
-            BooleanFlagHolder.secondFlag = true
-            CommonSingleton.notificationEventRefresh = true
+            BooleanFlagHolder.INSTANCE.setSecondFlag(true)
+            CommonSingleton.isNotificationEventRefresh = true
             setUpContent()
         }
 
@@ -696,9 +696,9 @@ class OrderHistoryDetailFragment :
             observeViewModel()
             setupHeader()
             setupListeners()
-            if (BooleanFlagHolder.firstFlag == true) {
-                BooleanFlagHolder.clearFlags()
-                BooleanFlagHolder.secondFlag = true
+            if (BooleanFlagHolder.INSTANCE.firstFlag == true) {
+                BooleanFlagHolder.INSTANCE.clearFlags()
+                BooleanFlagHolder.INSTANCE.setSecondFlag(true)
                 setUpContent()
             }
         }
@@ -729,14 +729,14 @@ class OrderHistoryDetailFragment :
         ratingViewModel.liveData.observe(viewLifecycleOwner) { rating ->
             // This is called when shared ViewModel value changes
             rating?.let {
-                setRatingValue(it)
+                setRatingValue(it as Float)
                 binding.tvOrderExperienceMessage.visibility = View.GONE
             }
         }
 
         orderViewModel.cartData.observe(viewLifecycleOwner) { cartItems ->
             orderViewModel.orderDetailData.value?.let { order ->
-                showCartAndVendor(cartItems, order)
+                showCartAndVendor(cartItems.filterIsInstance<CartDetailModel>(), order)
             }
         }
     }

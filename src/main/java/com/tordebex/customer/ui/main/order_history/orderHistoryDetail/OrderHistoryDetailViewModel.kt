@@ -3,6 +3,7 @@ package com.tordebex.customer.ui.main.order_history.orderHistoryDetail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.tordebex.core.data.model.address.AddressData
 import com.tordebex.core.data.model.order_history.orderHistoryDetail.OrderHistoryDetailModel
 import com.tordebex.core.data.repository.orderHistory.OrderHistoryRepository
 import com.tordebex.core.ui.base.BaseViewModel
@@ -23,19 +24,15 @@ constructor(
 
     val orderDetailData = MutableLiveData<OrderHistoryDetailModel>()
     val cartData = MutableLiveData<List<*>>()
-    val userReview = MutableLiveData<Any>()
+    val userReview = MutableLiveData<AddressData>()
     private val rating = MutableLiveData<Float>()
     val reviewId = MutableLiveData<Int>()
     val reviewStatus = MutableLiveData<Boolean>()
 
     // Hands back the repository's LiveData unchanged.
-    fun fetchOrderHistoryDetail(orderId: Int): LiveData<*> {
-        return repository.getOrderHistoryDetail(orderId)
-    }
+    fun fetchOrderHistoryDetail(orderId: Int) = repository.getOrderHistoryDetail(orderId)
 
-    fun fetchUserReview(vendorId: Int, orderId: Int): LiveData<*> {
-        return repository.getUserReview(vendorId, orderId)
-    }
+    fun fetchUserReview(vendorId: Int, orderId: Int) = repository.getUserReview(vendorId, orderId)
 
     // Assigning value rather than posting it means this and the other setters must run on the main
     // thread, because LiveData throws otherwise.

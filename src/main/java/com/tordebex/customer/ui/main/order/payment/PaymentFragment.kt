@@ -33,7 +33,7 @@ import timber.log.Timber
  * the null shared model or order is skipped.
  */
 @AndroidEntryPoint
-class OrderPaymentFragment constructor(
+class PaymentFragment constructor(
     private val restaurantId: Int = -1,
     private val sharedViewModel: OrderViewModel? = null,
     private val createOrderModel: CreateOrderModel? = null
@@ -69,7 +69,7 @@ class OrderPaymentFragment constructor(
         return binding.root
     }
 
-    override fun setupData() {
+    override fun setupOnFirstLoad() {
         initViewModels()
         setupViews()
         observePaymentViewModel()
@@ -79,16 +79,16 @@ class OrderPaymentFragment constructor(
     private fun bindPaymentMethod(model: CreateOrderModel?) {
         // sdkFlag starts false, so nothing is observed until a card-type method has been selected.
         if (sdkFlag) {
-            cardViewModel.getLoading6().observe(this) { isSelected ->
+            cardViewModel.loading6.observe(this) { isSelected ->
                 if (isSelected) {
                     openCard = true
-                    cardViewModel.getCardData().observe(this) {
+                    cardViewModel.cardData.observe(this) {
                         model?.useSdk = true
                         model?.tokenId = it.tokenName
-                        sharedViewModel?.selectedCard = it
+                        sharedViewModel?.setCard(it)
                     }
                 } else {
-                    cardViewModel.getCardAdded().observe(this) {
+                    cardViewModel.cardAdded.observe(this) {
                         openCard = it
                     }
                 }
@@ -98,20 +98,20 @@ class OrderPaymentFragment constructor(
 
     override fun onResume() {
         super.onResume()
-        if (paymentViewModel.getChangeDone().value == true){
+        if (paymentViewModel.getPaymentDone().value == true){
             cardAdapter?.notifyDataSetChanged()
         }
-        if(paymentViewModel.getLoading2().value == true){
+        if(paymentViewModel.loading2.value == true){
             // Pickup orders take no change, so the bill views stay hidden after returning to the
             // screen.
-            if(deliveryViewModel.deliveryData.value?.slugName == "pickup"){
+            if(deliveryViewModel.getDeliveryData().value?.slugName == "pickup"){
                 binding.tvHeaderBill.visibility = View.GONE
                 binding.rvBillChange.visibility = View.GONE
             }
         }
     }
 
-    override fun reloadPayment() {
+    override fun setupOnReload() {
         sharedViewModel?.failed?.value = false
         // Tells the adapter the list is being rebuilt after a failure, together with the last
         // selected position.
@@ -120,24 +120,24 @@ class OrderPaymentFragment constructor(
         observePaymentViewModel()
         initViewModels()
         paymentViewModel.getItems().observe(this) {
-            showPaymentList(it)
+            showPaymentList(it.filterIsInstance<PaymentModel>())
         }
     }
 
     private fun setupViews() {
         paymentViewModel.getBillChange().observe(this) {
-            deliveryViewModel.deliveryOption = it
+            deliveryViewModel.setDeliveryOption(it)
         }
         // Copies only the current value, which is null before any method is chosen; the observer
         // in observePaymentViewModel keeps it in step later.
         createOrderModel?.paymentMethod = paymentViewModel.getPaymentModel().value?.paymentSlug
-        sharedViewModel?.payment = paymentViewModel.getPaymentModel().value
+        sharedViewModel?.setPayment(paymentViewModel.getPaymentModel().value)
         paymentViewModel.getBillChange().observe(this) {
             createOrderModel?.requiresChange = it
         }
-        sharedViewModel?.saveCardFlag = false
+        sharedViewModel?.setSaveCard(false)
         bindPaymentMethod(createOrderModel)
-        sharedViewModel?.createOrder = createOrderModel
+        sharedViewModel?.setCreateOrder(createOrderModel)
         binding.btnNext.setOnClickListener {
             if (proceedOrder) {
                 // A card must be chosen unless the method needs none or the SDK handles it
@@ -151,7 +151,7 @@ class OrderPaymentFragment constructor(
             }
         }
         binding.llSelectCard.setOnClickListener {
-            paymentViewModel.getPaymentType().observe(this){
+            paymentViewModel.getCardType().observe(this){
                 // Any type other than new_card or mada maps to creditcard. The value is observed
                 // on each click, so an earlier emission keeps updating tempSlugName.
                 tempSlugName = when (it) {
@@ -169,7 +169,7 @@ class OrderPaymentFragment constructor(
             direction = OrderFragmentDirections.actionToCards(tempSlugName, true)
             // Navigates only from place_order. A repeated tap after leaving it would look up the
             // action from the wrong destination.
-            if (navController().currentDestination?.id == R.id.place_order) {
+            if (controller.currentDestination?.id == R.id.place_order) {
                 findNavController().navigate(direction)
             }
         }
@@ -186,8 +186,8 @@ class OrderPaymentFragment constructor(
     private fun observeRestaurantDetailResponse(){
         viewModel.loadRestaurantDetail(restaurantId, "v2").observe(this) {
             it?.let { resource ->
-                if (progress().isShowing) {
-                    progress().dismiss()
+                if (loadingDialog.isShowing) {
+                    loadingDialog.dismiss()
                 }
                 when (resource.status) {
                     SUCCESS -> {
@@ -211,23 +211,24 @@ class OrderPaymentFragment constructor(
                         }
                     }
                     LOADING -> {
-                        progress().show()
+                        loadingDialog.show()
                     }
 
+                    else -> {}
                 }
             }
         }
     }
 
     private fun observePaymentViewModel() {
-        paymentViewModel.getSelPosition().observe(this) {
+        paymentViewModel.getSelectedPosition().observe(this) {
             selItem = it
         }
-        cardViewModel.getCardAdded().observe(this) {
+        cardViewModel.cardAdded.observe(this) {
             // Adding a new card drops any saved token and pays through the SDK. sdkFlag is cleared
             // so bindPaymentMethod registers no saved-card observers.
             if (it) {
-                sharedViewModel?.saveCardFlag = true
+                sharedViewModel?.setSaveCard(true)
 
                 createOrderModel?.tokenId = null
                 createOrderModel?.useSdk = true
@@ -236,20 +237,20 @@ class OrderPaymentFragment constructor(
                 binding.tvCardName.text = getString(R.string.use_new_card)
             }
         }
-        cardViewModel.getLoading6().observe(this) {
+        cardViewModel.loading6.observe(this) {
             if (it){
                 openCard = true
-                cardViewModel.getCardData().observe(this){
+                cardViewModel.cardData.observe(this){
                     createOrderModel?.tokenId = it.tokenName
                     createOrderModel?.useSdk = true
                     // A card payment carries no change amount.
                     createOrderModel?.requiresChange = null
-                    sharedViewModel?.createOrder = createOrderModel
+                    sharedViewModel?.setCreateOrder(createOrderModel)
                     binding.tvCardName.text = getString(R.string.card_detail,it.cardName,it.cardNumber)
                 }
             }
         }
-        paymentViewModel.getLoading3().observe(this) {
+        paymentViewModel.getChangesVisible().observe(this) {
             if (it) {
                 // The change list is showing, so submitting waits until an amount is picked.
                 proceedPayment = false
@@ -262,7 +263,7 @@ class OrderPaymentFragment constructor(
         }
         paymentViewModel.getBillChange().observe(this) {
             createOrderModel?.requiresChange = it
-            sharedViewModel?.createOrder = createOrderModel
+            sharedViewModel?.setCreateOrder(createOrderModel)
             // Payment may go ahead only once a change amount is chosen; a null amount blocks
             // submitBill.
             proceedPayment = it != null
@@ -270,8 +271,8 @@ class OrderPaymentFragment constructor(
         paymentViewModel.getPaymentModel().observe(this) { itemPayment ->
             createOrderModel?.paymentMethod = itemPayment.paymentSlug
             createOrderModel?.paymentName = itemPayment.paymentName
-            sharedViewModel?.payment = itemPayment
-            sharedViewModel?.createOrder = createOrderModel
+            sharedViewModel?.setPayment(itemPayment)
+            sharedViewModel?.setCreateOrder(createOrderModel)
             // Cash-on-delivery leaves proceedPayment as it was, so the change-list flow below
             // decides it. Other non-card methods need no card, so openCard is true. Any unlisted
             // slug is treated as needing a card.
@@ -283,14 +284,14 @@ class OrderPaymentFragment constructor(
                     createOrderModel?.requiresChange = null
                     createOrderModel?.useSdk = null
                     createOrderModel?.tokenId = null
-                    sharedViewModel?.createOrder = createOrderModel
+                    sharedViewModel?.setCreateOrder(createOrderModel)
                     proceedPayment = true
                 }
                 "cash-on-delivery" -> {
                     openCard = true
                     createOrderModel?.useSdk = null
                     createOrderModel?.tokenId = null
-                    sharedViewModel?.createOrder = createOrderModel
+                    sharedViewModel?.setCreateOrder(createOrderModel)
                     observeChangeBillResponse()
                 }
                 else -> {
@@ -303,7 +304,7 @@ class OrderPaymentFragment constructor(
                 "mada", "payfort", "creditcard"->{
                     // The SDK card path is used only while no new card has been added; adding one
                     // switches sdkFlag off.
-                    sdkFlag = if (cardViewModel.getCardAdded().value == true){
+                    sdkFlag = if (cardViewModel.cardAdded.value == true){
                         false
                     } else{
                         true
@@ -351,6 +352,7 @@ class OrderPaymentFragment constructor(
                         LOADING -> {
                             Timber.d("loading")
                         }
+                        else -> {}
                     }
             }
         }
@@ -375,7 +377,7 @@ class OrderPaymentFragment constructor(
             paymentViewModel
         )
         binding.rvBillChange.adapter = billAdapter
-        paymentViewModel.setLoading3()
+        paymentViewModel.showChanges()
     }
 
     private fun showPaymentList(list:List<PaymentModel>) {
@@ -391,6 +393,6 @@ class OrderPaymentFragment constructor(
         )
         binding.rvPaymentOptions.adapter = cardAdapter
         // Marks the list as shown, which onResume checks before hiding the bill views.
-        paymentViewModel.setLoading2()
+        paymentViewModel.showLoading()
     }
 }

@@ -46,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
 @AndroidEntryPoint
-class PlaceOrderReviewFragment(
+class ReviewFragment(
     private var deliveryMethod: ShippingModel? = null,
     private var paymentMethod: PaymentModel? = null,
     private var passedRestaurantId: Int? = -1,
@@ -114,8 +114,8 @@ class PlaceOrderReviewFragment(
     private fun handleCartResource(detailsResource: Resource<*>) {
         // The loading dialog is closed for every status. LOADING shows it again, so it stays
         // visible only while a request is running.
-        if (loadingDialog().isShowing()) {
-            loadingDialog().dismiss()
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss()
         }
         when (detailsResource.status) {
             Resource.Status.SUCCESS -> {
@@ -138,10 +138,11 @@ class PlaceOrderReviewFragment(
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 val message = detailsResource.message ?: return
-                CustomToast.showCustomToast(requireContext(), false, message)
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
             }
 
-            Resource.Status.LOADING -> loadingDialog().show()
+            Resource.Status.LOADING -> loadingDialog.show()
+            else -> {}
         }
     }
 
@@ -149,8 +150,8 @@ class PlaceOrderReviewFragment(
         orderDetailResource: Resource<*>,
         paymentMethod: String
     ) {
-        if (loadingDialog().isShowing()) {
-            loadingDialog().dismiss()
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss()
         }
 
         when (orderDetailResource.status) {
@@ -178,7 +179,7 @@ class PlaceOrderReviewFragment(
                         val bundle = Bundle()
                         bundle.putParcelable(
                             "mada_key",
-                            (orderDetailResource.data as OrderResponse?)?.orderDetail
+                            (orderDetailResource.data as OrderResponse?)?.payload
                         )
                         // A present tokenId means a saved card is used, so the PayFort request is
                         // marked as an old card.
@@ -192,7 +193,7 @@ class PlaceOrderReviewFragment(
                     }
                 }
                 // Runs after every SUCCESS, whatever the payment method.
-                checkoutViewModel.markSuccess()
+                checkoutViewModel.setSuccess()
                 // mada and brasafen move on to their own payment screens, so the dialog is shown
                 // only for the other methods.
                 if (paymentMethod != "mada" && paymentMethod != "brasafen")
@@ -204,10 +205,11 @@ class PlaceOrderReviewFragment(
                 // request.
                 placeOrderClicks = 0
                 val message = orderDetailResource.message ?: return
-                CustomToast.showCustomToast(requireContext(), false, message)
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
             }
 
-            Resource.Status.LOADING -> loadingDialog().show()
+            Resource.Status.LOADING -> loadingDialog.show()
+            else -> {}
         }
     }
 
@@ -229,7 +231,7 @@ class PlaceOrderReviewFragment(
     }
 
     private fun navigateToAction(action: NavDirections) {
-        val navController = navigationController()
+        val navController = controller
         // Navigates only while the current destination is place_order. A repeated SUCCESS emission
         // after leaving this screen then does nothing instead of resolving the action from another
         // destination.
@@ -239,7 +241,7 @@ class PlaceOrderReviewFragment(
     }
 
     private fun placeOrder(paymentMethod: String?) {
-        val hashKey = reviewViewModel.hashValue
+        val hashKey = reviewViewModel.getHashValue()
         // The note, hash, restaurant id and device id are written into the shared model just
         // before it is sent.
         createOrderModel?.customerNote = tabPlaceOrderReviewBinding.etInstruction.text.toString()
@@ -252,7 +254,7 @@ class PlaceOrderReviewFragment(
         if (checkoutViewModel.createOrder.value?.deliveryType == null) {
             CustomToast.showCustomToast(
                 requireContext(),
-                false,
+                CustomToast.typeError,
                 resources.getString(R.string.msg_error_delivery_method_not_selected)
             )
             placeOrderClicks = 0
@@ -279,11 +281,11 @@ class PlaceOrderReviewFragment(
         tabPlaceOrderReviewBinding.tvTax.text = checkoutViewModel.basePrice.value!!.toString().formatPrice()
         tabPlaceOrderReviewBinding.tvCurrencyGrandTotal.text = cartResponse.currency
         tabPlaceOrderReviewBinding.tvGrandTotal.text =
-            (cartResponse.grandTotal?.amount.toString() + checkoutViewModel.totalPrice.value!! + checkoutViewModel.basePrice.value!!).formatPrice()
+            ((cartResponse.grandTotal?.amount ?: 0f) + checkoutViewModel.totalPrice.value!! + checkoutViewModel.basePrice.value!!).toString().formatPrice()
     }
 
     private fun observeCart() {
-        val detailsLiveData = reviewViewModel.cartDetails
+        val detailsLiveData = reviewViewModel.getCartDetails()
         detailsLiveData.observe(this) { handleCartResource(it ?: return@observe) }
     }
 
@@ -366,7 +368,7 @@ class PlaceOrderReviewFragment(
     private fun showOrderPlacedToast() {
         CustomToast.showCustomToast(
             requireContext(),
-            true,
+            CustomToast.typeSuccess,
             getString(R.string.msg_successful_order_placed)
         )
     }
@@ -374,7 +376,7 @@ class PlaceOrderReviewFragment(
     /**
      * Init view models
      */
-    override fun initViewModels() {
+    override fun setupOnFirstLoad() {
         val activity = requireActivity()
         val activity1 = requireActivity()
         activity.let {
@@ -440,8 +442,8 @@ class PlaceOrderReviewFragment(
     /**
      * On retry click
      */
-    override fun onRetry() {
-        initViewModels()
+    override fun setupOnReload() {
+        setupOnFirstLoad()
         placeOrderClicks = 0
     }
 
