@@ -113,6 +113,18 @@ class LocationViewModel: BaseViewModel() {
         emptyCountryCode.value = true
     }
 
+    /** True once a code was chosen (setCountryCode) or the sign-up screen only stepped aside to a legal page. */
+    val countryCodeLoaded get() = emptyCountryCode
+
+    fun onOpenLegalPage() {
+        emptyCountryCode.value = true
+    }
+
+    /** Leaving sign-up for good: the next visit loads the stored code again. */
+    fun onLeaveSignUp() {
+        emptyCountryCode.value = false
+    }
+
     /**
      * The code is stored as callingCode, not countryCode.
      */

@@ -45,10 +45,10 @@ class CountryPickerDialog :
     }
     private fun setupRecyclerView(){
 
-        binding.countryList.visibility = View.VISIBLE
-        binding.countryList.layoutManager = LinearLayoutManager(requireContext())
+        binding.levelSearchRvCountryCode.visibility = View.VISIBLE
+        binding.levelSearchRvCountryCode.layoutManager = LinearLayoutManager(requireContext())
         countryAdapter = CountryListAdapter(mutableListOf())
-        binding.countryList.adapter = countryAdapter
+        binding.levelSearchRvCountryCode.adapter = countryAdapter
         countryAdapter.apply {
             setListener { countryModel ->
                 parentFragment?.let {
@@ -79,7 +79,7 @@ class CountryPickerDialog :
             Resource.Status.SUCCESS -> {
                 (resource.data as CountryResponse?)?.data?.countryData?.let {
                     if (it.isEmpty()) {
-                        binding.countryList.visibility = View.GONE
+                        binding.levelSearchRvCountryCode.visibility = View.GONE
                     } else {
                         updateCountries(it)
                     }
@@ -100,6 +100,7 @@ class CountryPickerDialog :
             Resource.Status.LOADING -> {
                 loadingDialog.show()
             }
+            else -> {}
         }
     }
     private fun updateCountries(countries:List<CountryResponseModel>){
@@ -108,7 +109,7 @@ class CountryPickerDialog :
         countryAdapter.setItems(countries)
     }
     private fun setupSearchFocus() {
-        binding.queryInput.onFocusChangeListener =
+        binding.levelSearchEt.onFocusChangeListener =
             View.OnFocusChangeListener { view, hasFocus ->
                 onSearchFocusChanged(view, hasFocus)
             }
@@ -117,10 +118,10 @@ class CountryPickerDialog :
         if (!hasFocus) view.hideKeyboard(0)
     }
     private fun setupSearchInput() {
-        binding.cancelSearchIcon.setOnClickListener { view ->
+        binding.levelSearchIcon.setOnClickListener { view ->
             clearSearchText(view)
         }
-        binding.queryInput.addTextChangedListener(object : TextWatcher {
+        binding.levelSearchEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
                 i: Int,
@@ -143,9 +144,9 @@ class CountryPickerDialog :
                 // example, "ind" matches "India" and "Indonesia".
                 val query:String = editable.toString().lowercase()
                 if (query.isNotEmpty()) {
-                    binding.cancelSearchIcon.visibility = View.VISIBLE
+                    binding.levelSearchIcon.visibility = View.VISIBLE
                 } else {
-                    binding.cancelSearchIcon.visibility = View.GONE
+                    binding.levelSearchIcon.visibility = View.GONE
                 }
                 if (query != "" && query.isNotEmpty()) {
                     val filterList = mutableListOf<CountryResponseModel>()
@@ -171,7 +172,7 @@ class CountryPickerDialog :
     private fun clearSearchText(view: View) {
         // Clearing triggers afterTextChanged, which hides the cancel icon and restores the full
         // list.
-        binding.queryInput.text.clear()
+        binding.levelSearchEt.text.clear()
     }
 
 

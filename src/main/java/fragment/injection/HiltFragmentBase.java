@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.SimpleBindingBottomSheet;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import kotlin.jvm.functions.Function3;
 
 /** Base class for generated Hilt fragments. */
-public abstract class HiltFragmentBase extends SimpleBindingBottomSheet implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase<VB extends ViewBinding> extends SimpleBindingBottomSheet<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   /**
    * Read once, when the wrapper is first built. Later changes to the flag are not seen.

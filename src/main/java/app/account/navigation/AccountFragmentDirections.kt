@@ -3,7 +3,6 @@ package app.account.navigation
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.di2.GlobalNavDirections
 import com.tordebex.customer.R
 
 abstract class AccountFragmentDirections {
@@ -15,10 +14,10 @@ abstract class AccountFragmentDirections {
         ActionOnlyNavDirections(R.id.action_account_to_change_phone)
 
     /**
-     * Delegates to GlobalNavDirections. Both flags default to false when omitted.
+     * The global account action; the account destination takes no arguments, so the flags carry nothing.
      */
     public fun actionToAccount(verifyEmail: Boolean = false, fromPhone: Boolean = false):
-        NavDirections = GlobalNavDirections.actionToAccount(verifyEmail, fromPhone)
+        NavDirections = ActionOnlyNavDirections(R.id.action_global_account)
 
     private class ActionAccountToChangeEmail(
       public val changeEmail: Boolean,

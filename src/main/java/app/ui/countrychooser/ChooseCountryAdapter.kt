@@ -1,7 +1,7 @@
 package app.ui.countrychooser
 
 import androidx.navigation.NavController
-import app.databinding.ItemChooseCountryBinding
+import app.databinding.ChooseCountryItemBinding
 import app.ui.adapter.ItemBindingListAdapter
 import com.tordebex.core.data.model.country.CountryResponseModel
 import com.tordebex.customer.R
@@ -12,33 +12,31 @@ import com.tordebex.customer.ui.main.settings.country.ChooseCountryViewModel
  * shown checked.
  */
 class ChooseCountryAdapter(
-    items: List<Any>,
+    items: List<CountryResponseModel>,
     private val viewModel: ChooseCountryViewModel,
     private val navController: NavController
-) : ItemBindingListAdapter<Any, ItemChooseCountryBinding>(
-    items, ItemChooseCountryBinding::inflate
+) : ItemBindingListAdapter<CountryResponseModel, ChooseCountryItemBinding>(
+    items, ChooseCountryItemBinding::inflate
 ) {
     override fun getItemViewType(position: Int): Int = R.layout.item_choose_country
 
-    override fun bindItem(item: Any, viewBinding: ItemChooseCountryBinding, position: Int) {
-        // Every item must be a CountryResponseModel. Any other type throws ClassCastException
-        // here.
-        bindCountry(item as CountryResponseModel, viewBinding, position)
+    override fun bindItem(item: CountryResponseModel, viewBinding: ChooseCountryItemBinding, position: Int) {
+        bindCountry(item, viewBinding, position)
     }
 
     fun bindCountry(
-        item: CountryResponseModel, viewBinding: ItemChooseCountryBinding, position: Int
+        item: CountryResponseModel, viewBinding: ChooseCountryItemBinding, position: Int
     ) {
         viewBinding.radioHeader.text = item.countryName
         // Drop a recycled row's listener so setting the checked state does not trigger it
         viewBinding.radioHeader.setOnCheckedChangeListener(null)
         // Every row's checked state is set, including false, so a recycled row never keeps a
         // previous country's check.
-        viewBinding.radioHeader.isChecked = (item.id == viewModel.getSelectedCountryId())
+        viewBinding.radioHeader.isChecked = (item.id == viewModel.getSavedCountryId())
 
         // Choosing a country stores it and closes the chooser
         viewBinding.radioHeader.setOnCheckedChangeListener { _, _ ->
-            viewModel.selectCountry(item.id, item.countryName, item.flag)
+            viewModel.saveCountry(item.id, item.countryName, item.flag)
             navController.popBackStack()
         }
     }

@@ -13,18 +13,17 @@ import com.tordebex.customer.ui.main.settings.country.ChooseCountryViewModel
  * closes the chooser.
  */
 class CountryCodeAdapter(
-    items: List<Any>,
+    items: List<CountryCodeModel>,
     private val viewModel: ChooseCountryViewModel,
     private val navController: NavController,
     private val sharedViewModel: LocationViewModel
-) : ItemBindingListAdapter<Any, ItemCountryCodeBinding>(
+) : ItemBindingListAdapter<CountryCodeModel, ItemCountryCodeBinding>(
     items, ItemCountryCodeBinding::inflate
 ) {
     override fun getItemViewType(position: Int): Int = R.layout.item_country_code
 
-    override fun bindItem(item: Any, viewBinding: ItemCountryCodeBinding, position: Int) {
-        // Items must all be CountryCodeModel. Any other type throws ClassCastException.
-        bindCountryCode(item as CountryCodeModel, viewBinding, position)
+    override fun bindItem(item: CountryCodeModel, viewBinding: ItemCountryCodeBinding, position: Int) {
+        bindCountryCode(item, viewBinding, position)
     }
 
     fun bindCountryCode(

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import addressdetail.LocationViewModel
-import com.tordebex.customer.databinding.ModalCityBinding
+import app.databinding.CitySearchBinding
 import com.tordebex.core.data.model.city.CityResponse
 import com.tordebex.core.data.model.city.CityResponseModel
 import com.tordebex.core.ext.CustomToast
@@ -19,7 +19,7 @@ import filter.CityListAdapter
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CitySelectFragment: HiltVendorFragment<ModalCityBinding>(ModalCityBinding::inflate)  {
+class CitySelectFragment: HiltVendorFragment<CitySearchBinding>(CitySearchBinding::inflate)  {
 
     private var cities: List<CityResponseModel>? = null
     private val filterViewModel by viewModels<FilterViewModel>()
@@ -51,7 +51,8 @@ class CitySelectFragment: HiltVendorFragment<ModalCityBinding>(ModalCityBinding:
             val view = this
             // Without a parent fragment nothing is stored, but the modal still closes.
             view.parentFragment?.let {
-                selectionViewModel.setCity(cityValue = model.id, cityName = model.cityName, countryId = model.countryId)
+                selectionViewModel.setCity(id = model.id, name = model.cityName, areaId = 0)
+                selectionViewModel.setCountryId(model.countryId)
                 // Calling onResume directly makes the parent re-read the selection.
                 it.onResume()
             }
@@ -73,7 +74,7 @@ class CitySelectFragment: HiltVendorFragment<ModalCityBinding>(ModalCityBinding:
 
     private fun handleCitiesResult(result: Resource<*>) {
         // Any result hides the spinner; LOADING then shows it again.
-        if (loader.isShowing()) loader.dismiss()
+        if (loadingDialog.isShowing()) loadingDialog.dismiss()
 
         when (result.status) {
             Resource.Status.SUCCESS -> (result.data as CityResponse?)?.data?.cityData?.let {
@@ -84,7 +85,7 @@ class CitySelectFragment: HiltVendorFragment<ModalCityBinding>(ModalCityBinding:
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> result.message?.let {
                 CustomToast.showCustomToast(requireContext(), 0, it)
             }
-            Resource.Status.LOADING -> loader.show()
+            Resource.Status.LOADING -> loadingDialog.show()
             else -> {}
         }
     }
@@ -119,7 +120,7 @@ class CitySelectFragment: HiltVendorFragment<ModalCityBinding>(ModalCityBinding:
         })
     }
 
-    override fun setupContent() {
+    override fun setupViews() {
         // Country comes from the arguments, else from the saved preference
         arguments?.let {
             // When arguments exist but lack "countryId", getInt returns 0 rather than falling back

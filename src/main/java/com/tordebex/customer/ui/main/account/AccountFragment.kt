@@ -746,7 +746,7 @@ class AccountFragment : AccountBaseFragment<UserProfileBinding>(UserProfileBindi
      */
     private fun updateNavHeaderName() {
         val activity = getActivity() as MainActivity
-        val navView = activity.findViewById<NavigationView>(R.id.navigation_view)
+        val navView = activity.findViewById<NavigationView>(R.id.navigation_view) ?: return
         val headerLayout = navView.getHeaderView(0)
         headerLayout.findViewById<TextView>(R.id.tv_userName)?.apply {
             text = binding.etEditTextFullName.text.toString()

@@ -63,10 +63,10 @@ class ChangePhoneFragment :
 
 
     private fun setupClickListeners() {
-        binding.container.setOnClickListener { hideKeyboardOnClick(it) }
+        binding.container.setOnClickListener { hideKeyboardOnClick2(it) }
     }
 
-    private fun hideKeyboardOnClick(view: View) {
+    private fun hideKeyboardOnClick2(view: View) {
         view.hideKeyboard(0)
     }
 

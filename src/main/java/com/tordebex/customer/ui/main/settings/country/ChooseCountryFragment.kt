@@ -81,7 +81,7 @@ class ChooseCountryFragment :
         countryCodeAdapter = CountryCodeAdapter(mutableListOf(), viewModel, navController, sharedViewModel)
         // The code is saved through the view model and set on the shared view model before
         // popping, so both hold the choice when the previous screen resumes.
-        countryCodeAdapter.listener = {
+        countryCodeAdapter.setListener {
             viewModel.saveCountryCode(it.countryCode)
             sharedViewModel.setCountryCode(it.countryCode)
             navController.popBackStack()
@@ -93,7 +93,7 @@ class ChooseCountryFragment :
     private fun setupCountryList(){
         binding.rvCountries.layoutManager = LinearLayoutManager(requireContext())
         countryAdapter = ChooseCountryAdapter(mutableListOf(), viewModel, navController)
-        countryAdapter.listener = {
+        countryAdapter.setListener {
             viewModel.saveCountry(it.id, it.countryName, it.flag)
             findNavController().popBackStack()
         }
@@ -147,7 +147,7 @@ class ChooseCountryFragment :
                     // The unfiltered list is kept as the source for search, so clearing the query
                     // restores every entry.
                     countryCodeList = it
-                    countryCodeAdapter.items = it
+                    countryCodeAdapter.setItems(it)
                 }
             }
 
@@ -169,7 +169,7 @@ class ChooseCountryFragment :
                 binding.rvCountries.visibility = View.VISIBLE
                 val stateResponse = resource.data as CountryResponse?
                 stateResponse?.data?.countryData?.let {
-                    countryAdapter.items = it
+                    countryAdapter.setItems(it)
                 }
             }
 
@@ -207,10 +207,10 @@ class ChooseCountryFragment :
                             filteredList.add(model)
                         }
                     }
-                    countryCodeAdapter.items = filteredList
+                    countryCodeAdapter.setItems(filteredList)
                 } else {
                     countryCodeList?.let {
-                        countryCodeAdapter.items = it
+                        countryCodeAdapter.setItems(it)
                     }
                 }
             }
