@@ -1,5 +1,5 @@
 // Puts each AAR's classes on the class paths: unpacks it under target/aars/<group>-<artifact>/
-// and points the artifact at its classes.jar (libs/*.jar are merged in by build/resources.py's step before compiling).
+// and points the artifact at its classes.jar (its res is linked by build/resources.py).
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 
 def base = new File(project.build.directory, 'aars')
@@ -19,7 +19,6 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
             ant.jar(destfile: classes) { }
         }
     }
-    def libs = new File(dir, 'libs')
     a.file = classes
     a.artifactHandler = handler
 }

@@ -124,7 +124,7 @@ def link():
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     apk = os.path.join(T, 'resources.apk')
-    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '--ignore-assets', '!.svn:!.git:.*:<dir>_*:!*~:!*.txt',
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', os.path.join(ROOT, 'src/main/AndroidManifest.xml'),
            '-S', os.path.join(ROOT, 'src/main/res')]
     for d in res_dirs:
@@ -149,7 +149,8 @@ def link():
 
 def navigation_class(gen):
     """aapt 10 has no navigation type: graphs are linked as res/xml, and R.navigation names the same ids."""
-    nav = os.path.join(ROOT, 'src/main/res/navigation-graphs.txt')
+    nav = os.path.join(ROOT, 'build', 'navigation-graphs.txt')
+    graphs = [l.strip() for l in open(nav) if l.strip()]
     for d, _, files in os.walk(gen):
         for f in files:
             if f != 'R.java':
@@ -159,8 +160,7 @@ def navigation_class(gen):
             m = re.search(r'public static final class xml \{(.*?)\n    \}', text, re.S)
             if not m:
                 continue
-            graphs = [l.strip() for l in open(nav)] if os.path.exists(nav) else []
-            fields = [l for l in m.group(1).splitlines() if any(' %s=' % g in l for g in graphs if g)]
+            fields = [l for l in m.group(1).splitlines() if any(' %s=' % g in l for g in graphs)]
             text = text.replace('public static final class xml {',
                                 'public static final class navigation {\n%s\n    }\n    public static final class xml {' % '\n'.join(fields), 1)
             open(path, 'w').write(text)
