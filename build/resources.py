@@ -35,7 +35,7 @@ def source_tree():
     stubs = os.path.join(ROOT, 'stubs')
     if os.path.isdir(stubs):
         roots += sorted(os.path.join(stubs, d, 'java') for d in os.listdir(stubs)
-                        if d != 'backend' and os.path.isdir(os.path.join(stubs, d, 'java')))
+                        if d not in ('backend', 'terminal') and os.path.isdir(os.path.join(stubs, d, 'java')))
     for root in roots:
         for d, _, files in os.walk(root):
             for f in files:

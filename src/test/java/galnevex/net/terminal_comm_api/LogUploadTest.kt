@@ -42,17 +42,17 @@ class LogUploadTest {
         logAPurchaseAndRequestUpload()
 
         assertEquals("uploaded", results.next())
-        val uploaded = services.sftpRoot.resolve("MobileLogs/TCP/SDK/TransactionLogs/T1001").listFiles()!!.single()
+        val uploaded = services.servers.sftpRoot.resolve("MobileLogs/TCP/SDK/TransactionLogs/T1001").listFiles()!!.single()
         assertTrue(uploaded.name.matches(Regex("Android_TCP_SDK_\\d+\\.log")))
         assertTrue(uploaded.readText().contains("PURCHASE 10.00 APPROVED"))
     }
 
     @Test
     fun credentialsTheServerRefusesFailTheUpload() {
-        services.handedOutPassword = "expired"
+        services.servers.handedOutPassword = "expired"
         logAPurchaseAndRequestUpload()
 
         assertEquals("2 Failed to upload all report file", results.next())
-        assertTrue(services.sftpRoot.listFiles()!!.isEmpty())
+        assertTrue(services.servers.sftpRoot.listFiles()!!.isEmpty())
     }
 }

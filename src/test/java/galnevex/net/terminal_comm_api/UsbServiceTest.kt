@@ -14,6 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import stub.terminal.StandInUsbTerminal
+import stub.terminal.requestFrame
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
