@@ -19,10 +19,7 @@ import app.inject.BaseBindingBottomSheetMembersInjector;
 import app.inject.SimpleBindingBottomSheetMembersInjector;
 import app.inject.BaseViewBindingFragmentMembersInjector;
 import app.inject.BaseScreenFragmentMembersInjector;
-import base.BaseStepFragmentInjector;
 import app.inject.ComposeBaseFragmentMembersInjector;
-import base.SimpleContainerFragment;
-import base.TabContainerFragment;
 import app.booking.BookedTableDetailViewModelClassName;
 import app.booking.TableBookingConfigurationViewModelClassName;
 import app.booking.TableBookingViewModelClassName;
@@ -100,39 +97,24 @@ import app.reservation.ReservationViewModelClassName;
 import app.di.restaurantdetail.RestaurantDetailViewModelClassName;
 import app.navigation.args.ReservationHistoryViewModelName;
 import app.di.payment.ReservationPaymentViewModelClassName;
-import reservationstep.ReservationFormFragment;
-import reservationstep.ReservationInfoFragment;
-import reservationstep.ReservationOptionsFragment;
-import reservationstep.ReservationSummaryFragment;
 import app.auth.nav2.ResetPasswordViewModelClassName;
 import obbetro.ObbeTroViewModelClassName;
 import app.order.adapter.ReviewViewModelKey;
 import app.home.seeall.SeeAllViewModelClassName;
 import settings.SettingsViewModelName;
-import settingsoption.SettingsOptionSheet;
 import app.signup.RegistrationViewModelNameHolder;
 import app.signup.SocialRegistrationViewModelNameHolder;
 import app.auth.social.SocialMobileViewModelClassName;
 import app.splash.injection.SplashScreenInjector;
 import app.splash.injection.SplashViewModelClassName;
 import app.di.bookrestaurantdetail.BookRestaurantDetailViewModelClassName;
-import tablestep.TableInfoFragment;
-import tablestep.TableSummaryFragment;
 import app.hilt.fragment.TabMenuViewModelNameHolder;
 import reservation.TabReservationFragment;
-import tabreservation.TabReservationSlotFragment;
 import reservation.TabReservationViewModelNames;
-import tracking.TrackingSheetFragment;
 import app.vendor.VendorViewModelName;
 import app.flow.VendorFilterViewModelClassName;
 import app.reservation.vendor.VendorReviewViewModelName;
 import app.verification.VerificationViewModelClassName;
-import widget.ConfirmDialogFragment;
-import widget.ConfirmDialogFragmentInjector;
-import widget.InfoDialogFragment;
-import widget.InfoDialogFragmentInjector;
-import widget.MessageDialogFragment;
-import widget.MessageDialogFragmentInjector;
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
@@ -274,7 +256,7 @@ import com.tordebex.customer.ui.main.order.delivery.DeliveryFragment;
 import com.tordebex.customer.ui.main.order.delivery.DeliveryViewModel;
 import com.tordebex.customer.ui.main.order.payment.PaymentFragment;
 import com.tordebex.customer.ui.main.order.payment.PaymentViewModel;
-import com.tordebex.customer.ui.main.order.review.OrderReviewFragment;
+import com.tordebex.customer.ui.main.order.review.ReviewFragment;
 import com.tordebex.customer.ui.main.order.review.ReviewViewModel;
 import com.tordebex.customer.ui.main.order.brasaFen.BrasaFenMobileVerificationFragment;
 import com.tordebex.customer.ui.main.order.brasaFen.BrasaFenOtpVerificationFragment;
@@ -1787,11 +1769,6 @@ public abstract class AppComponent {
       return fragment;
     }
 
-    private SettingsOptionSheet doInjectSettingsOptionSheet(SettingsOptionSheet fragment) {
-      BaseBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
-      return fragment;
-    }
-
     private ReservationRestaurantMapFragment doInjectReservationRestaurantMapFragment(ReservationRestaurantMapFragment fragment) {
       BaseScreenFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
@@ -1807,24 +1784,8 @@ public abstract class AppComponent {
       return fragment;
     }
 
-    /**
-     * Tab container and tab-based fragments use ComposeBaseFragmentMembersInjector.
-     */
-    private TabContainerFragment doInjectTabContainerFragment(TabContainerFragment fragment) {
-      ComposeBaseFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
-      return fragment;
-    }
-
     private ReservationUserReviewFragment doInjectReservationUserReviewFragment(ReservationUserReviewFragment fragment) {
       BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
-      return fragment;
-    }
-
-    /**
-     * Dialogs in the widget package each have their own injector, not a shared base injector.
-     */
-    private InfoDialogFragment doInjectInfoDialogFragment(InfoDialogFragment fragment) {
-      InfoDialogFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
@@ -1833,26 +1794,8 @@ public abstract class AppComponent {
       return fragment;
     }
 
-    private MessageDialogFragment doInjectMessageDialogFragment(MessageDialogFragment fragment) {
-      MessageDialogFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
-      return fragment;
-    }
-
-    /**
-     * Step fragments in the reservation and table flows use BaseStepFragmentInjector.
-     */
-    private ReservationFormFragment doInjectReservationFormFragment(ReservationFormFragment fragment) {
-      BaseStepFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
-      return fragment;
-    }
-
     private ContactUsFragment doInjectContactUsFragment(ContactUsFragment fragment) {
       BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
-      return fragment;
-    }
-
-    private ReservationOptionsFragment doInjectReservationOptionsFragment(ReservationOptionsFragment fragment) {
-      BaseStepFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
@@ -1861,13 +1804,13 @@ public abstract class AppComponent {
       return fragment;
     }
 
-    private OrderReviewFragment doInjectOrderReviewFragment(OrderReviewFragment fragment) {
+    private ReviewFragment doInjectOrderReviewFragment(ReviewFragment fragment) {
       BaseScreenFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
     private app.ui.booking.TermsBottomSheet doInjectTermsBottomSheet(app.ui.booking.TermsBottomSheet fragment) {
-      SimpleBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
+      BaseBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
@@ -1903,11 +1846,6 @@ public abstract class AppComponent {
 
     private app.fragment.SearchedItemsFragment doInjectSearchedItemsFragment(app.fragment.SearchedItemsFragment fragment) {
       BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
-      return fragment;
-    }
-
-    private TrackingSheetFragment doInjectTrackingSheetFragment(TrackingSheetFragment fragment) {
-      BaseBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
@@ -2006,11 +1944,6 @@ public abstract class AppComponent {
       return fragment;
     }
 
-    private TabReservationSlotFragment doInjectTabReservationSlotFragment(TabReservationSlotFragment fragment) {
-      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
-      return fragment;
-    }
-
     private TableBookingFragment doInjectTableBookingFragment(TableBookingFragment fragment) {
       BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
@@ -2031,16 +1964,6 @@ public abstract class AppComponent {
       return fragment;
     }
 
-    private TableSummaryFragment doInjectTableSummaryFragment(TableSummaryFragment fragment) {
-      BaseStepFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
-      return fragment;
-    }
-
-    private ReservationInfoFragment doInjectReservationInfoFragment(ReservationInfoFragment fragment) {
-      BaseStepFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
-      return fragment;
-    }
-
     private TermsFragment doInjectTermsFragment(TermsFragment fragment) {
       BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
@@ -2048,11 +1971,6 @@ public abstract class AppComponent {
 
     private HomeFragment doInjectHomeFragment(HomeFragment fragment) {
       ComposeBaseFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
-      return fragment;
-    }
-
-    private ReservationSummaryFragment doInjectReservationSummaryFragment(ReservationSummaryFragment fragment) {
-      BaseStepFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
@@ -2093,11 +2011,6 @@ public abstract class AppComponent {
 
     private AccountDetailFragment doInjectAccountDetailFragment(AccountDetailFragment fragment) {
       BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
-      return fragment;
-    }
-
-    private TableInfoFragment doInjectTableInfoFragment(TableInfoFragment fragment) {
-      BaseStepFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
@@ -2148,11 +2061,6 @@ public abstract class AppComponent {
 
     private VerificationFragment doInjectVerificationFragment(VerificationFragment fragment) {
       BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
-      return fragment;
-    }
-
-    private ConfirmDialogFragment doInjectConfirmDialogFragment(ConfirmDialogFragment fragment) {
-      ConfirmDialogFragmentInjector.injectSharedPrefHelper(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
     }
 
@@ -2235,11 +2143,6 @@ public abstract class AppComponent {
       return fragment;
     }
 
-    private SimpleContainerFragment doInjectSimpleContainerFragment(SimpleContainerFragment fragment) {
-      BaseScreenFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
-      return fragment;
-    }
-
     private PaymentFragment doInjectPaymentFragment(PaymentFragment fragment) {
       BaseScreenFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
       return fragment;
@@ -2301,16 +2204,6 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectTrackingSheetFragment(TrackingSheetFragment fragment) {
-      doInjectTrackingSheetFragment(fragment);
-    }
-
-    @Override
-    public void injectReservationInfoFragment(ReservationInfoFragment fragment) {
-      doInjectReservationInfoFragment(fragment);
-    }
-
-    @Override
     public void injectSelectMapFragment(SelectMapFragment fragment) {
       doInjectSelectMapFragment(fragment);
     }
@@ -2346,11 +2239,6 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectReservationFormFragment(ReservationFormFragment fragment) {
-      doInjectReservationFormFragment(fragment);
-    }
-
-    @Override
     public void injectSocialRegistrationFragment(SocialRegistrationFragment fragment) {
       doInjectSocialRegistrationFragment(fragment);
     }
@@ -2371,18 +2259,13 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectOrderReviewFragment(OrderReviewFragment fragment) {
+    public void injectOrderReviewFragment(ReviewFragment fragment) {
       doInjectOrderReviewFragment(fragment);
     }
 
     @Override
     public void injectReservationHistoryDetailFragment(ReservationHistoryDetailFragment fragment) {
       doInjectReservationHistoryDetailFragment(fragment);
-    }
-
-    @Override
-    public void injectTableSummaryFragment(TableSummaryFragment fragment) {
-      doInjectTableSummaryFragment(fragment);
     }
 
     @Override
@@ -2490,13 +2373,17 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectTableInfoFragment(TableInfoFragment fragment) {
-      doInjectTableInfoFragment(fragment);
+    public void injectBookingFragment(app.ui.booking.BookTableBottomSheet fragment) {
+      doInjectBookTableBottomSheet(fragment);
     }
 
     @Override
-    public void injectBookingFragment(app.ui.booking.BookTableBottomSheet fragment) {
-      doInjectBookTableBottomSheet(fragment);
+    public void injectViewModel(app.ui.order.CuisineFilterFragment fragment) {
+      BaseBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
+    }
+
+    @Override
+    public void inject(app.hilt.LanguageDialog fragment) {
     }
 
     @Override
@@ -2524,7 +2411,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void inject(SocialMobileFragment fragment) {
+    public void injectSocialMobileFragment(SocialMobileFragment fragment) {
       doInjectSocialMobileFragment(fragment);
     }
 
@@ -2536,16 +2423,6 @@ public abstract class AppComponent {
     @Override
     public void injectCartFragment(CartFragment fragment) {
       doInjectCartFragment(fragment);
-    }
-
-    @Override
-    public void injectInfoDialogFragment(InfoDialogFragment fragment) {
-      doInjectInfoDialogFragment(fragment);
-    }
-
-    @Override
-    public void injectTabContainerFragment(TabContainerFragment fragment) {
-      doInjectTabContainerFragment(fragment);
     }
 
     @Override
@@ -2576,11 +2453,6 @@ public abstract class AppComponent {
     @Override
     public void injectChangePhoneFragment(ChangePhoneFragment fragment) {
       doInjectChangePhoneFragment(fragment);
-    }
-
-    @Override
-    public void injectConfirmDialogFragment(ConfirmDialogFragment fragment) {
-      doInjectConfirmDialogFragment(fragment);
     }
 
     @Override
@@ -2654,11 +2526,6 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectSimpleContainerFragment(SimpleContainerFragment fragment) {
-      doInjectSimpleContainerFragment(fragment);
-    }
-
-    @Override
     public void injectSettings(SettingsFragment fragment) {
       doInjectSettingsFragment(fragment);
     }
@@ -2710,33 +2577,13 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectTabReservationSlotFragment(TabReservationSlotFragment fragment) {
-      doInjectTabReservationSlotFragment(fragment);
-    }
-
-    @Override
-    public void injectSettingsOptionSheet(SettingsOptionSheet fragment) {
-      doInjectSettingsOptionSheet(fragment);
-    }
-
-    @Override
     public void inject(CartDetailFragment fragment) {
       doInjectCartDetailFragment(fragment);
     }
 
     @Override
-    public void injectMessageDialogFragment(MessageDialogFragment fragment) {
-      doInjectMessageDialogFragment(fragment);
-    }
-
-    @Override
     public void injectFragment(app.hilt.fragment2.OrderHistoryFragment2 fragment) {
       doInjectOrderHistoryFragment2(fragment);
-    }
-
-    @Override
-    public void injectReservationOptionsFragment(ReservationOptionsFragment fragment) {
-      doInjectReservationOptionsFragment(fragment);
     }
 
     @Override
@@ -2772,11 +2619,6 @@ public abstract class AppComponent {
     @Override
     public void inject(TableBookingDetailFragment fragment) {
       doInjectTableBookingDetailFragment(fragment);
-    }
-
-    @Override
-    public void injectReservationSummaryFragment(ReservationSummaryFragment fragment) {
-      doInjectReservationSummaryFragment(fragment);
     }
 
     @Override

@@ -67,14 +67,9 @@ import app.order.track.OrderTrackFragmentEntryPoint;
 import app.order.track2.OrderTrackListFragmentInjector;
 import app.orderhistory.OrderHistoryFragmentInjector;
 import app.orderhistory3.OrderHistoryDetailFragmentEntryPoint;
-import app.reservation.ReservationFragmentEntryPoint;
 import reservation.ReservationListFragmentEntryPoint;
 import reservation.TabReservationFragmentEntryPoint;
 import app.reservation.history.TableReservationHistoryEntryPoint;
-import app.reservation.form.FragmentAInjector;
-import app.reservation.form.FragmentMInjector;
-import app.reservation.form.FragmentOInjector;
-import app.reservation.form.FragmentQInjector;
 import app.reservation.injection.ReservationDetailReviewEntryPoint;
 import app.reservation.payment.ReservationPaymentEntryPoint;
 import app.reservation.success.ReservationSuccessFragmentInjector;
@@ -94,7 +89,6 @@ import app.verification.VerificationFragmentInjector;
 import app.session.CartFragmentInjector;
 import app.session.BaseCartFragmentInjector;
 import app.reservation3.ReservationMenuFragmentEntryPoint;
-import banner.AppIntroEntryPoint;
 import tallazo.ContactUsEntryPoint;
 import credit.ui.CreditFragmentEntryPoint;
 import delivery.hilt.DeliveryFragmentComponent;
@@ -103,17 +97,13 @@ import forgotpassword.VerifyEmailFragmentEntryPoint;
 import fragment.injection.FragmentInjector;
 import maintenance.ServerMaintenanceEntryPoint;
 import payment.hilt.PaymentFragmentComponent;
-import reservation.nav.ReservationNavFragmentEntryPoint;
 import reservation2.ReservationHistoryDetailComponent;
 import reservation3.ReservationReviewInjector;
 import settings.SettingsEntryPoint;
 import brasafen.BrasaFenMobileComponent;
 import brasafen.BrasaFenOtpComponent;
-import tracking.TrackingEntryPoint;
 import tracking.TrackingMapComponent;
 import tracking.TrackingOrderComponent;
-import screen.ScreenFragmentEntryPoint;
-import profile.ProfileFragmentEntryPoint;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -135,16 +125,16 @@ public abstract class FragmentComponentBase implements FragmentPrefsEntryPoint, 
     CartFragmentInjector, CartDetailFragmentEntryPoint, CheckoutFragmentEntryPoint, CardModalFragmentComponent, ContactUsEntryPoint, FilterFragmentComponent, FragmentInjector,
     ForgotPasswordFragmentEntryPoint, VerifyEmailFragmentEntryPoint, FragmentForYouEntryPoint, HomeFragmentEntryPoint, VendorFilterFragmentInjector,
     SeeAllFragmentInjector, VendorEntryPoint, VendorInformationEntryPoint, VendorReviewFragmentEntryPoint, CreditFragmentEntryPoint, NotificationsFragmentEntryPoint, OrderSuccessFragmentEntryPoint,
-    PlaceOrderFragmentEntryPoint, DeliveryFragmentComponent, PaymentFragmentComponent, ReviewEntryPoint, BrasaFenMobileComponent, BrasaFenOtpComponent, TrackingEntryPoint, TrackingMapComponent,
+    PlaceOrderFragmentEntryPoint, DeliveryFragmentComponent, PaymentFragmentComponent, ReviewEntryPoint, BrasaFenMobileComponent, BrasaFenOtpComponent, TrackingMapComponent,
     TrackingOrderComponent, OrderHistoryFragmentInjector, OrderHistoryDetailFragmentEntryPoint, OrderHistoryPostReviewFragmentEntryPoint, OrderTrackFragmentEntryPoint,
     FragmentInjectEntryPoint, ViewModelFragmentEntryPoint, OrderTrackListFragmentInjector, ReservationPaymentEntryPoint, ReservationRestaurantMapEntryPoint, OrderFragmentEntryPoint,
-    VendorViewModelEntryPoint, RestaurantDetailFragmentEntryPoint, WebViewFragmentEntryPoint, ReservationMenuFragmentEntryPoint, FragmentAInjector,
-    FragmentMInjector, FragmentOInjector, FragmentQInjector, ReservationDetailReviewEntryPoint, ReservationSuccessFragmentInjector, ReservationNavFragmentEntryPoint,
-    CartDetailFragmentInjector, TabReservationFragmentEntryPoint, ReservationFragmentEntryPoint, ReservationListFragmentEntryPoint, CancelReservationFragmentComponent,
+    VendorViewModelEntryPoint, RestaurantDetailFragmentEntryPoint, WebViewFragmentEntryPoint, ReservationMenuFragmentEntryPoint, 
+    ReservationDetailReviewEntryPoint, ReservationSuccessFragmentInjector, 
+    CartDetailFragmentInjector, TabReservationFragmentEntryPoint, ReservationListFragmentEntryPoint, CancelReservationFragmentComponent,
     QrShareFragmentComponent, ReservationHistoryFragmentComponent, ReservationHistoryDetailComponent, ReservationReviewInjector, CompatFragmentInjector, SecondaryFragmentInjector,
     AddPhoneFragmentEntryPoint, ChangePasswordFragmentEntryPoint, ResetPasswordFragmentEntryPoint, FragmentItemEntryPoint, RestaurantItemsDetailEntryPoint,
     InjectableFragmentInjector, SearchFragmentInjector, HiltFragmentClientInjector, HiltFragmentAltClientInjector, ServerMaintenanceEntryPoint, SettingsEntryPoint,
     ContentBottomSheetEntryPoint, ChooseCountryEntryPoint, DeleteMyAccountFragmentEntryPoint, ChooseLanguageFragmentEntryPoint, ReservationMenuInjector, VerificationFragmentInjector,
-    ScreenFragmentEntryPoint, ProfileFragmentEntryPoint, BottomSheetFragmentEntryPoint, SharedPrefDialogFragmentEntryPoint, DialogFragmentWithPrefsEntryPoint,
+    BottomSheetFragmentEntryPoint, SharedPrefDialogFragmentEntryPoint, DialogFragmentWithPrefsEntryPoint,
     FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 }
