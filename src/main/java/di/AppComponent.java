@@ -2387,6 +2387,11 @@ public abstract class AppComponent {
     }
 
     @Override
+    public void injectReservationMenuFragment(reservation.ReservationTabFragment2 fragment) {
+      BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
+    }
+
+    @Override
     public void injectOrderSuccessFragment(OrderSuccessFragment fragment) {
       doInjectOrderSuccessFragment(fragment);
     }
