@@ -2387,6 +2387,26 @@ public abstract class AppComponent {
     }
 
     @Override
+    public void injectGuestModalFragment(app.reservation.form.GuestModalFragment fragment) {
+      BaseBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
+    }
+
+    @Override
+    public void injectTimingModalFragment(app.reservation.form.TimingModalFragment fragment) {
+      BaseBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
+    }
+
+    @Override
+    public void injectInformationModalFragment(app.reservation.form.InformationModalFragment fragment) {
+      BaseBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
+    }
+
+    @Override
+    public void injectTermsAndConditionsFragment(app.reservation.form.TermsAndConditionsFragment fragment) {
+      BaseBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
+    }
+
+    @Override
     public void injectReservationMenuFragment(reservation.ReservationTabFragment2 fragment) {
       BaseViewBindingFragmentMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
     }

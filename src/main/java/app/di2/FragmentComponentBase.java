@@ -70,6 +70,10 @@ import app.orderhistory3.OrderHistoryDetailFragmentEntryPoint;
 import reservation.ReservationListFragmentEntryPoint;
 import reservation.TabReservationFragmentEntryPoint;
 import app.reservation.history.TableReservationHistoryEntryPoint;
+import app.reservation.form.GuestModalFragmentInjector;
+import app.reservation.form.TimingModalFragmentInjector;
+import app.reservation.form.InformationModalFragmentInjector;
+import app.reservation.form.TermsAndConditionsFragmentInjector;
 import app.reservation.injection.ReservationDetailReviewEntryPoint;
 import app.reservation.payment.ReservationPaymentEntryPoint;
 import app.reservation.success.ReservationSuccessFragmentInjector;
@@ -128,7 +132,8 @@ public abstract class FragmentComponentBase implements FragmentPrefsEntryPoint, 
     PlaceOrderFragmentEntryPoint, DeliveryFragmentComponent, PaymentFragmentComponent, ReviewEntryPoint, BrasaFenMobileComponent, BrasaFenOtpComponent, TrackingMapComponent,
     TrackingOrderComponent, OrderHistoryFragmentInjector, OrderHistoryDetailFragmentEntryPoint, OrderHistoryPostReviewFragmentEntryPoint, OrderTrackFragmentEntryPoint,
     FragmentInjectEntryPoint, ViewModelFragmentEntryPoint, OrderTrackListFragmentInjector, ReservationPaymentEntryPoint, ReservationRestaurantMapEntryPoint, OrderFragmentEntryPoint,
-    VendorViewModelEntryPoint, RestaurantDetailFragmentEntryPoint, WebViewFragmentEntryPoint, ReservationMenuFragmentEntryPoint, reservation.ReservationMenuFragmentEntryPoint,
+    VendorViewModelEntryPoint, RestaurantDetailFragmentEntryPoint, WebViewFragmentEntryPoint, ReservationMenuFragmentEntryPoint, reservation.ReservationMenuFragmentEntryPoint, GuestModalFragmentInjector,
+    TimingModalFragmentInjector, InformationModalFragmentInjector, TermsAndConditionsFragmentInjector,
     ReservationDetailReviewEntryPoint, ReservationSuccessFragmentInjector, 
     CartDetailFragmentInjector, TabReservationFragmentEntryPoint, ReservationListFragmentEntryPoint, CancelReservationFragmentComponent,
     QrShareFragmentComponent, ReservationHistoryFragmentComponent, ReservationHistoryDetailComponent, ReservationReviewInjector, CompatFragmentInjector, SecondaryFragmentInjector,
