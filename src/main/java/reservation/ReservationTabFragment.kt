@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Container that hosts a reservation tab's content in its own child back stack
  */
 @AndroidEntryPoint
-internal class ReservationTabFragment : TabReservationFragmentBase(TabReservationContainerBinding::inflate, false) {
+internal class ReservationTabFragment : TabReservationFragmentBase<TabReservationContainerBinding>(TabReservationContainerBinding::inflate, false) {
 
     /**
      * Set only through newInstance and not kept in arguments, so a fragment the framework rebuilds
@@ -35,7 +35,7 @@ internal class ReservationTabFragment : TabReservationFragmentBase(TabReservatio
     private fun registerBackHandlers() {
 
         // Pop the navigation back stack once the child back stack is empty
-        childFragmentManager.addOnBackStackChangedListener { popNavIfChildStackEmpty() }
+        childFragmentManager.addOnBackStackChangedListener(BackStackChangeListener(this))
 
         // Always enabled, so every back press goes to the child stack first. The listener above
         // then pops the navigation stack once the last entry is gone.
@@ -63,7 +63,7 @@ internal class ReservationTabFragment : TabReservationFragmentBase(TabReservatio
         childFragmentManager.commit {
             add(
                 R.id.fcv_reservation_tab,
-                ReservationTabContentFragment.newInstance(tabIndex, vendorName, isSelected, restaurantModel)
+                TabReservationFragment.newInstance(tabIndex, vendorName, isSelected, restaurantModel)
             )
             // This entry makes the first back press empty the child stack, which in turn pops the
             // navigation stack.
@@ -86,6 +86,9 @@ internal class ReservationTabFragment : TabReservationFragmentBase(TabReservatio
     }
 
     companion object Factory {
+        @JvmStatic
+        fun onChildBackStackChanged(fragment: ReservationTabFragment) = fragment.popNavIfChildStackEmpty()
+
         fun newInstance(tabIndex: Int, vendorName: String, isSelected: Boolean, reservationRestaurantModel: String): ReservationTabFragment {
             return ReservationTabFragment().apply {
                 this.tabIndex = tabIndex

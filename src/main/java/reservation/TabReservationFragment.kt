@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.card.CardViewModel2
-import databinding.TabReservationFormV2Binding
+import app.databinding.ReservationFormBinding
 import app.reservation.seating.CalendarAdapter
 import app.reservation.seating.EventListAdapter
 import app.reservation.seating.SeatingAdapter
@@ -63,7 +63,7 @@ import java.util.Locale
  */
 @AndroidEntryPoint
 class TabReservationFragment :
-    ReservationListFragmentBase<TabReservationFormV2Binding>(TabReservationFormV2Binding::inflate, false) {
+    ReservationListFragmentBase<ReservationFormBinding>(ReservationFormBinding::inflate, false) {
 
     companion object {
 
@@ -97,9 +97,11 @@ class TabReservationFragment :
      * None is used when an event ticket is picked, to reprice without changing the count.
      */
     enum class GuestChange { Increment, Decrement, None }
-    lateinit var reservationTimeSlotResponseResource: Resource
+    lateinit var reservationTimeSlotResponseResource: Resource<*>
     private val tabReservationViewModel: TabReservationViewModel by viewModels()
     private var handler: Handler? = null
+    /** Set by an empty or failed slot result; the next slot list then scrolls down once. */
+    private var scrollPending = false
     /**
      * These are replaced by activity-scoped instances in initSharedViewModels. Until then they are
      * not shared with anything.
@@ -166,7 +168,7 @@ class TabReservationFragment :
         eventIndex=restaurantId
         restaurantName = vendorName
         initSharedViewModels()
-        sharedDetailViewModel.cardData.value = false
+        sharedDetailViewModel.submitEnabled.value = false
         // The shared selectedIndex wins over the vendor id passed to newInstance.
         eventIndex=sharedDetailViewModel.selectedIndex.value?:restaurantId
         reservationBody =  ReservationBodyModel()
@@ -203,7 +205,7 @@ class TabReservationFragment :
             if (time != null && pax != null) {
                 fetchAvailability(reservationSharedViewModel.reservationDate.value, pax, time)
                 binding.rvTimeSlots.visibility = View.GONE
-                binding.tvTimeSlotTitle.visibility = View.GONE
+                binding.tvHeaderTime.visibility = View.GONE
                 setBookButtonEnabled(true)
             }
         }
@@ -238,7 +240,7 @@ class TabReservationFragment :
         super.onResume()
 
         /** Observes saved card state to refresh booking data. */
-        sharedDetailViewModel.savedIndex().observe(viewLifecycleOwner) {
+        sharedDetailViewModel.cardAdded.observe(viewLifecycleOwner) {
             if (it) {
                 reservationBody?.tokenId = null
                 reservationBody?.useSdk = 1
@@ -303,7 +305,7 @@ class TabReservationFragment :
     private fun observeViewModels() {
         reservationSharedViewModel.expanded.observe(viewLifecycleOwner) {
             if (it) {
-                binding.guestCounterInclude.tvGuestCount.setText(reservationSharedViewModel.dayIndex.value.toString())
+                binding.incrementDecrementLayout.totalQuantityView.setText(reservationSharedViewModel.dayIndex.value.toString())
                 bookingDate = reservationSharedViewModel.branchName.value ?: ""
                 tabReservationViewModel.setTime(reservationSharedViewModel.selectedTime.value ?: "")
                 eventIndex
@@ -327,7 +329,7 @@ class TabReservationFragment :
 
         reservationSharedViewModel.paxCount.observe(viewLifecycleOwner) { count ->
             guestCount = count
-            binding.guestCounterInclude.tvGuestCount.setText(guestCount.toString())
+            binding.incrementDecrementLayout.totalQuantityView.setText(guestCount.toString())
         }
 
 
@@ -346,7 +348,7 @@ class TabReservationFragment :
             // While expanded, the count text is left as the expanded observer set it, from
             // dayIndex.
             if (reservationSharedViewModel.expanded.value != true) {
-                binding.guestCounterInclude.tvGuestCount.setText(
+                binding.incrementDecrementLayout.totalQuantityView.setText(
                     guestCount.toString()
                 )
             }
@@ -380,13 +382,13 @@ class TabReservationFragment :
 
     /** Sets up click listeners for all interactive UI components. */
     private fun setupClickListeners() {
-        binding.clRoot.setOnClickListener {
+        binding.constraintMain.setOnClickListener {
             it.hideKeyboard(0)
         }
 
-        binding.guestCounterInclude.ivPlus.setOnClickListener {
+        binding.incrementDecrementLayout.btnIncrement.setOnClickListener {
             // The shown text must be an integer, or toInt throws NumberFormatException.
-            if (binding.guestCounterInclude.tvGuestCount.text.toString().toInt() >= maxGuests) {
+            if (binding.incrementDecrementLayout.totalQuantityView.text.toString().toInt() >= maxGuests) {
                 CustomToast.showCustomToast(
                     requireContext(),
                     2,
@@ -396,16 +398,16 @@ class TabReservationFragment :
                 // A null formValid counts as valid. Only an explicit false skips raising the
                 // shared pax count.
                 if (reservationSharedViewModel.formValid.value != false) {
-                    reservationSharedViewModel.paxCount.value?.let { reservationSharedViewModel.updatePax(it, true) }
+                    reservationSharedViewModel.paxCount.value?.let { reservationSharedViewModel.adjustPax(it, true) }
 
                 }
 
                 // Normal reservations update the count on screen and refetch slots for the new
                 // party size.
                 if (reservationRestaurantModel.data?.reservationType == "normal") {
-                    setGuestCount(binding.guestCounterInclude.tvGuestCount.text.toString().toInt() + 1)
+                    setGuestCount(binding.incrementDecrementLayout.totalQuantityView.text.toString().toInt() + 1)
                     fetchTimeSlots(
-                        binding.guestCounterInclude.tvGuestCount.text.toString().toInt(),
+                        binding.incrementDecrementLayout.totalQuantityView.text.toString().toInt(),
                         reservationSharedViewModel.selectedDate.value ?: reservationSharedViewModel.branchName.value
                     )
                 }
@@ -418,14 +420,14 @@ class TabReservationFragment :
             }
         }
 
-        binding.guestCounterInclude.ivMinus.setOnClickListener {
-            if (binding.guestCounterInclude.tvGuestCount.text.toString().toInt() > minGuests) {
-                reservationSharedViewModel.paxCount.value?.let { reservationSharedViewModel.updatePax(it, false) }
+        binding.incrementDecrementLayout.btnDecrement.setOnClickListener {
+            if (binding.incrementDecrementLayout.totalQuantityView.text.toString().toInt() > minGuests) {
+                reservationSharedViewModel.paxCount.value?.let { reservationSharedViewModel.adjustPax(it, false) }
 
                 if (reservationRestaurantModel.data?.reservationType == "normal") {
-                    setGuestCount(binding.guestCounterInclude.tvGuestCount.text.toString().toInt() - 1)
+                    setGuestCount(binding.incrementDecrementLayout.totalQuantityView.text.toString().toInt() - 1)
                     fetchTimeSlots(
-                        binding.guestCounterInclude.tvGuestCount.text.toString().toInt(),
+                        binding.incrementDecrementLayout.totalQuantityView.text.toString().toInt(),
                         reservationSharedViewModel.selectedDate.value ?: reservationSharedViewModel.branchName.value
                     )
                 }
@@ -437,14 +439,14 @@ class TabReservationFragment :
             }
         }
 
-        binding.btnBook.setOnClickListener {
+        binding.btnReserve.setOnClickListener {
             // The button is never actually disabled. setBookButtonEnabled only switches alpha
             // between 1f and 0.5f, so this exact-alpha check is what stops a dimmed button from
             // booking.
-            if (binding.btnBook.alpha == 1f) {
+            if (binding.btnReserve.alpha == 1f) {
                 if (reservationSharedViewModel.selectedEvents.value != null) {
                     // Email is required and validated only when an event ticket is selected.
-                    if (binding.contactLayoutInclude.etEmail.text.toString().isEmpty()) {
+                    if (binding.reservationForm.tvEmail.text.toString().isEmpty()) {
                         CustomToast.showCustomToast(
                             context,
                             0,
@@ -453,7 +455,7 @@ class TabReservationFragment :
                         )
                         return@setOnClickListener
                     }
-                    if (!binding.contactLayoutInclude.etEmail.text.toString().validate(EMAIL_VALIDATOR)) {
+                    if (!binding.reservationForm.tvEmail.text.toString().validate(EMAIL_VALIDATOR)) {
                         CustomToast.showCustomToast(
                             context,
                             0,
@@ -466,8 +468,8 @@ class TabReservationFragment :
 
                 // The bounds are checked again because the shown count can also come from the
                 // shared pax value, not just the plus and minus buttons.
-                if (binding.guestCounterInclude.tvGuestCount.text.toString().toInt() >= minGuests) {
-                    if (binding.guestCounterInclude.tvGuestCount.text.toString().toInt() > maxGuests) {
+                if (binding.incrementDecrementLayout.totalQuantityView.text.toString().toInt() >= minGuests) {
+                    if (binding.incrementDecrementLayout.totalQuantityView.text.toString().toInt() > maxGuests) {
                         CustomToast.showCustomToast(
                             requireContext(),
                             2,
@@ -475,10 +477,10 @@ class TabReservationFragment :
                         )
                     } else {
 
-                        reservationSharedViewModel.setSeat(tabReservationViewModel.time.value?: "")
-                        reservationSharedViewModel.setPax(binding.guestCounterInclude.tvGuestCount.text.toString().toInt())
+                        reservationSharedViewModel.setReservationTime(tabReservationViewModel.time.value?: "")
+                        reservationSharedViewModel.setReservationPax(binding.incrementDecrementLayout.totalQuantityView.text.toString().toInt().toString())
                         // Set the date in ViewModel when Book is clicked
-                        reservationSharedViewModel.setDate(bookingDate)
+                        reservationSharedViewModel.setReservationDate(bookingDate)
                         reservationSharedViewModel.setReady(true)
                         loadingDialog.show()
 
@@ -513,7 +515,7 @@ class TabReservationFragment :
                 reservationSharedViewModel.setLoading(true)
                 // eventIndex is the shared selectedIndex when set, otherwise restaurantId (see
                 // setUpContent).
-                tabReservationViewModel.fetchTimeSlots(eventIndex , date, pax)
+                tabReservationViewModel.timeSlots(eventIndex , date, pax)
                     .observe(viewLifecycleOwner) {
                         if (it != null) {
                             onTimeSlotResource(it)
@@ -535,7 +537,7 @@ class TabReservationFragment :
             if (date.isNotEmpty()) {
                 setBookButtonEnabled(true)
                 tabReservationViewModel
-                    .fetchReservationTaxInfo(
+                    .tax(
                         eventIndex,
                         date,
                         time,
@@ -554,7 +556,7 @@ class TabReservationFragment :
 
     /** Observes the user's details to fill the contact form. */
     private fun observeUserDetail() {
-        tabReservationViewModel.fetchUserDetails().observe(viewLifecycleOwner) { data ->
+        tabReservationViewModel.getUserDetail().observe(viewLifecycleOwner) { data ->
             if (data != null) {
                 onUserDetailResource(data)
             }
@@ -562,7 +564,7 @@ class TabReservationFragment :
     }
 
     /** Handles the tax information result and shows the price breakdown. */
-    private fun onTaxResource(resource: Resource) {
+    private fun onTaxResource(resource: Resource<*>) {
         // The dialog is dismissed first, and a LOADING status shows it again.
         if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
@@ -572,7 +574,7 @@ class TabReservationFragment :
                 // The nullable cast allows null data but throws if the data is some other type.
                 val taxResponse = resource.data as ReservationTaxResponse?
                 taxResponse?.data?.let {
-                    updateTotals(it.subTotal, it.total, it.taxAmount)
+                    updateTotals(it.total, it.subTotal, it.taxAmount)
                 }
             }
 
@@ -593,7 +595,7 @@ class TabReservationFragment :
     }
 
     /** Handles the time slot result and binds the available slots. */
-    private fun onTimeSlotResource(resource: Resource) {
+    private fun onTimeSlotResource(resource: Resource<*>) {
         if (loadingDialog.isDialogShowing()) {
             loadingDialog.dismiss()
         }
@@ -602,10 +604,10 @@ class TabReservationFragment :
                 // Only SUCCESS results are stored, so a failed request never replaces the last
                 // good slot list.
                 reservationTimeSlotResponseResource = resource
-                reservationSharedViewModel.slotPax.value?.let {
+                reservationSharedViewModel.getSelectedSlot().value?.let {
                     // The same rule applies to a fresh slot list. A stored slot pax at or below
                     // the shown guest count makes formValid false, and a higher one makes it true.
-                    if (it <= binding.guestCounterInclude.tvGuestCount.text.toString().toInt()) {
+                    if (it <= binding.incrementDecrementLayout.totalQuantityView.text.toString().toInt()) {
                         reservationSharedViewModel.setFormValid(false)
                     } else {
                         reservationSharedViewModel.setFormValid(true)
@@ -621,7 +623,7 @@ class TabReservationFragment :
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 binding.constraintTime.visibility = View.GONE
-                tabReservationViewModel.setScrollPending(true)
+                scrollPending = true
                 reservationSharedViewModel.setLoading(true)
             }
 
@@ -630,7 +632,7 @@ class TabReservationFragment :
     }
 
     /** Handles the user detail result and fills the contact form. */
-    private fun onUserDetailResource(resource: Resource) {
+    private fun onUserDetailResource(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 val userData = resource.data as UserDetailResponse?
@@ -662,14 +664,14 @@ class TabReservationFragment :
     private fun fillUserDetails(data: UserDetailModel) {
         // The name is split at the first space, so "A B C" gives "A" and "B C". With no space,
         // both fields get the whole name.
-        binding.contactLayoutInclude.etFirstName.setText(data.fullName.substringBefore(" "))
-        binding.contactLayoutInclude.etLastName.setText(data.fullName.substringAfter(" "))
+        binding.reservationForm.tvFirstName.setText(data.fullName.substringBefore(" "))
+        binding.reservationForm.tvLastName.setText(data.fullName.substringAfter(" "))
         // Only the normal flow pre-fills the email. The event flow clears it and asks the user to
         // type it, and it is checked on booking.
         if (reservationRestaurantModel.data?.reservationType == "normal") {
-            binding.contactLayoutInclude.etEmail.setText(data.email)
+            binding.reservationForm.tvEmail.setText(data.email)
         }
-        binding.contactLayoutInclude.etMobile.setText(data.mobile)
+        binding.reservationForm.tvPhoneNumber.setText(data.mobile)
     }
 
     /**
@@ -679,15 +681,15 @@ class TabReservationFragment :
      */
     private fun bindTimeSlots(data: List<ReservationTimeShiftModel>?) {
         if (data.isNullOrEmpty()) {
-            tabReservationViewModel.setScrollPending(true)
+            scrollPending = true
             binding.constraintTime.visibility = View.GONE
         } else {
             // A pending scroll is used once. It is set by an empty or failed slot result and runs
             // 100 ms later on the main looper, unless expanded.
-            if (reservationSharedViewModel.expanded.value != true && tabReservationViewModel.scrollPending.value == true) {
+            if (reservationSharedViewModel.expanded.value != true && scrollPending) {
                 handler = Handler(Looper.getMainLooper())
                 handler?.postDelayed({ scrollToBottom() }, 100L)
-                tabReservationViewModel.setScrollPending(false)
+                scrollPending = false
             }
             binding.constraintTime.visibility = View.VISIBLE
             // Time slots are shown in four columns.
@@ -699,7 +701,7 @@ class TabReservationFragment :
             var repeatClicks = 0
             // A second tap on the already selected time deselects it: success goes false and time
             // goes empty. A tap on any other time selects it and resets the repeat counter.
-            reservationTimeAdapter.setListener {
+            reservationTimeAdapter.setOnItemClickListener {
                 if (it.time == tabReservationViewModel.time.value) {
                     tabReservationViewModel.setSuccess(false)
                     repeatClicks++
@@ -712,10 +714,10 @@ class TabReservationFragment :
                     tabReservationViewModel.setSuccess(true)
                     tabReservationViewModel.setGuestCount(0)
                     reservationSharedViewModel.setFormValid(true)
-                    reservationSharedViewModel.setSlotPax(it.paxNumber)
+                    reservationSharedViewModel.setSelectedSlot(it.paxNumber)
                     // A slot whose paxNumber equals the current guest count marks the form
                     // invalid. That stops the plus button from raising the shared pax count.
-                    if (it.paxNumber == binding.guestCounterInclude.tvGuestCount.text.toString().toInt()) {
+                    if (it.paxNumber == binding.incrementDecrementLayout.totalQuantityView.text.toString().toInt()) {
                         reservationSharedViewModel.setFormValid(false)
                     }
                     it.time?.let { time ->
@@ -729,12 +731,12 @@ class TabReservationFragment :
 
     /** Sets up calendar navigation click listeners. */
     private fun setupCalendarListeners() {
-        binding.calendarLayoutInclude.ivNextMonth.setOnClickListener {
+        binding.calendarLayoutInclude.actionButtonNextMonth.setOnClickListener {
             reservationSharedViewModel.setSelectedLocalDate(
                 selectedDate.plusMonths(1)
             )
         }
-        binding.calendarLayoutInclude.ivPreviousMonth.setOnClickListener {
+        binding.calendarLayoutInclude.actionButtonPreviousMonth.setOnClickListener {
             reservationSharedViewModel.setSelectedLocalDate(selectedDate.minusMonths(1))
         }
     }
@@ -757,10 +759,10 @@ class TabReservationFragment :
 
         loadMonthDays()
 
-        binding.calendarLayoutInclude.tvMonthYear.text = formatMonthYear(selectedDate)
+        binding.calendarLayoutInclude.currentDateLabel.text = formatMonthYear(selectedDate)
 
         // Seven columns match the seven-cell rows built in buildCalendarDays.
-        binding.calendarLayoutInclude.rvCalendar.layoutManager = GridLayoutManager(requireContext(), 7)
+        binding.calendarLayoutInclude.calendarRecyclerView.layoutManager = GridLayoutManager(requireContext(), 7)
 
         val days = prepareCalendarDays()
 
@@ -768,8 +770,8 @@ class TabReservationFragment :
             selectCalendarDay(days, day)
         }
 
-        binding.calendarLayoutInclude.rvCalendar.adapter = calendarAdapter
-        binding.calendarLayoutInclude.rvCalendar.isNestedScrollingEnabled = false
+        binding.calendarLayoutInclude.calendarRecyclerView.adapter = calendarAdapter
+        binding.calendarLayoutInclude.calendarRecyclerView.isNestedScrollingEnabled = false
 
 
         // When no day has been chosen for this month, a click on today's cell is simulated. This
@@ -880,7 +882,7 @@ class TabReservationFragment :
     private fun markTodayInCalendar(days: List<CalendarData>) {
         for (i in days) {
             if (i.isToday) {
-                calendarAdapter?.dispatchDayClick(i)
+                calendarAdapter?.selectDay(i)
             }
         }
     }
@@ -894,7 +896,7 @@ class TabReservationFragment :
         // Every cell's isSelected may have changed, so the whole grid is redrawn.
         calendarAdapter?.notifyDataSetChanged()
 
-        reservationSharedViewModel.adjustPax(selectedDate.monthValue, day.day)
+        reservationSharedViewModel.putDayName(selectedDate.monthValue, day.day)
 
         updateSelectedDate(day)
     }
@@ -912,7 +914,7 @@ class TabReservationFragment :
 
         /** Persist selection in ViewModel. */
         reservationSharedViewModel.setSelectedDate(formattedDate)
-        reservationSharedViewModel.setDate(formattedDate)
+        reservationSharedViewModel.setReservationDate(formattedDate)
 
         // success is cleared before time so the time observer drops the old
         // selectedReservationTime. The empty time then resets totals and dims booking.
@@ -923,7 +925,7 @@ class TabReservationFragment :
 
         bookingDate = formattedDate
 
-        val pax = binding.guestCounterInclude.tvGuestCount.text.toString().toInt()
+        val pax = binding.incrementDecrementLayout.totalQuantityView.text.toString().toInt()
 
         fetchTimeSlots(pax, reservationSharedViewModel.selectedDate.value)
     }
@@ -945,15 +947,15 @@ class TabReservationFragment :
             binding.llSubTotal.hide()
             binding.llGrandTotal.hide()
             binding.viewBorderCart.hide()
-            binding.tvTaxLabel.visibility = View.GONE
-            binding.tvSubTotalLabel.visibility = View.GONE
-            binding.tvGrandTotalLabel.visibility = View.GONE
-            binding.tvSubTotalCurrency.visibility = View.GONE
-            binding.tvGrandTotalCurrency.visibility = View.GONE
+            binding.tvHeaderTax.visibility = View.GONE
+            binding.tvHeaderSubTotal.visibility = View.GONE
+            binding.cartMainTvSubtotal.visibility = View.GONE
+            binding.tvTotalCurrency.visibility = View.GONE
+            binding.tvSubtotalCurrency.visibility = View.GONE
             binding.tvTaxCurrency.visibility = View.GONE
 
             binding.tvTaxAmount.text = ""
-            binding.tvSubTotalAmount.text = ""
+            binding.tvTotalAmount.text = ""
             binding.tvCartMainTotalAmount.text = ""
         } else {
             binding.viewUp.show()
@@ -961,18 +963,18 @@ class TabReservationFragment :
             binding.llSubTotal.show()
             binding.llGrandTotal.show()
             binding.viewBorderCart.show()
-            binding.tvTaxLabel.visibility = View.VISIBLE
-            binding.tvSubTotalLabel.visibility = View.VISIBLE
-            binding.tvGrandTotalLabel.visibility = View.VISIBLE
-            binding.tvSubTotalCurrency.visibility = View.VISIBLE
-            binding.tvGrandTotalCurrency.visibility = View.VISIBLE
+            binding.tvHeaderTax.visibility = View.VISIBLE
+            binding.tvHeaderSubTotal.visibility = View.VISIBLE
+            binding.cartMainTvSubtotal.visibility = View.VISIBLE
+            binding.tvTotalCurrency.visibility = View.VISIBLE
+            binding.tvSubtotalCurrency.visibility = View.VISIBLE
             binding.tvTaxCurrency.visibility = View.VISIBLE
             binding.tvTaxCurrency.text = resources.getString(com.tordebex.core.R.string.SAR)
-            binding.tvGrandTotalCurrency.text = resources.getString(com.tordebex.core.R.string.SAR)
-            binding.tvSubTotalCurrency.text = resources.getString(com.tordebex.core.R.string.SAR)
+            binding.tvSubtotalCurrency.text = resources.getString(com.tordebex.core.R.string.SAR)
+            binding.tvTotalCurrency.text = resources.getString(com.tordebex.core.R.string.SAR)
 
             binding.tvTaxAmount.text = tax.toString()
-            binding.tvSubTotalAmount.text = subTotal.toString()
+            binding.tvTotalAmount.text = subTotal.toString()
             binding.tvCartMainTotalAmount.text = total.toString()
         }
     }
@@ -984,7 +986,7 @@ class TabReservationFragment :
      */
     private fun setGuestCount(totalGuest: Int) {
         guestCount = totalGuest
-        binding.guestCounterInclude.tvGuestCount.setText(guestCount.toString())
+        binding.incrementDecrementLayout.totalQuantityView.setText(guestCount.toString())
 
         // A guest change refetches the price only when a time is already chosen. Without one there
         // is nothing to price yet.
@@ -1003,7 +1005,7 @@ class TabReservationFragment :
      * @param isIncremented Action to perform (Increment, Decrement, or None)
      */
     private fun changeGuestCount(isIncremented: GuestChange) {
-        val currentGuests = binding.guestCounterInclude.tvGuestCount.text.toString().toInt()
+        val currentGuests = binding.incrementDecrementLayout.totalQuantityView.text.toString().toInt()
 
         val newGuests = when (isIncremented) {
             GuestChange.Increment -> currentGuests + 1
@@ -1060,7 +1062,7 @@ class TabReservationFragment :
                 configureEventUi(model)
             } else {
                 reservationSharedViewModel.selectedEvents.value = null
-                binding.contactLayoutInclude.etEmail.isEnabled = false
+                binding.reservationForm.tvEmail.isEnabled = false
                 binding.calendarLayoutInclude.calendarHeader.show()
                 binding.calendarLayoutInclude.abbreviationsBar.show()
                 refreshCalendar()
@@ -1118,34 +1120,34 @@ class TabReservationFragment :
      */
     private fun configureEventUi(model: ReservationRestaurantDetailModel) {
         // This clears any calendar date so the ticket flow does not reuse it.
-        reservationSharedViewModel.setSelectedDate(null)
-        binding.calendarLayoutInclude.rvCalendar.layoutManager = LinearLayoutManager(binding.calendarLayoutInclude.rvCalendar.context)
+        reservationSharedViewModel.selectedDate.value = null
+        binding.calendarLayoutInclude.calendarRecyclerView.layoutManager = LinearLayoutManager(binding.calendarLayoutInclude.calendarRecyclerView.context)
         // The calendar RecyclerView is reused as a vertical ticket list.
-        binding.calendarLayoutInclude.rvCalendar.adapter = EventListAdapter(model, ticketListener)
-        binding.calendarLayoutInclude.rvCalendar.isNestedScrollingEnabled = false
+        binding.calendarLayoutInclude.calendarRecyclerView.adapter = EventListAdapter(model, ticketListener)
+        binding.calendarLayoutInclude.calendarRecyclerView.isNestedScrollingEnabled = false
 
         binding.calendarLayoutInclude.calendarHeader.hide()
         binding.calendarLayoutInclude.abbreviationsBar.hide()
-        binding.contactLayoutInclude.etEmail.text?.clear()
-        binding.contactLayoutInclude.etEmail.hint = binding.contactLayoutInclude.etEmail.resources.getString(com.tordebex.core.R.string.email_empty_message)
-        binding.contactLayoutInclude.etEmail.setHintTextColor(binding.contactLayoutInclude.etEmail.resources.getColor(com.tordebex.core.R.color.grey))
+        binding.reservationForm.tvEmail.text?.clear()
+        binding.reservationForm.tvEmail.hint = binding.reservationForm.tvEmail.resources.getString(com.tordebex.core.R.string.email_empty_message)
+        binding.reservationForm.tvEmail.setHintTextColor(binding.reservationForm.tvEmail.resources.getColor(com.tordebex.core.R.color.grey))
         binding.constraintTime.hide()
         binding.llGrandTotal.hide()
         binding.llTax.hide()
         binding.llSubTotal.hide()
-        binding.tvDateTitle.text = getString(com.tordebex.core.R.string.choose_ticket_type)
+        binding.tvHeaderBooking.text = getString(com.tordebex.core.R.string.choose_ticket_type)
 
         // If a ticket is still selected, for example after returning from the next page, its price
         // and currency are shown again.
         if (reservationSharedViewModel.selectedEvents.value != null) {
             binding.llGrandTotal.show()
-            binding.tvGrandTotalLabel.show()
-            binding.tvGrandTotalLabel.text = getString(com.tordebex.core.R.string.ticket_total)
+            binding.cartMainTvSubtotal.show()
+            binding.cartMainTvSubtotal.text = getString(com.tordebex.core.R.string.ticket_total)
             binding.tvCartMainTotalAmount.show()
             binding.tvCartMainTotalAmount.text = reservationSharedViewModel.selectedEvents.value?.basePrice
 
-            binding.tvGrandTotalCurrency.show()
-            binding.tvGrandTotalCurrency.text = reservationSharedViewModel.selectedEvents.value?.currency
+            binding.tvSubtotalCurrency.show()
+            binding.tvSubtotalCurrency.text = reservationSharedViewModel.selectedEvents.value?.currency
         }
     }
 
@@ -1170,11 +1172,11 @@ class TabReservationFragment :
             // eventDate.
             if (model[event].isSelected) {
                 bookingDate = model[event].eventDate!!
-                reservationSharedViewModel.setSelectedEvent(model[event])
+                reservationSharedViewModel.setSelectedEvents(model[event])
 
                 binding.llGrandTotal.show()
-                binding.tvGrandTotalLabel.text = getString(com.tordebex.core.R.string.ticket_total)
-                binding.tvGrandTotalCurrency.text = model[event].currency
+                binding.cartMainTvSubtotal.text = getString(com.tordebex.core.R.string.ticket_total)
+                binding.tvSubtotalCurrency.text = model[event].currency
 
                 // None keeps the current guest count and refetches the ticket price for the new
                 // event.
@@ -1186,10 +1188,10 @@ class TabReservationFragment :
                 binding.llSubTotal.hide()
                 setBookButtonEnabled(false)
                 bookingDate = ""
-                reservationSharedViewModel.setSelectedEvent(null)
+                reservationSharedViewModel.setSelectedEvents(null)
             }
-            binding.tvTaxLabel.text = getString(com.tordebex.core.R.string.vat)
-            binding.calendarLayoutInclude.rvCalendar.adapter?.notifyDataSetChanged()
+            binding.tvHeaderTax.text = getString(com.tordebex.core.R.string.vat)
+            binding.calendarLayoutInclude.calendarRecyclerView.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -1199,7 +1201,7 @@ class TabReservationFragment :
      * @param seatingData List of seating area models
      */
     private fun bindSeatingAreas(seatingData: List<SittingModel>) {
-        binding.tvSeatingTitle.visibility = View.GONE
+        binding.tvHeaderSeating.visibility = View.GONE
         binding.rvSeating.visibility = View.GONE
 
         binding.rvSeating.layoutManager =
@@ -1223,7 +1225,7 @@ class TabReservationFragment :
     /** Scrolls the nested scroll view down. */
     private fun scrollToBottom() {
         // The scroll offset is a fixed 2600 pixels, not measured from the layout.
-        binding.nestedScrollView.scrollTo(0, 2600)
+        binding.nscMain.scrollTo(0, 2600)
     }
 
     private fun proceedToNextPage() {
@@ -1237,7 +1239,7 @@ class TabReservationFragment :
         if (isReservation) {
             if (isEventDetail == true) {
                 // Event bookings carry the same fixed "00:00:00" time used when pricing tickets.
-                reservationBody = reservationBody?.copy(time = "00:00:00")
+                reservationBody = reservationBody?.copy(bookingTime = "00:00:00")
             }
         }
 
@@ -1245,7 +1247,7 @@ class TabReservationFragment :
             // The time is taken from the restored reservation first, then the restored selected
             // time, then the slot picked on this screen.
             reservationBody = reservationBody?.copy(
-                time = reservationSharedViewModel.reservationTime.value
+                bookingTime = reservationSharedViewModel.reservationTime.value
                     ?:reservationSharedViewModel.selectedTime.value
                     ?: reservationSharedViewModel.reservationTime.value
                     ?: selectedReservationTime
@@ -1264,23 +1266,23 @@ class TabReservationFragment :
         // The next page replaces this fragment in the same container and is added to the back
         // stack, so back returns here and re-runs onViewCreated.
         val transaction = manager.beginTransaction()
-        val fragment = ReservationNavigation.newInstance(
+        val fragment = ReservationTabFragment2.create(
             restaurantId,
             vendorName,
             fromSdk,
-            binding.guestCounterInclude.tvGuestCount.text.toString().toInt(),
-            binding.contactLayoutInclude.etEmail.text.toString(),
+            binding.incrementDecrementLayout.totalQuantityView.text.toString().toInt(),
+            binding.reservationForm.tvEmail.text.toString(),
             bookingDate,
-            binding.tvSubTotalAmount.text.toString(),
+            binding.tvTotalAmount.text.toString(),
             binding.tvTaxAmount.text.toString(),
             binding.tvCartMainTotalAmount.text.toString(),
-            binding.tvSubTotalCurrency.text.toString(),
-            binding.tvSubTotalLabel.text.toString(),
-            binding.tvGrandTotalLabel.text.toString(),
+            binding.tvTotalCurrency.text.toString(),
+            binding.tvHeaderSubTotal.text.toString(),
+            binding.cartMainTvSubtotal.text.toString(),
             restaurantName ?: "",
             tabReservationViewModel.seat.value?: "",
             Gson().toJson(reservationBody, ReservationBodyModel::class.java),
-            binding.tvTaxLabel.text.toString()
+            binding.tvHeaderTax.text.toString()
         )
         transaction.replace(R.id.fcv_reservation_tab, fragment)
         transaction.addToBackStack(
@@ -1305,10 +1307,10 @@ class TabReservationFragment :
         if (tabReservationViewModel.success.value == true) {
             selectedReservationTime = time
 
-            if (bookingDate != "" && selectedReservationTime.isNotEmpty() && tabReservationViewModel.time.value != "" && binding.guestCounterInclude.tvGuestCount.text.toString() != "") {
+            if (bookingDate != "" && selectedReservationTime.isNotEmpty() && tabReservationViewModel.time.value != "" && binding.incrementDecrementLayout.totalQuantityView.text.toString() != "") {
                 fetchAvailability(
                     reservationSharedViewModel.selectedDate.value,
-                    binding.guestCounterInclude.tvGuestCount.text.toString().toInt(),
+                    binding.incrementDecrementLayout.totalQuantityView.text.toString().toInt(),
                     time
                 )
             }
@@ -1323,6 +1325,6 @@ class TabReservationFragment :
     private fun setBookButtonEnabled(enabled: Boolean) {
         // Alpha is the only enabled state. The book click handler tests for exactly 1f, so any
         // other "enabled" alpha would silently block booking.
-        binding.btnBook.alpha = if (enabled) 1f else 0.5f
+        binding.btnReserve.alpha = if (enabled) 1f else 0.5f
     }
 }

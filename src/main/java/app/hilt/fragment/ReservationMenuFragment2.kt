@@ -7,14 +7,14 @@ import androidx.fragment.app.viewModels
 import com.google.gson.Gson
 import com.tordebex.core.data.model.Item
 import com.tordebex.core.data.model.reservation.restaurant_detail.ReservationFoodCategoryModel
-import com.tordebex.customer.databinding.FragmentTabMenuBinding
+import app.databinding.TabMenuBinding
 import com.tordebex.customer.ui.main.reservation_facelift.restaurant_detail.reservation_menu.menu.TabMenuViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import reservation.nav.ReservationDirections
 
 @AndroidEntryPoint
 class ReservationMenuFragment2 :
-    HiltFragmentBase<FragmentTabMenuBinding>(FragmentTabMenuBinding::inflate, false) {
+    HiltFragmentBase<TabMenuBinding>(TabMenuBinding::inflate, false) {
     private var vendorId: Int = -1
     lateinit var vendorType: String
     lateinit var vendorName: String
