@@ -49,6 +49,7 @@ class TabReservationViewModel @Inject constructor(
     val selectedCard = MutableLiveData<CardModel>()
     val cardType = MutableLiveData<String>()
     val success = MutableLiveData<Boolean>()
+    val slotIndex = MutableLiveData<Int>()
     private var loadingFlag = MutableLiveData<Boolean>()
     private var submitting = MutableLiveData<Boolean>()
 
