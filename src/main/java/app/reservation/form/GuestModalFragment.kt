@@ -57,7 +57,7 @@ class GuestModalFragment : HiltGuestModalFragment<GuestModalBinding>(GuestModalB
         }
     }
 
-    private fun renderResource(res: Resource) {
+    private fun renderResource(res: Resource<*>) {
 
         // The dialog is closed for every status, and LOADING shows it again.
         if (loadingDialog.isDialogShowing()) {
@@ -67,7 +67,7 @@ class GuestModalFragment : HiltGuestModalFragment<GuestModalBinding>(GuestModalB
         when (res.status) {
 
             com.tordebex.core.ext.Resource.Status.SUCCESS -> {
-                binding.guestList.visibility = View.VISIBLE
+                binding.rvGuest.visibility = View.VISIBLE
                 var number = ArrayList<Int>()
 
                 // With maxGuest = 3 the list is [1, 2, 3]. The adapter and listener are rebuilt on
@@ -76,9 +76,9 @@ class GuestModalFragment : HiltGuestModalFragment<GuestModalBinding>(GuestModalB
                     for (i in 1..it) {
                         number.add(i)
 
-                        binding.guestList.layoutManager = LinearLayoutManager(requireContext())
+                        binding.rvGuest.layoutManager = LinearLayoutManager(requireContext())
                         guestAdapter = NumberListAdapter(number)
-                        binding.guestList.adapter = guestAdapter
+                        binding.rvGuest.adapter = guestAdapter
 
                         // The pick is stored in the shared model. The parent's arguments are then
                         // replaced by the "fromGuest" flag alone, and its onResume is called so it
@@ -108,6 +108,7 @@ class GuestModalFragment : HiltGuestModalFragment<GuestModalBinding>(GuestModalB
                 loadingDialog.show()
 
             }
+            else -> {}
         }
     }
 

@@ -35,10 +35,10 @@ import com.tordebex.core.ext.toEditable
 import com.tordebex.core.ext.validate
 import com.tordebex.core.R as CoreR
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.ModalReservationFormBinding
+import app.databinding.ReservationFormBinding2
 import com.tordebex.customer.ui.main.account.AccountViewModel
 import com.tordebex.customer.ui.main.reservation.restaurant_detail.ReservationRestaurantDetailViewModel
-import com.tordebex.customer.ui.main.reservation.restaurant_detail.ReservationRestaurantDetailViewModel.BookingValidationError
+import com.tordebex.customer.ui.main.reservation.restaurant_detail.ReservationRestaurantDetailViewModel.ValidationState
 import app.di.restaurantdetail.ReservationDetailFragmentDirections
 import app.inject.BaseBindingBottomSheet
 import app.reservation.adapter.BookingTimeAdapter
@@ -63,8 +63,8 @@ import java.util.Calendar
  */
 
 class ReservationFormFragment :
-    BaseBindingBottomSheet<ModalReservationFormBinding>(
-        ModalReservationFormBinding::inflate
+    BaseBindingBottomSheet<ReservationFormBinding2>(
+        ReservationFormBinding2::inflate
     ) {
 
 
@@ -111,7 +111,7 @@ class ReservationFormFragment :
         if (branchId != null)
             observeRestaurantDetail()
 
-        binding.modalHeader.tvTitle
+        binding.modalHeader.tvModalHeader
             .text = resources
             .getString(CoreR.string.reserve_now)
     }
@@ -162,7 +162,7 @@ class ReservationFormFragment :
 
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                TermsDialog
+                TermsAndConditionsFragment
                     .newInstance()
                     .apply {
                         show(
@@ -251,11 +251,11 @@ class ReservationFormFragment :
         // timeSlot carries the guest count, not a time. The list is fetched only when a date is
         // already chosen and deliveryEnabled is false. loadTimeSlots sets it to true, so later
         // guest changes do not fetch again until something resets it.
-        sharedViewModel.timeSlot.observe(this) {
-            if (sharedViewModel.timeSlotSet.value == true) {
+        sharedViewModel.getTimeSlot().observe(this) {
+            if (sharedViewModel.getTimeSlotSet().value == true) {
                 guestCount = it
-                if (sharedViewModel.selectedDate.value != "" && sharedViewModel.deliveryEnabled.value == false) {
-                    loadTimeSlots(it, sharedViewModel.selectedDate.value)
+                if (sharedViewModel.getSelectedDate().value != "" && sharedViewModel.getDeliveryEnabled().value == false) {
+                    loadTimeSlots(it, sharedViewModel.getSelectedDate().value)
                 }
                 // A new guest count clears the chosen time, except when prefilled from payment,
                 // where the time restored from reservationData must be kept.
@@ -273,15 +273,15 @@ class ReservationFormFragment :
         reservationViewModel.selectedTime.observe(this) {
             updateAmountFields(0f, 0f, 0f)
             bookingTime = ""
-            if (sharedViewModel.timeSlotSet.value == true) {
+            if (sharedViewModel.getTimeSlotSet().value == true) {
                 if (reservationViewModel.loading4.value == true) {
                     bookingTime = it
-                    if (sharedViewModel.selectedDate.value != null && bookingTime.isNotEmpty()) {
+                    if (sharedViewModel.getSelectedDate().value != null && bookingTime.isNotEmpty()) {
                         // The second argument is the guest count stored in timeSlot; the slot
                         // string comes last.
                         loadTaxDetails(
-                            sharedViewModel.selectedDate.value,
-                            sharedViewModel.timeSlot.value,
+                            sharedViewModel.getSelectedDate().value,
+                            sharedViewModel.getTimeSlot().value,
                             it
                         )
                     }
@@ -300,19 +300,19 @@ class ReservationFormFragment :
 
         pendingAction =
             ReservationDetailFragmentDirections
-                .actionToReservationDetail(
+                .actionReservationDetailToPayment(
                     data,
                     reservationPersonalModelData
                 )
 
         val currentDest =
-            navController.currentDestination
+            controller.currentDestination
 
         // The action fires only while the current destination is reservationDetail; otherwise the
         // sheet stays open and nothing happens.
         if (currentDest?.id == R.id.reservationDetail) {
 
-            navController.navigate(pendingAction)
+            controller.navigate(pendingAction)
 
             dismissAllowingStateLoss()
         }
@@ -361,7 +361,7 @@ class ReservationFormFragment :
         preFill = true
         initViews()
         // Setting this to false reopens the gate, so the timeSlot observer may fetch slots again.
-        sharedViewModel.deliveryEnabled.value = false
+        sharedViewModel.getDeliveryEnabled().value = false
         updateAmountFields(0f, 0f, 0f)
     }
 
@@ -484,7 +484,7 @@ class ReservationFormFragment :
         // when the view is destroyed.
         branchId?.let { bId ->
             reservationViewModel
-                .fetchTimeSlots(bId, date, guestCount)
+                .getTimeSlots(bId, date, guestCount)
                 .observe(viewLifecycleOwner) {
                     it?.let { res ->
                         handleTimeSlotResource(res)
@@ -493,7 +493,7 @@ class ReservationFormFragment :
         }
     }
 
-    private fun handleTimeSlotResource(res: Resource) {
+    private fun handleTimeSlotResource(res: Resource<*>) {
 
         // The dialog is hidden for every status; only LOADING shows it again.
         if (loadingDialog.isDialogShowing()) {
@@ -550,10 +550,10 @@ class ReservationFormFragment :
         if (date == null || guestCount == null) return
         branchId?.let { bId ->
             reservationViewModel
-                .fetchTaxInfo(
+                .getMetaContract(
                     bId,
                     date,
-                    slot,
+                    slot ?: "",
                     guestCount,
                     null,
                     null
@@ -567,7 +567,7 @@ class ReservationFormFragment :
     }
 
 
-    private fun handleTaxResource(res: Resource) {
+    private fun handleTaxResource(res: Resource<*>) {
 
         if (loadingDialog.isDialogShowing()) {
 
@@ -653,7 +653,7 @@ class ReservationFormFragment :
                     return
                 }
 
-                reservationViewModel.validateBooking(data) -> {
+                reservationViewModel.validateBookingDate(data) -> {
                     // Terms are checked only after the booking itself passes. The payment prefill
                     // sets term true and hides the checkbox.
                     if (term)
@@ -673,7 +673,7 @@ class ReservationFormFragment :
                     reservationViewModel.validationState.observe(this) {
                         when (it) {
 
-                            BookingValidationError.MISSING_GUEST -> {
+                            ValidationState.MISSING_GUEST -> {
 
                                 CustomToast.showCustomToast(
                                     requireContext(),
@@ -683,7 +683,7 @@ class ReservationFormFragment :
                                 )
                             }
 
-                            BookingValidationError.MISSING_BOOKING_DATE -> {
+                            ValidationState.MISSING_BOOKING_DATE -> {
 
                                 CustomToast.showCustomToast(
                                     requireContext(),
@@ -694,7 +694,7 @@ class ReservationFormFragment :
                                 removeBookingStateObservers()
                             }
 
-                            BookingValidationError.MISSING_TIME_SLOT -> {
+                            ValidationState.MISSING_TIME_SLOT -> {
 
                                 CustomToast.showCustomToast(
                                     requireContext(),
@@ -721,7 +721,7 @@ class ReservationFormFragment :
     }
 
     private fun observeUserDetail() {
-        accountViewModel.userDetails.observe(viewLifecycleOwner) {
+        accountViewModel.getUserDetails().observe(viewLifecycleOwner) {
             it?.let {
                 handleUserDetailResource(it)
             }
@@ -733,7 +733,7 @@ class ReservationFormFragment :
     private fun observeRestaurantDetail() {
         branchId?.let { bId ->
             reservationViewModel
-                .fetchRestaurantDetail(bId)
+                .getRestaurantDetail(bId)
                 .observe(viewLifecycleOwner) {
                     it?.let { res ->
                         handleRestaurantDetailResource(res)
@@ -773,7 +773,7 @@ class ReservationFormFragment :
         }
     }
 
-    private fun handleUserDetailResource(res: Resource) {
+    private fun handleUserDetailResource(res: Resource<*>) {
         if (loadingDialog.isDialogShowing()) loadingDialog.hide()
         when (res.status) {
             Resource.Status.SUCCESS -> {
@@ -818,7 +818,7 @@ class ReservationFormFragment :
         ).show(childFragmentManager, "dataPicker")
     }
 
-    private fun handleRestaurantDetailResource(res: Resource) {
+    private fun handleRestaurantDetailResource(res: Resource<*>) {
         if (loadingDialog.isDialogShowing()) loadingDialog.hide()
         when (res.status) {
             Resource.Status.SUCCESS -> {
@@ -876,8 +876,8 @@ class ReservationFormFragment :
                     reservationViewModel.setLoading(false)
                     reservationViewModel.setSelectedTime("")
                     bookingDate = binding.etBookingDate.text.toString()
-                    if (sharedViewModel.timeSlotSet.value == true)
-                        loadTimeSlots(sharedViewModel.timeSlot.value, sharedViewModel.selectedDate.value)
+                    if (sharedViewModel.getTimeSlotSet().value == true)
+                        loadTimeSlots(sharedViewModel.getTimeSlot().value, sharedViewModel.getSelectedDate().value)
                 }
             }
             // Both the request code and the result code must be 500 before the "click" extra
@@ -899,8 +899,8 @@ class ReservationFormFragment :
         super.onDestroy()
         // The shared model outlives this sheet, so guest and date state is cleared here to avoid
         // carrying it into the next form.
-        sharedViewModel.timeSlotSet.value = false
-        sharedViewModel.selectedDate.value = ""
+        sharedViewModel.getTimeSlotSet().value = false
+        sharedViewModel.getSelectedDate().value = ""
     }
 
     override fun onResume() {

@@ -14,14 +14,14 @@ class CalendarAdapter(
     private val onDayClicked: (CalendarData) -> Unit
 ) : ItemBindingListAdapter<CalendarData, CalendarCellBinding>(
     days,
-    CalendarCellBinding::inflate
+    { inflater, parent, attach -> CalendarCellBinding.inflate(inflater, parent!!, attach) }
 ) {
     override fun bindItem(
-        item: CalendarData?,
+        item: CalendarData,
         binding: CalendarCellBinding,
         position: Int
     ) {
-        bindDay(item!!, binding, position)
+        bindDay(item, binding, position)
     }
 
     @SuppressLint("SetTextI18n")
@@ -30,23 +30,23 @@ class CalendarAdapter(
         viewBinding: CalendarCellBinding,
         position: Int
     ) {
-        viewBinding.cellText.text = item.day
+        viewBinding.calendarCellView.text = item.day
         // Recycled cells can still carry the selected or today background, so every bind starts
         // from the default background.
-        viewBinding.dayCellBackground.setBackgroundResource(R.drawable.bg_calendar_default)
+        viewBinding.dayCellBG.setBackgroundResource(R.drawable.bg_calendar_default)
 
         // Selected styling wins over today styling. The gold today look applies only to unselected
         // days, and unselected unavailable days get grey text.
         if (item.isSelected) {
-            viewBinding.cellText.setTextColor(ContextCompat.getColor(context, com.tordebex.core.R.color.black))
-            viewBinding.dayCellBackground.setBackgroundResource(R.drawable.bg_calendar_selected)
+            viewBinding.calendarCellView.setTextColor(ContextCompat.getColor(context, com.tordebex.core.R.color.black))
+            viewBinding.dayCellBG.setBackgroundResource(R.drawable.bg_calendar_selected)
         } else {
             val availableColor = if (item.isAvailableDay) com.tordebex.library.R.color.white else com.tordebex.core.R.color.hint_grey
-            viewBinding.cellText.setTextColor(ContextCompat.getColor(context, availableColor))
+            viewBinding.calendarCellView.setTextColor(ContextCompat.getColor(context, availableColor))
 
             if (item.isToday) {
-                viewBinding.cellText.setTextColor(ContextCompat.getColor(context, com.tordebex.core.R.color.brand_gold))
-                viewBinding.dayCellBackground.setBackgroundResource(R.drawable.bg_calendar_today)
+                viewBinding.calendarCellView.setTextColor(ContextCompat.getColor(context, com.tordebex.core.R.color.brand_gold))
+                viewBinding.dayCellBG.setBackgroundResource(R.drawable.bg_calendar_today)
             }
         }
 

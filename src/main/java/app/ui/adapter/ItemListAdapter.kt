@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.RecyclerView
  * The viewType is inflated as a layout resource, so subclasses must return a layout id from
  * getItemViewType.
  */
-abstract class ItemListAdapter(private var items: List<Any>) :
+abstract class ItemListAdapter<T>(private var items: List<T>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Setup Logic
     lateinit var context: Context
 
     //Click Listener Logic
-    private var listener: ((Any) -> Unit)? = null
+    private var listener: ((T) -> Unit)? = null
 
-    fun setListener(listener: (Any) -> Unit) {
+    fun setListener(listener: (T) -> Unit) {
         this.listener = listener
     }
 
@@ -42,6 +42,6 @@ abstract class ItemListAdapter(private var items: List<Any>) :
         )
     }
 
-    abstract fun bindItem(item: Any, holder: ClickableViewHolder, position: Int)
+    abstract fun bindItem(item: T, holder: ClickableViewHolder, position: Int)
 
 }

@@ -63,7 +63,7 @@ class ReservationPaymentFragment :
      * Order matters: the shared view model must be fetched before any observer on it is
      * registered.
      */
-    override fun onInitialize() {
+    private fun onInitialize() {
         initSelectionViewModel()
         observeBranchDetails()
         loadData()
@@ -79,7 +79,7 @@ class ReservationPaymentFragment :
 
     private fun observeBranchDetails() {
         args.reservationData?.branchId?.let { branchId ->
-            restaurantViewModel.fetchRestaurantDetail(branchId).observe(this) { resource ->
+            restaurantViewModel.getRestaurantDetail(branchId).observe(this) { resource ->
                 resource?.let { handleRestaurantDetail(it) }
             }
         }
@@ -88,10 +88,10 @@ class ReservationPaymentFragment :
     private fun handleRestaurantDetail(resource: Resource<*>) {
         // Any dialog left from the previous emission is closed first, so LOADING shows exactly one
         // and SUCCESS or ERROR leaves none.
-        if (loadingDialog().isShowing()) loadingDialog().dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
 
         when (resource.status) {
-            Resource.Status.LOADING -> loadingDialog().show()
+            Resource.Status.LOADING -> loadingDialog.show()
             Resource.Status.SUCCESS -> {
                 (resource.data as ReservationRestaurantDetailResponse?)?.data?.let { detail ->
                     bindRestaurantInfo(detail)
@@ -168,7 +168,7 @@ class ReservationPaymentFragment :
                 }
                 newCardSelected = true
                 cardObserverEnabled = false
-                fragmentReservationPaymentBinding.selectCardText.setText(resources.getString(R.string.use_new_card))
+                fragmentReservationPaymentBinding.tvCardName.setText(resources.getString(R.string.use_new_card))
             }
         }
 
@@ -182,7 +182,7 @@ class ReservationPaymentFragment :
                         model.tokenName?.let { tokenId = it.toInt() }
                         useSdk = 1
                     }
-                    fragmentReservationPaymentBinding.selectCardText.setText(
+                    fragmentReservationPaymentBinding.tvCardName.setText(
                         resources.getString(R.string.card_detail, model.cardName, model.cardNumber)
                     )
                 }
@@ -217,17 +217,17 @@ class ReservationPaymentFragment :
         // The FortSdk device id has to be on the request before it is sent.
         args.reservationData?.deviceId = FortSdk.getDeviceId(requireContext()).toString()
         args.reservationData?.let { data ->
-            restaurantViewModel.submitReservation(data).observe(this) { resource ->
+            restaurantViewModel.postValues(data).observe(this) { resource ->
                 resource?.let { handleReservationResult(it) }
             }
         }
     }
 
     private fun handleReservationResult(resource: Resource<*>) {
-        if (loadingDialog().isShowing()) loadingDialog().dismiss()
+        if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
 
         when (resource.status) {
-            Resource.Status.LOADING -> loadingDialog().show()
+            Resource.Status.LOADING -> loadingDialog.show()
             Resource.Status.SUCCESS -> {
                 // Only mada payments continue in PayFortSdkRequest with the created reservation;
                 // every other method goes straight to the success screen.
@@ -261,24 +261,24 @@ class ReservationPaymentFragment :
 
     private fun bindReservationDetails() {
         args.reservationPersonalData?.let { data ->
-            fragmentReservationPaymentBinding.fullName.setText(data.customerName)
-            fragmentReservationPaymentBinding.email.setText(data.customerEmail)
-            fragmentReservationPaymentBinding.phoneNumber.setText(data.customerPhone)
-            fragmentReservationPaymentBinding.totalCost.setText(formatPrice(data.grandTotal.toString()))
+            fragmentReservationPaymentBinding.tvFullName.setText(data.customerName)
+            fragmentReservationPaymentBinding.tvEmail.setText(data.customerEmail)
+            fragmentReservationPaymentBinding.tvPhoneNumber.setText(data.customerPhone)
+            fragmentReservationPaymentBinding.tvTotalCost.setText(formatPrice(data.grandTotal.toString()))
         }
 
         args.reservationData?.apply {
             // Header and text are hidden together when there are no special instructions.
             if (specialInstructions.isNotEmpty()) {
-                fragmentReservationPaymentBinding.specialInstructionsHeader.visibility = View.VISIBLE
-                fragmentReservationPaymentBinding.specialInstruction.visibility = View.VISIBLE
-                fragmentReservationPaymentBinding.specialInstruction.setText(specialInstructions)
+                fragmentReservationPaymentBinding.headerSpecialInstructions.visibility = View.VISIBLE
+                fragmentReservationPaymentBinding.tvSpecialInstruction.visibility = View.VISIBLE
+                fragmentReservationPaymentBinding.tvSpecialInstruction.setText(specialInstructions)
             } else {
-                fragmentReservationPaymentBinding.specialInstructionsHeader.visibility = View.GONE
-                fragmentReservationPaymentBinding.specialInstruction.visibility = View.GONE
+                fragmentReservationPaymentBinding.headerSpecialInstructions.visibility = View.GONE
+                fragmentReservationPaymentBinding.tvSpecialInstruction.visibility = View.GONE
             }
             // For example "date, time, 2 " followed by the guest label.
-            fragmentReservationPaymentBinding.reservationFormTitle.setText(
+            fragmentReservationPaymentBinding.tvReservationForm.setText(
                 "$bookingDate, $bookingTime, $noOfGuests ${
                     resources.getString(
                         R.string.guest
@@ -287,7 +287,7 @@ class ReservationPaymentFragment :
             )
             // Shows the grand total with an "SAR" prefix, taken from the personal data rather than
             // reservation data.
-            fragmentReservationPaymentBinding.payButton.setText(
+            fragmentReservationPaymentBinding.btnPay.setText(
                 "${resources.getString(R.string.pay)} SAR${formatPrice(args.reservationPersonalData?.grandTotal.toString())}"
             )
         }
@@ -295,30 +295,30 @@ class ReservationPaymentFragment :
 
     private fun bindRestaurantInfo(branchData: ReservationRestaurantDetailModel) {
         Glide.with(requireContext()).load(branchData.coverImage)
-            .into(fragmentReservationPaymentBinding.restaurantImage)
-        fragmentReservationPaymentBinding.restaurantName.setText(branchData.restaurantName)
-        fragmentReservationPaymentBinding.restaurantAddress.setText(branchData.addressName)
+            .into(fragmentReservationPaymentBinding.ivRestaurant)
+        fragmentReservationPaymentBinding.tvRestaurantName.setText(branchData.restaurantName)
+        fragmentReservationPaymentBinding.tvRestaurantAddress.setText(branchData.addressName)
         // The policy view keeps its layout visibility when no policy is returned.
         branchData.cancellationPolicy?.let {
-            fragmentReservationPaymentBinding.cancellationPolicy.visibility = View.VISIBLE
-            fragmentReservationPaymentBinding.cancellationPolicy.setText("* $it")
+            fragmentReservationPaymentBinding.tvCancellationPolicy.visibility = View.VISIBLE
+            fragmentReservationPaymentBinding.tvCancellationPolicy.setText("* $it")
         }
     }
 
     private fun setupPaymentList(paymentData: List<PaymentModel>) {
-        fragmentReservationPaymentBinding.paymentOptions.visibility = View.VISIBLE
-        fragmentReservationPaymentBinding.paymentOptions.layoutManager = LinearLayoutManager(requireContext())
+        fragmentReservationPaymentBinding.rvPaymentOptions.visibility = View.VISIBLE
+        fragmentReservationPaymentBinding.rvPaymentOptions.layoutManager = LinearLayoutManager(requireContext())
         adapter = PaymentOptionAdapter(
-            paymentData,
+            paymentData.toMutableList(),
             reservationViewModel,
             initialized,
             selectedCardPosition
         )
-        fragmentReservationPaymentBinding.paymentOptions.adapter = adapter
+        fragmentReservationPaymentBinding.rvPaymentOptions.adapter = adapter
     }
 
     private fun setupClickListeners() {
-        fragmentReservationPaymentBinding.editIcon.setOnClickListener {
+        fragmentReservationPaymentBinding.ivEdit.setOnClickListener {
             args.reservationData?.branchId?.let { branchId ->
                 action = ReservationPaymentFragmentDirections.toReservationDetail(
                     branchId, true,
@@ -327,11 +327,11 @@ class ReservationPaymentFragment :
                 )
                 // Sends the current reservation and personal data back so the detail screen opens
                 // prefilled; the true flag is passed through as the directions require.
-                navController().navigate(action)
+                controller.navigate(action)
             }
         }
 
-        fragmentReservationPaymentBinding.selectCardLayout.setOnClickListener {
+        fragmentReservationPaymentBinding.llSelectCard.setOnClickListener {
             // cardType values other than "mada" and "new_card" fall back to "creditcard".
             reservationViewModel.cardType.observe(this) { type ->
                 paymentMethod = when (type) {
@@ -346,7 +346,7 @@ class ReservationPaymentFragment :
             navigate(action)
         }
 
-        fragmentReservationPaymentBinding.payButton.setOnClickListener {
+        fragmentReservationPaymentBinding.btnPay.setOnClickListener {
             if (paymentMethodSelected) {
                 // Either flag is enough: sdkPayment comes from the selected method, useSdk == 1
                 // from a saved or new card.
@@ -373,13 +373,13 @@ class ReservationPaymentFragment :
         // Clears the selection flag, so when the status observer shows these views, Pay is refused
         // until paymentField emits again.
         paymentMethodSelected = false
-        fragmentReservationPaymentBinding.cardHeader.visibility = View.VISIBLE
-        fragmentReservationPaymentBinding.paymentSelectCard.visibility = View.VISIBLE
+        fragmentReservationPaymentBinding.tvHeaderCard.visibility = View.VISIBLE
+        fragmentReservationPaymentBinding.llPaymentSelectCard.visibility = View.VISIBLE
     }
 
     private fun hidePaymentViews() {
-        fragmentReservationPaymentBinding.cardHeader.visibility = View.GONE
-        fragmentReservationPaymentBinding.paymentSelectCard.visibility = View.GONE
+        fragmentReservationPaymentBinding.tvHeaderCard.visibility = View.GONE
+        fragmentReservationPaymentBinding.llPaymentSelectCard.visibility = View.GONE
     }
 
     private fun navigateToConfirmation() {
@@ -389,7 +389,7 @@ class ReservationPaymentFragment :
 
     // Navigates only while this screen is still the current destination
     private fun navigate(action: NavDirections) {
-        if (navController().currentDestination?.id == R.id.reservationPayment) navController().navigate(action)
+        if (controller.currentDestination?.id == R.id.reservationPayment) controller.navigate(action)
     }
 
     override fun onCreateView(
@@ -399,7 +399,9 @@ class ReservationPaymentFragment :
         return fragmentReservationPaymentBinding.root
     }
 
-    override fun onStartContent() {
+    override fun setupOnReload() = setupOnFirstLoad()
+
+    override fun setupOnFirstLoad() {
         onInitialize()
         // onInitialize() runs first with this still false.
         initialized = true

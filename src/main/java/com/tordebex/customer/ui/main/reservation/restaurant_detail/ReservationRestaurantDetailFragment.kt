@@ -23,7 +23,7 @@ import com.tordebex.core.ext.ColorGenerator
 import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
 import com.tordebex.core.ext.TextDrawable
-import com.tordebex.core.ext.getDp2px
+import com.tordebex.core.ext.dp2px
 import com.tordebex.customer.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ReservationDetailBinding
@@ -33,10 +33,10 @@ import app.reservation.form.TimingModalFragment
 import kotlinx.coroutines.delay
 import app.di.restaurantdetail.ItemGalleryHolderFragment
 import app.di.restaurantdetail.ReservationRestaurantDetailFragmentArgs
-import restaurantdetail.ReservationRestaurantDetailFragmentDirections
+import app.di.restaurantdetail.ReservationDetailFragmentDirections
 
 @AndroidEntryPoint
-class ReservationRestaurantDetailFragment: BaseFragment(R.layout.fragment_reservation_detail, false) {
+class ReservationRestaurantDetailFragment: HiltReservationRestaurantDetailFragment(R.layout.fragment_reservation_detail, false) {
 
     private lateinit var fragmentReservationDetailBinding : ReservationDetailBinding
     private val navArgs: ReservationRestaurantDetailFragmentArgs by navArgs()
@@ -68,7 +68,7 @@ class ReservationRestaurantDetailFragment: BaseFragment(R.layout.fragment_reserv
      * binds from the data the view model already holds.
      */
     override fun setupOnFirstLoad() {
-        val data = viewModel.fetchRestaurantDetail(navArgs.branchId)
+        val data = viewModel.getRestaurantDetail(navArgs.branchId)
         data.observe(this) { resource ->
             if (resource == null) return@observe
             // Both observers dismiss the shared loading dialog on any result; a LOADING status
@@ -113,7 +113,7 @@ class ReservationRestaurantDetailFragment: BaseFragment(R.layout.fragment_reserv
             }
         }
 
-        val data2 = viewModel.fetchReviews(navArgs.branchId)
+        val data2 = viewModel.getReservationReviews(navArgs.branchId)
         data2.observe(this) { resource ->
             if (resource == null) return@observe
             if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
@@ -152,21 +152,21 @@ class ReservationRestaurantDetailFragment: BaseFragment(R.layout.fragment_reserv
 
         fragmentReservationDetailBinding.iv360View.setOnClickListener {
             viewModel.url.value?.let {
-                action = ReservationRestaurantDetailFragmentDirections.toUrl(it)
+                action = ReservationDetailFragmentDirections.actionReservationDetailToWebView(it)
                 // Navigates only while this screen is still the current destination, so a second
                 // fast tap after the first navigation does not fire the action from another
                 // destination.
-                if (navController.currentDestination?.id == R.id.reservationDetail)
-                    navController.navigate(action)
+                if (controller.currentDestination?.id == R.id.reservationDetail)
+                    controller.navigate(action)
             }
         }
 
         fragmentReservationDetailBinding.btnSeeAllReviews.setOnClickListener {
             rating?.let {
-                action = ReservationRestaurantDetailFragmentDirections
-                    .toReview(navArgs.branchId, it)
-                if (navController.currentDestination?.id == R.id.reservationDetail)
-                    navController.navigate(action)
+                action = ReservationDetailFragmentDirections
+                    .actionReservationDetailToReview(navArgs.branchId, it)
+                if (controller.currentDestination?.id == R.id.reservationDetail)
+                    controller.navigate(action)
             }
         }
 
@@ -225,9 +225,9 @@ class ReservationRestaurantDetailFragment: BaseFragment(R.layout.fragment_reserv
 
     private fun openMenu() {
         if (menuIndex != 0) {
-            action = ReservationRestaurantDetailFragmentDirections.toDetail(navArgs.branchId)
-            if (navController.currentDestination?.id == R.id.reservationDetail)
-                navController.navigate(action)
+            action = ReservationDetailFragmentDirections.actionReservationDetailToMenu(navArgs.branchId)
+            if (controller.currentDestination?.id == R.id.reservationDetail)
+                controller.navigate(action)
         } else
             CustomToast.showCustomToast(requireContext(), 0,
             getString(R.string.no_menu))
@@ -267,18 +267,18 @@ class ReservationRestaurantDetailFragment: BaseFragment(R.layout.fragment_reserv
 
         fragmentReservationDetailBinding.iv360View.setOnClickListener {
             viewModel.url.value?.let {
-                action = ReservationRestaurantDetailFragmentDirections.toUrl(it)
-                if (navController.currentDestination?.id == R.id.reservationDetail)
-                    navController.navigate(action)
+                action = ReservationDetailFragmentDirections.actionReservationDetailToWebView(it)
+                if (controller.currentDestination?.id == R.id.reservationDetail)
+                    controller.navigate(action)
             }
         }
 
         fragmentReservationDetailBinding.btnSeeAllReviews.setOnClickListener {
             rating?.let {
-                action = ReservationRestaurantDetailFragmentDirections
-                    .toReview(navArgs.branchId, it)
-                if (navController.currentDestination?.id == R.id.reservationDetail)
-                    navController.navigate(action)
+                action = ReservationDetailFragmentDirections
+                    .actionReservationDetailToReview(navArgs.branchId, it)
+                if (controller.currentDestination?.id == R.id.reservationDetail)
+                    controller.navigate(action)
             }
         }
 
@@ -412,7 +412,7 @@ class ReservationRestaurantDetailFragment: BaseFragment(R.layout.fragment_reserv
                     } else {
                         fragmentReservationDetailBinding.tintRatingBar1.visibility = View.VISIBLE
                         //Get Width of Rating in Weight Percent
-                        fragmentReservationDetailBinding.tintRatingBar1.layoutParams.width = getDp2px(percentRating1 * 150)
+                        fragmentReservationDetailBinding.tintRatingBar1.layoutParams.width = (percentRating1 * 150).dp2px
                     }
                 }
                 if (restaurantRatings.ratingNumber == 2) {
@@ -425,7 +425,7 @@ class ReservationRestaurantDetailFragment: BaseFragment(R.layout.fragment_reserv
                     } else {
                         fragmentReservationDetailBinding.tintRatingBar2.visibility = View.VISIBLE
                         //Get Width of Rating in Weight Percent
-                        fragmentReservationDetailBinding.tintRatingBar2.layoutParams.width = getDp2px(percentRating2 * 150)
+                        fragmentReservationDetailBinding.tintRatingBar2.layoutParams.width = (percentRating2 * 150).dp2px
                     }
                 }
 
@@ -439,7 +439,7 @@ class ReservationRestaurantDetailFragment: BaseFragment(R.layout.fragment_reserv
                     } else {
                         fragmentReservationDetailBinding.tintRatingBar3.visibility = View.VISIBLE
                         //Get Width of Rating in Weight Percent
-                        fragmentReservationDetailBinding.tintRatingBar3.layoutParams.width = getDp2px(percentRating3 * 150)
+                        fragmentReservationDetailBinding.tintRatingBar3.layoutParams.width = (percentRating3 * 150).dp2px
                     }
                 }
 
@@ -453,7 +453,7 @@ class ReservationRestaurantDetailFragment: BaseFragment(R.layout.fragment_reserv
                     } else {
                         fragmentReservationDetailBinding.tintRatingBar4.visibility = View.VISIBLE
                         //Get Width of Rating in Weight Percent
-                        fragmentReservationDetailBinding.tintRatingBar4.layoutParams.width = getDp2px(percentRating4 * 150)
+                        fragmentReservationDetailBinding.tintRatingBar4.layoutParams.width = (percentRating4 * 150).dp2px
                     }
                 }
 
@@ -467,7 +467,7 @@ class ReservationRestaurantDetailFragment: BaseFragment(R.layout.fragment_reserv
                     } else {
                         fragmentReservationDetailBinding.tintRatingBar5.visibility = View.VISIBLE
                         //Get Width of Rating in Weight Percent
-                        fragmentReservationDetailBinding.tintRatingBar5.layoutParams.width = getDp2px(percentRating5 * 150)
+                        fragmentReservationDetailBinding.tintRatingBar5.layoutParams.width = (percentRating5 * 150).dp2px
                     }
                 }
             }
@@ -501,7 +501,7 @@ class ReservationRestaurantDetailFragment: BaseFragment(R.layout.fragment_reserv
     }
 
     private fun showNoReviewsMessage() {
-        fragmentReservationDetailBinding.layoutReview.visibility = View.GONE
+        fragmentReservationDetailBinding.llReviewSample.visibility = View.GONE
         fragmentReservationDetailBinding.constraintStar.visibility = View.GONE
         fragmentReservationDetailBinding.tvTotalRating.visibility = View.GONE
         fragmentReservationDetailBinding.headerRatePlace.visibility = View.VISIBLE
