@@ -75,6 +75,11 @@ class ReservationFormFragment :
         }
     }
 
+    // This sheet has no Hilt base of its own: the host detail screen's factory builds its view
+    // models.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireParentFragment().defaultViewModelProviderFactory
+
     private val reservationViewModel: ReservationRestaurantDetailViewModel by viewModels()
     private val accountViewModel: AccountViewModel by viewModels()
 
