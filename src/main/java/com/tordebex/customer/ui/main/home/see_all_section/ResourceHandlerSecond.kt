@@ -5,9 +5,9 @@ import com.tordebex.core.ext.Resource
 /**
  * Forwards non-null resources to the fragment's see-all handler.
  */
-internal class ResourceHandlerSecond(private val fragment: SeeAllFragment) : Function1<Resource?, Unit> {
-    override fun invoke(vendorInfoResponse: Resource?) {
+internal class ResourceHandlerSecond(private val fragment: SeeAllFragment) : Function1<Resource<*>?, Unit> {
+    override fun invoke(vendorInfoResponse: Resource<*>?) {
         // Null values are ignored, so the fragment handler never receives null.
-        vendorInfoResponse?.let { fragment.handleSeeAllVendorPage(it) }
+        vendorInfoResponse?.let { fragment.handleVendorPageResult(it) }
     }
 }

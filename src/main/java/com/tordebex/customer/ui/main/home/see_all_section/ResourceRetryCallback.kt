@@ -2,20 +2,20 @@ package com.tordebex.customer.ui.main.home.see_all_section
 
 import com.tordebex.core.ext.Resource
 
-internal class ResourceRetryCallback(private val fragment:SeeAllFragment) : (Resource?) -> Unit {
+internal class ResourceRetryCallback(private val fragment:SeeAllFragment) : (Resource<*>?) -> Unit {
 
     /**
-     * Null resources are dropped; non-null ones go to handleVendorResultFor with the flag set to
+     * Null resources are dropped; non-null ones go to handleVendorSearchResult with the flag set to
      * true.
      */
-    override fun invoke(resource: Resource?) {
+    override fun invoke(resource: Resource<*>?) {
         handleResult(resource)
     }
 
-    private fun handleResult(resource: Resource?)
+    private fun handleResult(resource: Resource<*>?)
     {
         resource?.let{
-            fragment.handleVendorResultFor(resource,true)
+            fragment.handleVendorSearchResult(resource,true)
         }
     }
 }

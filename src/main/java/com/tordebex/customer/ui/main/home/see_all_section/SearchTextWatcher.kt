@@ -3,11 +3,10 @@ package com.tordebex.customer.ui.main.home.see_all_section
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.databinding.SeeAllBinding
 import kotlinx.coroutines.launch
 
 /**
- * Reads the binding through requireBinding on each change instead of keeping a reference.
+ * Reads the fragment's binding on each change instead of keeping a reference.
  */
 class SearchTextWatcher(private val fragment:SeeAllFragment) : TextWatcher
 {
@@ -22,30 +21,30 @@ class SearchTextWatcher(private val fragment:SeeAllFragment) : TextWatcher
             val query = s.toString().trim()
 
             if (query.isNotEmpty()) {
-                (fragment.requireBinding() as SeeAllBinding).finalSearchedItems.visibility= View.GONE
-                (fragment.requireBinding() as SeeAllBinding).cancelIcon.visibility =
+                fragment.binding.rvFinalSearchedItems.visibility= View.GONE
+                fragment.binding.ivCancel.visibility =
                     View.VISIBLE
 
             } else {
-                (fragment.requireBinding() as SeeAllBinding).cancelIcon.visibility =
+                fragment.binding.ivCancel.visibility =
                     View.GONE
-                (fragment.requireBinding() as SeeAllBinding).searchedItems.visibility= View.GONE
-                (fragment.requireBinding() as SeeAllBinding).noItemFound.visibility= View.GONE
-                fragment.showVendorRecyclerFor()
+                fragment.binding.rvSearchedItems.visibility= View.GONE
+                fragment.binding.tvNoItemFound.visibility= View.GONE
+                fragment.showVendorRecycler()
                 // With a filter applied, emptying the box shows the filtered results again and
                 // hides the vendor list shown just above.
-                if(fragment.searchFilter.filterApplied().value==true)
+                if(fragment.searchFilter.returnIsWithInDeliveryZoneEnabledObserver().value==true)
                 {
-                    (fragment.requireBinding() as SeeAllBinding).searchQuery.text.clear()
-                    (fragment.requireBinding() as SeeAllBinding).backButton.visibility= View.GONE
-                    (fragment.requireBinding() as SeeAllBinding).searchIcon.visibility= View.VISIBLE
-                    (fragment.requireBinding() as SeeAllBinding).cancelIcon.visibility= View.GONE
-                    (fragment.requireBinding() as SeeAllBinding).searchedItems.visibility= View.GONE
-                    (fragment.requireBinding() as SeeAllBinding).noItemFound.visibility= View.GONE
-                    (fragment.requireBinding() as SeeAllBinding).finalSearchedItems.visibility= View.VISIBLE
-                    (fragment.requireBinding() as SeeAllBinding).cancelIcon.visibility=    View.GONE
+                    fragment.binding.etSearchQuery.text.clear()
+                    fragment.binding.ivBackButton.visibility= View.GONE
+                    fragment.binding.ivSearch.visibility= View.VISIBLE
+                    fragment.binding.ivCancel.visibility= View.GONE
+                    fragment.binding.rvSearchedItems.visibility= View.GONE
+                    fragment.binding.tvNoItemFound.visibility= View.GONE
+                    fragment.binding.rvFinalSearchedItems.visibility= View.VISIBLE
+                    fragment.binding.ivCancel.visibility=    View.GONE
 
-                    fragment.hideVendorListFor()
+                    fragment.hideVendorList()
 
                 }
             }
@@ -64,37 +63,37 @@ class SearchTextWatcher(private val fragment:SeeAllFragment) : TextWatcher
                     // Observing needs viewLifecycleOwner, which is unavailable without a view;
                     // empty queries start no request.
                     if(fragment.view != null && query.isNotEmpty()) {
-                        if(fragment.searchFilter.filterApplied().value==true)
+                        if(fragment.searchFilter.returnIsWithInDeliveryZoneEnabledObserver().value==true)
                         {
                             // Only the reservation section type sends a request here; other types
                             // start none.
-                            if (fragment.args.sectionType() == "reservation") {
+                            if (fragment.vendorType.slugName == "reservation") {
                                 // Passes every current filter value along with the query; ids are
                                 // null when nothing is selected.
                                 fragment.seeAllViewModel.searchReservationsFiltered(
-                                    fragment.searchFilter.selectedCity()?.id,
-                                    fragment.searchFilter.selectedDistrict()?.id,
-                                    fragment.searchFilter.selectedCuisine()?.id,
-                                    fragment.searchFilter.selectedDate(),
+                                    fragment.searchFilter.returnCityResponseModel()?.id,
+                                    fragment.searchFilter.returnSelectedAreaModel()?.id,
+                                    fragment.searchFilter.returnCategoryResponseModel()?.id,
+                                    fragment.searchFilter.returnSelectedPaymentMethod()?.filterNotNull(),
                                     query,
-                                    fragment.searchFilter.selectedTime(),
-                                    fragment.searchFilter.guestCount()
+                                    fragment.searchFilter.returnFilterKey(),
+                                    fragment.searchFilter.returnFilterLabel()
                                 ).observe(fragment.viewLifecycleOwner) { resource->
                                     if(resource!=null)
                                     {
                                         // Null emissions are ignored; only non-null resources
                                         // reach the result handler.
-                                        fragment.handleVendorResultFor(resource)
+                                        fragment.handleVendorSearchResult(resource)
                                     }
                                 }
                             }
-                        } else if (fragment.args.sectionType() == "reservation") {
+                        } else if (fragment.vendorType.slugName == "reservation") {
                             // Without a filter, only the query is sent.
                             fragment.seeAllViewModel.searchReservationsByQuery(query)
                                 .observe(fragment.viewLifecycleOwner) { resource->
                                     if(resource!=null)
                                     {
-                                        fragment.handleVendorResultFor(resource)
+                                        fragment.handleVendorSearchResult(resource)
                                     }
                                 }
                         }

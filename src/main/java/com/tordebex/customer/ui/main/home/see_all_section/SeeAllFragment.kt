@@ -15,12 +15,12 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import address.AddressListDialog
+import app.address.SavedAddressSheet as AddressListDialog
 import app.favorite.ui.FavoriteItemAdapter
 import app.favorite.ui.FavoriteVendorAdapter
-import adapter.FinalSearchAdapter
-import adapter.SeeAllAdapter
-import adapter.TagAdapter
+import app.favorite.ui.VendorAdapter as FinalSearchAdapter
+import app.favorite.ui.VendorListAdapter as SeeAllAdapter
+import app.favorite.ui.TagListAdapter as TagAdapter
 import com.appsflyer.AppsFlyerLib
 import com.clevertap.android.sdk.CleverTapAPI
 import com.tordebex.core.data.event.AddNewAddressClickListener
@@ -53,23 +53,22 @@ import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.cart.CartViewModel
 import com.tordebex.customer.ui.main.login.LoginFragmentViewModel
-import cuisine.CuisineFilterAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SeeAllBinding
-import filter.SearchFilterViewModel
+import app.flow.VendorFilterViewModel2 as SearchFilterViewModel
+import androidx.lifecycle.MutableLiveData
+import favourites.FavouritesRefreshState
 import java.net.HttpURLConnection
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 import app.di2.GlobalNavDirections
-import navigation.ReloadState
-import search.SearchedVendorAdapter
+import app.home.adapters.VendorAdapter as SearchedVendorAdapter
 import app.home.seeall.SeeAllFragmentArgs
 import app.home.seeall.VendorDirections
-import seeall.TitleViewModel
-import session.NavigationState
-import shared.SharedViewModel
+import app.home.seeall.VendorSlugViewModel as TitleViewModel
+import app.session.CartViewModel2 as SharedViewModel
 import timber.log.Timber
 
 /**
@@ -80,7 +79,7 @@ import timber.log.Timber
 class SeeAllFragment :
     HiltSeeAllFragmentBase<SeeAllBinding>(SeeAllBinding::inflate, false), CoroutineScope {
 
-    companion object
+    companion object {}
 
     /**
      * Coroutines launched from this fragment run on the main dispatcher.
@@ -105,15 +104,15 @@ class SeeAllFragment :
     private lateinit var cuisineFilteredAdapter: CuisineFilterAdapter
     private lateinit var action: NavDirections
 
-    private val seeAllViewModel by viewModels<SeeAllViewModel>()
+    internal val seeAllViewModel by viewModels<SeeAllViewModel>()
     /**
      * Replaced with the activity-scoped instance in initViewModels. Until then, reads such as the
      * one in onResume go to this local instance.
      */
     private var sharedHomeViewModel = SharedViewModel()
     private val cartViewModel by viewModels<CartViewModel>()
-    private val vendorType by navArgs<SeeAllFragmentArgs>()
-    private var searchFilter = SearchFilterViewModel()
+    internal val vendorType by navArgs<SeeAllFragmentArgs>()
+    internal var searchFilter = SearchFilterViewModel()
     private var titleHolder = TitleViewModel()
     private val loginViewModel by viewModels<LoginFragmentViewModel>()
 
@@ -129,6 +128,8 @@ class SeeAllFragment :
     private var priceText = ""
     private val tag = "SeeAllFragment"
     private var cuisineNames: ArrayList<String> = arrayListOf()
+    // Name of the cuisine chip the user removed, posted by CuisineFilterAdapter.
+    private val deletedFilter = MutableLiveData<String>()
     private val mainDispatcher = Dispatchers.Main
 
     // Loads the next page once the user has dragged to the end of the list.
@@ -178,7 +179,7 @@ class SeeAllFragment :
                         arrivalTime,
                         latitude = lat,
                         longitude = lon,
-                        perPage = pageSize,
+                        limit = pageSize,
                         page = pageNumber
                     ).observe(viewLifecycleOwner) {
                         handleVendorPageResult(it)
@@ -191,7 +192,7 @@ class SeeAllFragment :
                         latitude = lat,
                         longitude = lon,
                         vendorType = vendorType.slugName,
-                        perPage = pageSize,
+                        limit = pageSize,
                         page = pageNumber
                     ).observe(viewLifecycleOwner) {
                         handleVendorPageResult(it)
@@ -213,20 +214,19 @@ class SeeAllFragment :
     }
 
     /**
-     * Clears the reservation flag and the retained filter on the shared filter model, so the next
-     * screen that uses it does not inherit them.
+     * Clears the retained distance label on the shared filter model, so the next screen that uses
+     * it does not inherit it.
      */
     override fun onDestroy() {
         super.onDestroy()
-        searchFilter.setIsReservation(false)
-        searchFilter.setRetainedFilter(null)
+        searchFilter.setSortBy(null)
     }
 
     override fun onResume() {
         super.onResume()
         // The flag is cleared before reloading, so one refresh request causes one reload.
-        if (sharedHomeViewModel.refreshRequired().value == true) {
-            sharedHomeViewModel.setRefreshRequired(false)
+        if (FavouritesRefreshState.refreshRequired()) {
+            FavouritesRefreshState.setRefreshRequired(false)
             loadData()
         }
     }
@@ -239,16 +239,6 @@ class SeeAllFragment :
             (activity as MainActivity).hideBottomNavigation()
             (activity as MainActivity).hideToolbar()
             observeBadgeCount()
-            ReloadState.pending()?.let {
-                setUpContent()
-            }
-            // action is lateinit, and reading it before assignment throws. This check replays the
-            // last chosen navigation when NavigationState asks for it.
-            if (::action.isInitialized) {
-                if (NavigationState.shouldNavigate() == true) {
-                    navigateTo(action)
-                }
-            }
         }
     }
 
@@ -263,7 +253,7 @@ class SeeAllFragment :
         observeCuisineFilter()
         setupSearchListeners()
         setupClickListeners()
-        if (searchFilter.filterApplied().value == true) {
+        if (searchFilter.returnIsWithInDeliveryZoneEnabledObserver().value == true) {
             setCuisineFilterVisible(true)
             setupCuisineFilterList()
         }
@@ -274,18 +264,16 @@ class SeeAllFragment :
                 true
             ) {
                 override fun handleOnBackPressed() {
-                    if (searchFilter.filterApplied().value == true) {
-                        searchFilter.setIsReservation(false)
+                    if (searchFilter.returnIsWithInDeliveryZoneEnabledObserver().value == true) {
                         hideCuisineFilter()
-                        binding.ivCloseSearch.visibility = View.GONE
+                        binding.ivBackButton.visibility = View.GONE
                         binding.ivSearch.visibility = View.VISIBLE
-                        binding.ivClearText.visibility = View.GONE
+                        binding.ivCancel.visibility = View.GONE
                         binding.rvSearchedItems.visibility = View.GONE
                         binding.tvNoItemFound.visibility = View.GONE
                         clearFilters()
                         setUpContent()
                     } else {
-                        searchFilter.setIsReservation(false)
                         navController.popBackStack()
                     }
                 }
@@ -299,7 +287,6 @@ class SeeAllFragment :
         // The destination check keeps a second tap, or a call made after leaving this screen, from
         // navigating again. An action unknown to the current destination would throw
         // IllegalArgumentException.
-        NavigationState.onNavigate()
         if (navController.currentDestination?.id == R.id.seeAll) {
             // Search text and filters are reset before leaving, so coming back shows the
             // unfiltered list.
@@ -312,7 +299,7 @@ class SeeAllFragment :
     private fun setSearchHint() {
         if (!isSearchScreen) {
             // Stores the type so that a search screen can pick the matching hint later.
-            seeAllViewModel.setSearchType(vendorType.slugName)
+            seeAllViewModel.setSlugData(vendorType.slugName)
             when (vendorType.slugName) {
                 "restaurant" -> {
                     binding.etSearchQuery.hint = resources.getString(R.string.search_restaurants)
@@ -333,7 +320,7 @@ class SeeAllFragment :
         } else {
             // On the search screen, the hint follows the stored search type instead of the
             // navigation args.
-            when (seeAllViewModel.searchType().value) {
+            when (seeAllViewModel.slugData.value) {
                 "restaurant" -> {
                     binding.etSearchQuery.hint = resources.getString(R.string.search_restaurants)
                 }
@@ -359,23 +346,23 @@ class SeeAllFragment :
      */
     private fun clearFilters() {
         with(searchFilter) {
-            filterApplied().value = false
-            setSortBy("name")
-            setSortOrder("asc")
-            setCuisine(null)
-            setExtraFilter(null)
-            selectedOptions().clear()
-            priceFilter().value = null
-            resetOptions()
-            setRetainedFilter(null)
-            setCity(
+            returnIsWithInDeliveryZoneEnabledObserver().value = false
+            setFilterKey("name")
+            setFilterLabel("asc")
+            setCategoryResponseModel(null)
+            setSelectedIdsHavingRestaurant(null)
+            returnSelectedItems().clear()
+            setMinDeliveryFee(null)
+            addPosition(emptyList())
+            setSortBy(null)
+            setCityResponseModel(
                 CityResponseModel(
-                    cityId = sharedPrefHelper.cityId.get(),
+                    id = sharedPrefHelper.cityId.get(),
                     countryId = sharedPrefHelper.countryId.get(),
                     cityName = sharedPrefHelper.cityName.get()
                 )
             )
-            setDistrict(
+            setSelectedAreaModel(
                 DistrictResponseModel(
                     id = sharedPrefHelper.districtId.get(),
                     cityId = sharedPrefHelper.cityId.get(),
@@ -387,7 +374,7 @@ class SeeAllFragment :
 
     private fun loadData() {
         if (!isSearchScreen) {
-            titleHolder.setTitle(vendorType.titleName)
+            titleHolder.setSlug(vendorType.titleName)
         }
         val isOpen = seeAllViewModel.selectedCountryId
         val opensAt = seeAllViewModel.selectedCityId
@@ -404,8 +391,8 @@ class SeeAllFragment :
         // These four types go through the filtered or paged vendor calls. order_again and
         // reservation_again load a single unpaged list.
         if (vendorType.slugName == "restaurant" || vendorType.slugName == "grocery" || vendorType.slugName == "pharmacy" || vendorType.slugName == "reservation") {
-            if (searchFilter.filterApplied().value == true) {
-                if (searchFilter.cuisine()?.id != null) {
+            if (searchFilter.returnIsWithInDeliveryZoneEnabledObserver().value == true) {
+                if (searchFilter.returnCategoryResponseModel()?.id != null) {
                     showCuisineFilter()
                 } else if (!binding.cuisineConstraint.isVisible) {
                     hideCuisineFilter()
@@ -413,28 +400,28 @@ class SeeAllFragment :
                 if (vendorType.slugName == "reservation") {
                     seeAllViewModel.searchReservations(
                         isOpen,
-                        searchFilter.city()?.id,
-                        searchFilter.district()?.id,
+                        searchFilter.returnCityResponseModel()?.id,
+                        searchFilter.returnSelectedAreaModel()?.id,
                         latitude = lat,
                         longitude = lon,
-                        optionIds = searchFilter.optionIds(),
-                        sortOrder = searchFilter.sortOrder(),
-                        sortBy = searchFilter.sortBy()
+                        paymentType = searchFilter.returnSelectedPaymentMethod()?.filterNotNull(),
+                        sortField = searchFilter.returnFilterKey(),
+                        sortBy = searchFilter.returnFilterLabel()
                     ).observe(viewLifecycleOwner) {
                         if (it != null) handleVendorsResult(it)
                     }
                 } else {
                     seeAllViewModel.searchVendorsFiltered(
                         isOpen,
-                        searchFilter.city()?.id,
-                        searchFilter.district()?.id,
+                        searchFilter.returnCityResponseModel()?.id,
+                        searchFilter.returnSelectedAreaModel()?.id,
                         latitude = lat,
                         longitude = lon,
                         vendorType = vendorType.slugName,
-                        optionIds = searchFilter.optionIds(),
-                        rating = searchFilter.minRating().value,
-                        sortOrder = searchFilter.sortOrder(),
-                        sortBy = searchFilter.sortBy()
+                        paymentType = searchFilter.returnSelectedPaymentMethod()?.filterNotNull(),
+                        distance = searchFilter.returnMinDeliveryFee().value,
+                        sortField = searchFilter.returnFilterKey(),
+                        sortBy = searchFilter.returnFilterLabel()
                     ).observe(viewLifecycleOwner) {
                         if (it != null) handleVendorsResult(it)
                     }
@@ -453,7 +440,7 @@ class SeeAllFragment :
                         arrivalTime,
                         latitude = lat,
                         longitude = lon,
-                        perPage = pageSize
+                        limit = pageSize
                     ).observe(viewLifecycleOwner) {
                         if (it != null) handleVendorsResult(it)
                     }
@@ -465,7 +452,7 @@ class SeeAllFragment :
                         latitude = lat,
                         longitude = lon,
                         vendorType = vendorType.slugName,
-                        perPage = pageSize
+                        limit = pageSize
                     ).observe(viewLifecycleOwner) {
                         if (it != null) handleVendorsResult(it)
                     }
@@ -513,11 +500,11 @@ class SeeAllFragment :
         var isSelectedCuisineDeleted = false
         // Reset to empty first, because the observer ignores empty values and should not act again
         // on an earlier deletion.
-        searchFilter.deletedFilter().postValue("")
-        searchFilter.deletedFilter().observe(viewLifecycleOwner) { deletedFilter ->
+        deletedFilter.postValue("")
+        deletedFilter.observe(viewLifecycleOwner) { deletedFilter ->
             if (deletedFilter.isNotEmpty()) {
                 val list = arrayListOf<String>()
-                searchFilter.cuisine()?.cuisineName?.let {
+                searchFilter.returnCategoryResponseModel()?.cuisineName?.let {
                     if (it == deletedFilter) {
                         isSelectedCuisineDeleted = true
                     }
@@ -525,16 +512,8 @@ class SeeAllFragment :
                         list.add(it)
                     }
                 }
-                searchFilter.cuisineNames()?.let {
-                    list.addAll(it)
-                }
                 // Removes only the first matching name.
                 list.remove(deletedFilter)
-                searchFilter.cuisineNames()?.let {
-                    searchFilter.setCuisineNames(it.filter { name ->
-                        name != deletedFilter
-                    })
-                }
                 if (this::cuisineFilteredAdapter.isInitialized) {
                     cuisineFilteredAdapter.differ.submitList(list)
                 }
@@ -543,12 +522,12 @@ class SeeAllFragment :
                 if (list.isEmpty()) {
                     clearFilters()
                     setCuisineFilterVisible(false)
-                    searchFilter.filterApplied().value = false
+                    searchFilter.returnIsWithInDeliveryZoneEnabledObserver().value = false
                 }
                 loadData()
                 // The cast needs the stored indices to be an ArrayList, and this list is changed
                 // in place before it is stored back.
-                val selectedIndices = searchFilter.selectedIndices() as ArrayList<Int>
+                val selectedIndices = ArrayList(searchFilter.returnPositionList().orEmpty())
                 var isRemoved = -1
                 // If a name appears more than once, the last matching position is used.
                 // cuisineNames is not trimmed here, so positions stay as setupCuisineFilterList
@@ -562,7 +541,7 @@ class SeeAllFragment :
                     // With an Int element, Kotlin calls remove(element). This drops the stored
                     // index equal to the deleted name's position, not the entry at that position.
                     selectedIndices.remove(isRemoved)
-                    searchFilter.setSelectedIndices(selectedIndices)
+                    searchFilter.addPosition(selectedIndices)
                 }
             }
         }
@@ -571,18 +550,16 @@ class SeeAllFragment :
 
     private fun setupBackButton() {
         binding.ivBack.setOnClickListener {
-            if (searchFilter.filterApplied().value == true) {
-                searchFilter.setIsReservation(false)
+            if (searchFilter.returnIsWithInDeliveryZoneEnabledObserver().value == true) {
                 binding.cuisineConstraint.visibility = View.GONE
-                binding.ivCloseSearch.visibility = View.GONE
+                binding.ivBackButton.visibility = View.GONE
                 binding.ivSearch.visibility = View.VISIBLE
-                binding.ivClearText.visibility = View.GONE
+                binding.ivCancel.visibility = View.GONE
                 binding.rvSearchedItems.visibility = View.GONE
                 binding.tvNoItemFound.visibility = View.GONE
                 clearFilters()
                 setUpContent()
             } else {
-                searchFilter.setIsReservation(false)
                 navController.popBackStack()
             }
         }
@@ -593,40 +570,39 @@ class SeeAllFragment :
             action = VendorDirections.seeAllToVendorFilter(vendorType.slugName)
             navController.currentDestination?.let {
                 if (it.id == R.id.seeAll) {
-                    searchFilter.setIsReservation(false)
                     etSearchQuery.text.clear()
                     navController.navigate(action)
                 }
             }
         }
-        ivCloseSearch.setOnClickListener {
-            ivCloseSearch.visibility = View.GONE
+        ivBackButton.setOnClickListener {
+            ivBackButton.visibility = View.GONE
             ivSearch.visibility = View.VISIBLE
             etSearchQuery.text.clear()
-            rvSearch.visibility = View.GONE
-            tvNoResult.visibility = View.GONE
+            rvSearchedItems.visibility = View.GONE
+            tvNoItemFound.visibility = View.GONE
             setUpContent()
         }
-        layoutContent.setOnClickListener { view ->
+        childConstraint.setOnClickListener { view ->
             view.hideKeyboard()
         }
-        ivClearCuisine.setOnClickListener {
+        clearAll.setOnClickListener {
             if (this@SeeAllFragment::cuisineFilteredAdapter.isInitialized) {
                 cuisineFilteredAdapter.differ.submitList(emptyList())
             }
-            constraintCuisine.visibility = View.GONE
+            cuisineConstraint.visibility = View.GONE
             setCuisineFilterVisible(false)
             hideVendorList()
-            searchFilter.filterApplied().value = false
+            searchFilter.returnIsWithInDeliveryZoneEnabledObserver().value = false
             setUpContent()
         }
     }
 
-    private fun hideVendorList() {
+    internal fun hideVendorList() {
         binding.rvItems.visibility = View.GONE
     }
 
-    private fun showVendorRecycler() {
+    internal fun showVendorRecycler() {
         binding.rvItems.visibility = View.VISIBLE
     }
 
@@ -671,11 +647,11 @@ class SeeAllFragment :
     }
 
     private fun setupSearchListeners() = with(binding) {
-        ivClearText.setOnClickListener {
+        ivCancel.setOnClickListener {
             etSearchQuery.text.clear()
-            rvSearch.visibility = View.GONE
-            tvNoResult.visibility = View.GONE
-            ivCloseSearch.visibility = View.GONE
+            rvSearchedItems.visibility = View.GONE
+            tvNoItemFound.visibility = View.GONE
+            ivBackButton.visibility = View.GONE
             ivSearch.visibility = View.VISIBLE
             showVendorRecycler()
         }
@@ -685,33 +661,34 @@ class SeeAllFragment :
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) {
-                    rvSearch.visibility = View.GONE
-                    tvNoResult.visibility = View.GONE
+                    rvSearchedItems.visibility = View.GONE
+                    tvNoItemFound.visibility = View.GONE
                     showVendorRecycler()
                 }
             }
 
             override fun afterTextChanged(s: Editable?) {}
         })
+        etSearchQuery.addTextChangedListener(SearchTextWatcher(this@SeeAllFragment))
         etSearchQuery.setOnEditorActionListener { _, actionId, event ->
             if ((event?.keyCode == KeyEvent.KEYCODE_ENTER) || (actionId == EditorInfo.IME_ACTION_DONE)) {
                 if (etSearchQuery.text.isNotEmpty()) {
-                    if (searchFilter.filterApplied().value == true) {
+                    if (searchFilter.returnIsWithInDeliveryZoneEnabledObserver().value == true) {
                         if (vendorType.slugName == "reservation") {
                             seeAllViewModel.searchReservationsFiltered(
-                                searchFilter.city()?.id,
-                                searchFilter.district()?.id,
-                                searchFilter.cuisine()?.id,
-                                searchFilter.optionIds(),
+                                searchFilter.returnCityResponseModel()?.id,
+                                searchFilter.returnSelectedAreaModel()?.id,
+                                searchFilter.returnCategoryResponseModel()?.id,
+                                searchFilter.returnSelectedPaymentMethod()?.filterNotNull(),
                                 etSearchQuery.text.toString(),
-                                searchFilter.sortBy(),
-                                searchFilter.sortOrder(),
+                                searchFilter.returnFilterKey(),
+                                searchFilter.returnFilterLabel(),
                             ).observe(viewLifecycleOwner) {
                                 handleVendorSearchResult(it, finalData = true)
                             }
                         }
                     } else if (vendorType.slugName == "reservation") {
-                        seeAllViewModel.searchReservations(
+                        seeAllViewModel.searchReservationsByQuery(
                             etSearchQuery.text.toString()
                         ).observe(viewLifecycleOwner) {
                             handleVendorSearchResult(it, finalData = true)
@@ -724,7 +701,7 @@ class SeeAllFragment :
         }
     }
 
-    private fun handleVendorSearchResult(resource: Resource, finalData: Boolean = false) {
+    internal fun handleVendorSearchResult(resource: Resource<*>, finalData: Boolean = false) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 // While final results are shown, the suggestion list stays hidden.
@@ -754,7 +731,7 @@ class SeeAllFragment :
     }
 
     private fun observeBadgeCount() {
-        sharedHomeViewModel.cartCount().observe(viewLifecycleOwner) {
+        sharedHomeViewModel.getItemCount().observe(viewLifecycleOwner) {
             binding.fabCartIconLayout.noOfItemToCart.text = "$it"
             // Counts of three or more digits use the smaller size. Example: 99 shows at 12ssp and
             // 100 at 8ssp.
@@ -776,18 +753,15 @@ class SeeAllFragment :
 
     private fun setupCuisineFilterList() {
         cuisineNames.clear()
-        searchFilter.cuisine()?.cuisineName?.let {
+        searchFilter.returnCategoryResponseModel()?.cuisineName?.let {
             // The all-cuisines entry is never shown as a chip.
             if (it != resources.getString(R.string.all_cuisines)) {
                 cuisineNames.add(it)
             }
         }
-        searchFilter.cuisineNames()?.let {
-            cuisineNames.addAll(it)
-        }
         binding.rvFilteredCuisine.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        cuisineFilteredAdapter = CuisineFilterAdapter(searchFilter)
+        cuisineFilteredAdapter = CuisineFilterAdapter(deletedFilter)
         binding.rvFilteredCuisine.adapter = cuisineFilteredAdapter
         // The adapter receives cuisineNames itself, and observeCuisineFilter later reads positions
         // from that same list.
@@ -796,7 +770,7 @@ class SeeAllFragment :
 
     private fun setupFilterButton() {
         binding.fabCartIconLayout.rootLayout.setOnClickListener {
-            sharedHomeViewModel.onCartOpened()
+            sharedHomeViewModel.setStep(0)
             action = GlobalNavDirections.actionGlobalCart()
             navController.navigate(action)
         }
@@ -812,7 +786,7 @@ class SeeAllFragment :
         }
     }
 
-    private fun handleVendorPageResult(resource: Resource) {
+    internal fun handleVendorPageResult(resource: Resource<*>) {
         // Loading is cleared on every emission and set again only on LOADING. observeLoadingState
         // copies it into isLoading, which holds back further page requests while one is running.
         seeAllViewModel.loading().value = false
@@ -845,7 +819,7 @@ class SeeAllFragment :
         }
     }
 
-    private fun handleVendorsResult(resource: Resource) {
+    private fun handleVendorsResult(resource: Resource<*>) {
         // The dialog is hidden on every emission and shown again only for LOADING.
         if (progressDialog.isShowing()) {
             progressDialog.hide()
@@ -855,10 +829,10 @@ class SeeAllFragment :
                 if ((resource.data as VendorResponse?)?.data != null) {
                     // Only the first character is title-cased, using the default locale, so
                     // "grocery" becomes "Grocery". Title and subtitle both get the same text.
-                    binding.tvTitle.text = titleHolder.title().value?.replaceFirstChar {
+                    binding.tvTitle.text = titleHolder.getSlugData().value?.replaceFirstChar {
                         if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                     }
-                    binding.tvHeaderRestaurants.text = titleHolder.title().value?.replaceFirstChar {
+                    binding.tvHeaderRestaurants.text = titleHolder.getSlugData().value?.replaceFirstChar {
                         if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                     }
                 }
@@ -884,7 +858,7 @@ class SeeAllFragment :
         }
     }
 
-    private fun handleTagResult(resource: Resource) {
+    private fun handleTagResult(resource: Resource<*>) {
         if (progressDialog.isShowing()) {
             progressDialog.hide()
         }
@@ -917,17 +891,17 @@ class SeeAllFragment :
         }
     }
 
-    private fun handleFavoriteItemsResult(resource: Resource) {
+    private fun handleFavoriteItemsResult(resource: Resource<*>) {
         if (progressDialog.isShowing()) {
             progressDialog.hide()
         }
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 if ((resource.data as FavoriteItemResponse?)?.data != null) {
-                    binding.tvTitle.text = titleHolder.title().value?.replaceFirstChar {
+                    binding.tvTitle.text = titleHolder.getSlugData().value?.replaceFirstChar {
                         if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                     }
-                    binding.tvHeaderRestaurants.text = titleHolder.title().value?.replaceFirstChar {
+                    binding.tvHeaderRestaurants.text = titleHolder.getSlugData().value?.replaceFirstChar {
                         if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                     }
                 }
@@ -950,17 +924,17 @@ class SeeAllFragment :
         }
     }
 
-    private fun handleFavoriteVendorsResult(resource: Resource) {
+    private fun handleFavoriteVendorsResult(resource: Resource<*>) {
         if (progressDialog.isShowing()) {
             progressDialog.hide()
         }
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 if ((resource.data as FavoriteVendorResponse?)?.data != null) {
-                    binding.tvTitle.text = titleHolder.title().value?.replaceFirstChar {
+                    binding.tvTitle.text = titleHolder.getSlugData().value?.replaceFirstChar {
                         if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                     }
-                    binding.tvHeaderRestaurants.text = titleHolder.title().value?.replaceFirstChar {
+                    binding.tvHeaderRestaurants.text = titleHolder.getSlugData().value?.replaceFirstChar {
                         if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                     }
                 }
@@ -989,14 +963,14 @@ class SeeAllFragment :
             seeAllAdapter = if (!isSearchScreen) {
                 if (vendorType.slugName == "reservation") SeeAllAdapter(true) else SeeAllAdapter()
             } else {
-                if (seeAllViewModel.searchType().value == "reservation") SeeAllAdapter(true) else SeeAllAdapter()
+                if (seeAllViewModel.slugData.value == "reservation") SeeAllAdapter(true) else SeeAllAdapter()
             }
             rvItems.visibility = View.VISIBLE
             rvItems.adapter = seeAllAdapter
             seeAllAdapter.differ.submitList(list)
         }
         binding.rvItems.addOnScrollListener(scrollListener)
-        seeAllAdapter.setOnItemClick {
+        seeAllAdapter.setClickListener {
             scrollPosition = list.indexOf(it)
             openVendor(it)
         }
@@ -1007,7 +981,7 @@ class SeeAllFragment :
         with(binding) {
             rvItems.layoutManager = LinearLayoutManager(requireContext())
             favoriteAdapter = FavoriteVendorAdapter(list).also { adapter ->
-                adapter.setOnItemClick {
+                adapter.setOnItemClickListener {
                     scrollPosition = list.indexOf(it)
                     action = VendorDirections.seeAllToVendorDetail(
                         vendorId = it.id ?: -1,
@@ -1025,10 +999,10 @@ class SeeAllFragment :
 
     private fun setupFavoriteItemAdapter(list: List<FavoriteItemList>) {
         with(binding) {
-            rootLayout.margin(left = 0F, right = 0F)
+            main.margin(left = 0F, right = 0F)
             rvItems.margin(left = 0F, right = 0F)
             rvItems.layoutManager = LinearLayoutManager(requireContext())
-            favoriteItemAdapter = FavoriteItemAdapter(list) { item, isAddToCart ->
+            favoriteItemAdapter = FavoriteItemAdapter(list.toMutableList<FavoriteItemList?>()) { item, isAddToCart ->
                 foodName = item.foodName!!
                 priceText = item.price?.amountFormatted.toString()
                 scrollPosition = list.indexOf(item)
@@ -1064,7 +1038,7 @@ class SeeAllFragment :
     private fun setupFinalSearchAdapter(data: List<VendorModel>?) {
         hideVendorList()
         binding.ivSearch.visibility = View.VISIBLE
-        binding.ivCloseSearch.visibility = View.GONE
+        binding.ivBackButton.visibility = View.GONE
         binding.rvSearchedItems.visibility = View.GONE
         binding.tvNoItemFound.visibility = View.GONE
         binding.rvFinalSearchedItems.visibility = View.VISIBLE
@@ -1077,7 +1051,7 @@ class SeeAllFragment :
             FinalSearchAdapter(data as ArrayList<VendorModel>)
         }
         binding.rvFinalSearchedItems.adapter = finalSearchedAdapter
-        finalSearchedAdapter.setOnItemClick { vendorModel, position ->
+        finalSearchedAdapter.setOnItemClickListener { vendorModel, position ->
             scrollPosition = position
             openVendor(vendorModel)
         }
@@ -1097,7 +1071,7 @@ class SeeAllFragment :
         with(binding) {
             rvItems.layoutManager = LinearLayoutManager(requireContext())
             tagAdapter = TagAdapter(list).also { adapter ->
-                adapter.setOnItemClick {
+                adapter.setClickListener {
                     scrollPosition = list.indexOf(it)
                     // Goes to reservation detail when either tag field is "reservation", and to
                     // vendor detail otherwise.
@@ -1119,16 +1093,16 @@ class SeeAllFragment :
         // Without one, the address dialog opens.
         if (vendorType.slugName == "reservation" || vendorType.redirectTo == "reservation" || vendorType.slugName == "reservation_again" || vendorType.vendorType == "reservation") {
             action = VendorDirections.seeAllToFragmentReservationRestaurantDetail(
-                data.branchId,
+                data.branchId ?: -1,
                 "reservation",
-                data.vendorName
+                data.vendorName ?: ""
             )
             navigateWithCity()
         } else {
             action = VendorDirections.seeAllToVendorDetail(
                 vendorId = data.id ?: -1,
                 vendorType = data.vendorType ?: "restaurant",
-                vendorName = data.vendorName,
+                vendorName = data.vendorName ?: "",
                 serviceType = data.vendorType ?: "restaurant"
             )
             navigateWithShipping()
@@ -1179,7 +1153,7 @@ class SeeAllFragment :
     }
 
     private fun handleAddToCartResult(
-        resource: Resource,
+        resource: Resource<*>,
         addToCartPayload: AddToCartPayLoad,
     ) {
         if (progressDialog.isShowing()) {
@@ -1194,7 +1168,7 @@ class SeeAllFragment :
                     CustomToast.showCustomToast(requireContext(), 1, data.message.toString())
                     // Marks the cart as updated for other screens, then asks the server for the
                     // new count.
-                    sharedHomeViewModel.setCartUpdated(true)
+                    cartViewModel.setCartUpdated()
                     updateCartCountBadge()
                 }
                 (resource.data as AddToCartResponse?)?.payload?.hash?.let { hash ->
@@ -1231,7 +1205,7 @@ class SeeAllFragment :
                         Resource.Status.SUCCESS -> {
                             // A missing count means 0. A non-numeric count would make toInt throw.
                             val count = (it.data as BasePayloadModel?)?.payloadData?.count ?: "0"
-                            sharedHomeViewModel.setCartCount(count.toInt())
+                            sharedHomeViewModel.getItemCount().value = count.toInt()
                         }
 
                         else -> {}
@@ -1256,7 +1230,7 @@ class SeeAllFragment :
 
     private fun logAppsFlyerAddToCart(addToCartPayload: AddToCartPayLoad) {
         val eventValues = HashMap<String, Any?>()
-        eventValues["af_customer_user_id"] = loginViewModel.userId()
+        eventValues["af_customer_user_id"] = loginViewModel.getUserId()
         eventValues["af_service_type"] = "favourites"
         // foodId must be non-null, because the !! throws otherwise.
         eventValues["af_content_id"] = addToCartPayload.item?.foodId!!
@@ -1341,7 +1315,7 @@ class SeeAllFragment :
         }
     }
 
-    private fun handleVendorDetailResult(resource: Resource) {
+    private fun handleVendorDetailResult(resource: Resource<*>) {
         if (progressDialog.isShowing()) {
             progressDialog.hide()
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.tordebex.core.data.local.SharedPrefHelper
 import com.tordebex.core.data.model.cart.AddToCartPayLoad
+import com.tordebex.core.data.model.vendor.VendorModel
 import com.tordebex.core.data.repository.app_builder.AppBuilderRepository
 import com.tordebex.core.data.repository.cart.CartRepository
 import com.tordebex.core.data.repository.vendor.VendorRepository
@@ -15,7 +16,7 @@ import javax.inject.Inject
 
 /**
  * Backs the see-all screen. Load and search calls return the repository result as is, and the only
- * state held here is the three LiveData fields. Filtered searches use the stored city when cityId
+ * state held here is the LiveData fields. Filtered searches use the stored city when cityId
  * is null. searchVendors and searchAllReservations ask for 20 results per page unless told
  * otherwise.
  */
@@ -37,6 +38,13 @@ class SeeAllViewModel @Inject constructor(
         private set
     var slugData = MutableLiveData<Any?>()
         private set
+    /** The vendors loaded so far, so later pages append to them and a return shows them again. */
+    private val vendorList = MutableLiveData<List<VendorModel>?>()
+    /** True while a page request runs, which holds back further page requests. */
+    private val pageLoading = MutableLiveData(false)
+
+    fun vendorList() = vendorList
+    fun loading() = pageLoading
 
     /**
      * These read preferences on every access, so each call sees the latest stored selection rather
