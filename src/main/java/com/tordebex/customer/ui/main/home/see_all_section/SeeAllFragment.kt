@@ -525,8 +525,7 @@ class SeeAllFragment :
                     searchFilter.returnIsWithInDeliveryZoneEnabledObserver().value = false
                 }
                 loadData()
-                // The cast needs the stored indices to be an ArrayList, and this list is changed
-                // in place before it is stored back.
+                // A copy of the stored cuisine positions is changed here and then stored back.
                 val selectedIndices = ArrayList(searchFilter.returnPositionList().orEmpty())
                 var isRemoved = -1
                 // If a name appears more than once, the last matching position is used.
