@@ -32,6 +32,8 @@ data class AutoLocatorResponse(
         @SerializedName("district_id") val districtId: Int?,
         @SerializedName("city_id") val cityId: Int?,
         @SerializedName("latitude") val latitude: Double?,
-        @SerializedName("longitude") val longitude: Double?
+        @SerializedName("longitude") val longitude: Double?,
+        @SerializedName("country_id") val countryId: Int? = null,
+        @SerializedName("house_number") val houseNumber: String? = null
     )
 }

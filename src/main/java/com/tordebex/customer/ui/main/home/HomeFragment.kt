@@ -13,6 +13,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
@@ -66,6 +67,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -91,17 +93,13 @@ import app.banner.HomeFragmentDirections
 import app.banner.ReservationQrDialogFragment
 import app.flow.VendorFilterViewModel2
 import app.home.adapters.DashboardAdapter
-import app.inject.MirrorModifiers
 import app.inject.mirrorIfRtl
 import app.location.LocationHelper
 import app.navargs.vendor.VendorNavDirections
 import app.session.CartCouponHolder
 import app.session.CartViewModel2
-import app.ui.FormFields
 import app.ui.PrimaryBoldText
-import app.ui.TextStyles
-import banner.RefreshFlags
-import callback.HomeCallback
+import app.ui.SecondaryText
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
@@ -134,12 +132,12 @@ import com.tordebex.core.utils.RecyclerItemDecoration
 import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.MainActivityViewModel
-import com.tordebex.customer.ui.main.address.AddressViewModel
 import com.tordebex.customer.ui.main.cart.CartViewModel
 import com.tordebex.customer.ui.main.notifications.NotificationViewModel
 import com.tordebex.customer.ui.main.splash.SplashScreenActivity
-import components.PrimaryBoldText
 import dagger.hilt.android.AndroidEntryPoint
+import ui.InputTextField
+import app.di2.GlobalNavDirections
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -184,9 +182,7 @@ class HomeFragment :
         ViewModelProvider(this)[NotificationViewModel::class.java]
     }
 
-    private val addressViewModel: AddressViewModel by lazy {
-        ViewModelProvider(this)[AddressViewModel::class.java]
-    }
+    private var addressViewModel: LocationViewModel? = null
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -211,16 +207,18 @@ class HomeFragment :
             // Collection runs only while the view is resumed. It is cancelled on pause and
             // restarted from scratch on each resume, and it ends with the view lifecycle.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.collectUiStateFlow(this@HomeFragment)
+                viewModel.buildersState.collectLatest { builders ->
+                    builders?.let { showComponents(it.filterIsInstance<ComponentModel>()) }
+                }
             }
         }
     }
 
-    private var dashboardAdapter: DashboardAdapter? = null
+    private var dashboardAdapter: VendorFilterViewModel2? = null
 
     private var firstLoad = true
 
-    private lateinit var homeCallback: HomeCallback
+    private lateinit var homeCallback: CartViewModel2
 
     private var bannerAdapter: LocationViewModel? = null
 
@@ -250,13 +248,13 @@ class HomeFragment :
     private fun resetState() {}
 
     private fun observeUnseenNotifications() {
-        notificationViewModel.getNotifications().observe(viewLifecycleOwner) { resource ->
+        notificationViewModel.loadNotifications().observe(viewLifecycleOwner) { resource ->
             if (resource != null) {
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
                         // A response without an unseen count shows 0.
                         val unseenCount = resource.data?.data?.unseenCount ?: 0
-                        homeCallback.setUnseenCount(unseenCount)
+                        homeCallback.postPendingCount(unseenCount)
                     }
                     else -> {}
                 }
@@ -279,7 +277,7 @@ class HomeFragment :
 
     private fun observeMainState() {
         mainActivityViewModel
-            .getUserDetails()
+            .userDetails
             .observe(viewLifecycleOwner) { resource ->
                 if (resource != null) {
                     handleUserDetailResource(resource)
@@ -288,40 +286,31 @@ class HomeFragment :
     }
 
     private fun loadHomeData(emitLoading: Boolean = true) {
-        val page = viewModel.getPage()
-        val pageSize = viewModel.getPageSize()
-        val type = viewModel.getType()
-        val latitude = if (viewModel.getLatitude().isBlank()) null else viewModel.getLatitude().toDouble()
-        val longitude = if (viewModel.getLongitude().isBlank()) null else viewModel.getLongitude().toDouble()
-        // prepareDashboard() runs even when the request is skipped below.
-        prepareDashboard()
-        // A page size of -1 means no home request is made.
-        if (pageSize == -1) {
-            return
-        }
-        viewModel.getHomeData("homepage", page, pageSize, type, latitude, longitude, emitLoading)
+        val latitude = if (viewModel.savedLatitude.isBlank()) null else viewModel.savedLatitude.toDouble()
+        val longitude = if (viewModel.savedLongitude.isBlank()) null else viewModel.savedLongitude.toDouble()
+        viewModel.loadBuilder("homepage", viewModel.savedCountryId, viewModel.savedCityId, viewModel.savedDistrictId, latitude, longitude, emitLoading)
     }
 
     private fun fetchEventsOrLocation() {
         // The flag is nullable, so null is treated the same as false.
         if (LocationSession.manualExternalEventMode == true) {
-            viewModel.getManualEvents().observe(viewLifecycleOwner) { resource ->
+            viewModel.getEvents().observe(viewLifecycleOwner) { resource ->
                 when (resource.status) {
                     Resource.Status.SUCCESS -> showFestivalDialog(resource.data)
                     else -> {}
                 }
             }
         } else {
-            LocationHelper(true).getLocation(
+            LocationHelper().getLocation(
                 requireContext(),
                 onLocationReceived = { location ->
                     parentFragment?.let { fragment ->
-                        viewModel.getEventsOrTrending(
+                        viewModel.checkFestivalLocation(
                             location.latitude,
                             location.longitude,
                         ).observe(fragment.viewLifecycleOwner) { resource ->
                             if (resource?.status == Resource.Status.SUCCESS) {
-                                showFestivalDialog(resource.data)
+                                handleFestivalState(resource)
                             }
                         }
                     }
@@ -331,11 +320,11 @@ class HomeFragment :
     }
 
     private fun clearHomeData() {
-        viewModel.clearHomeData()
+        dashboard = null
     }
 
     private fun requestLocationIfNotSet() {
-        if (!sharedPrefHelper.isLocationSet().get()) {
+        if (!sharedPrefHelper.isLocationSet.get()) {
             locationHelper?.getLocation(
                 requireContext(),
                 onLocationReceived = {
@@ -367,14 +356,14 @@ class HomeFragment :
         val confirmDialog =
             EventSelectionDialog(
                 payloadEventsList?.canSwitchAddress == true,
-                customerChoice = payloadEventsList?.payload,
-                onSelectNow = {},
-                onSelectEventPgrass = {
-                    dispatchSessionRefresh()
+                events = payloadEventsList?.payload,
+                onContinueClick = {},
+                onChangeAddressButtonClick = {
+                    showAddressDialog()
                 },
-                onSelectCustomer = {
+                onEventClick = {
                     parentFragment?.let { fragment ->
-                        viewModel.selectEvent(it).observe(fragment.viewLifecycleOwner) { resource ->
+                        viewModel.postDistrictEvent(it).observe(fragment.viewLifecycleOwner) { resource ->
                             if (resource?.status == Resource.Status.SUCCESS) {
                                 loadHomeData()
                             }
@@ -400,12 +389,12 @@ class HomeFragment :
 
     private fun observeCartCount() {
         resetState()
-        cartViewModel.getCart().observe(viewLifecycleOwner) { resource ->
+        cartViewModel.fetchCartCount().observe(viewLifecycleOwner) { resource ->
             if (resource != null) {
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
                         val count = resource.data?.payloadData?.count ?: "0"
-                        count.toInt()
+                        homeCallback.setBadgeCount(count.toInt())
                     }
                     // On error or no connection the cart badge is reset to 0.
                     Resource.Status.ERROR, Resource.Status.NO_INTERNET -> homeCallback.setBadgeCount(0)
@@ -467,12 +456,9 @@ class HomeFragment :
             if (isPressed){
                 // A shipping id of -1 flags a pending home navigation and then dispatches a
                 // session refresh. Any other value, including null, refreshes the data instead.
-                val shippingId=sharedPrefHelper.getShippingId().get() as Int?
+                val shippingId=sharedPrefHelper.shippingId.get() as Int?
                 if(shippingId!=null && shippingId==-1){
-                    // The flag is set before the dispatch so it is already in place when the
-                    // refresh is handled.
-                    setPendingHomeNav(true)
-                    dispatchSessionRefresh()
+                    showAddressDialog()
                 }else{
                     loadHomeData()
                 }
@@ -502,10 +488,10 @@ class HomeFragment :
                             // users can, unless LocationSession.canChangeAddress is false; a null
                             // value counts as allowed.
                             if (
-                                !(sharedPrefHelper.isCorporateUser().get() as Boolean)
+                                !(sharedPrefHelper.isCorporateUser.get() as Boolean)
                             ) {
                                 if (LocationSession.canChangeAddress == null || LocationSession.canChangeAddress == true) {
-                                    dispatchSessionRefresh()
+                                    showAddressDialog()
                                 }
                             }
                         },
@@ -530,7 +516,7 @@ class HomeFragment :
                         rawAddress
                     }
 
-                    PrimaryBoldText(displayAddress, fontSize = R.dimen._12ssp)
+                    PrimaryBoldText(displayAddress.toString(), textSize = R.dimen._12ssp)
 
                     Spacer(modifier = Modifier.width(5.dp))
 
@@ -558,7 +544,7 @@ class HomeFragment :
                     // Only the exact value "ar" picks lang_icon_eng. Every other language value
                     // gets lang_icon.
                     val iconResId =
-                        if (sharedPrefHelper.getLanguage()
+                        if (sharedPrefHelper.language
                                 .get() != "ar"
                         ) R.drawable.lang_icon else R.drawable.lang_icon_eng
 
@@ -579,17 +565,17 @@ class HomeFragment :
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                FormFields.searchTextField(
+                InputTextField(
                     "",
                     stringResource(R.string.hint_search),
                     false,
-                    false,
-                    true,
+                    "",
                     modifier = Modifier
                         .weight(1f)
                         .height(50.dp),
+                    leadingIcon = R.drawable.icon_search,
                     interactionSource = interactionSource
-                )
+                ) {}
 
             }
         }
@@ -599,6 +585,9 @@ class HomeFragment :
 
     private lateinit var vendorAdapter: DashboardAdapter
 
+    /** Holds the builder sections under the banner slider. */
+    private var componentsContainer: LinearLayout? = null
+
     internal fun handleFestivalState(resource: Resource<AutoLocatorResponse>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
@@ -606,16 +595,16 @@ class HomeFragment :
                 // A false or missing hasActiveEvent falls through to reload().
                 if (resource.data?.payload?.hasActiveEvent == true) {
                     val festivalDialog = EventSelectionDialog(
-                        canSwitchAddress = resource.data?.payload?.event?.canSwitchAddress,
-                        address = resource.data?.payload?.shippingAddress?.addressName,
-                        onConfirm = {
+                        showChangeLocation = resource.data?.payload?.event?.canSwitchAddress,
+                        location = resource.data?.payload?.shippingAddress?.addressName,
+                        onContinueClick = {
                             saveAutoLocatorAddress(resource)
                         },
-                        onCancel = {
+                        onChangeAddressButtonClick = {
                             LocationSession.showFestival = false
-                            dispatchSessionRefresh()
+                            showAddressDialog()
                         },
-                        onDismiss = {}
+                        onEventClick = {}
                     )
                     // Back press and outside taps cannot close it, so the user must confirm or
                     // cancel.
@@ -654,7 +643,6 @@ class HomeFragment :
      */
 
     private fun showComponents(list: List<ComponentModel>) {
-        onFestivalState()
         // The host activity must be MainActivity, or this cast throws.
         val inflater =
             (activity as MainActivity).applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -663,9 +651,9 @@ class HomeFragment :
             val viewWithDynamicListView =
                 inflater.inflate(R.layout.layout_component_vendor, null)
             val titleTextView =
-                viewWithDynamicListView.findViewById<TextView>(R.id.tv_header_1)
+                viewWithDynamicListView.findViewById<TextView>(R.id.tv_header_1)!!
             val viewMoreTextView =
-                viewWithDynamicListView.findViewById<TextView>(R.id.tv_see_all1)
+                viewWithDynamicListView.findViewById<TextView>(R.id.tv_see_all1)!!
             titleTextView.text = list[i].componentName
             viewMoreTextView.text = list[i].viewMoreLabel
             viewMoreTextView.setOnClickListener {
@@ -682,7 +670,7 @@ class HomeFragment :
             // manager or adapter.
             list[i].itemList?.let {
                 val recyclerview =
-                    viewWithDynamicListView.findViewById<RecyclerView>(R.id.rv_items)
+                    viewWithDynamicListView.findViewById<RecyclerView>(R.id.rv_items)!!
                 recyclerview.isFocusable = false
                 // For these four slugs the whole inflated view is hidden, yet it is still
                 // collected below like any other component.
@@ -708,20 +696,14 @@ class HomeFragment :
                         it,
                         "horizontal",
                         (activity as MainActivity).baseContext,
-                        onItemClick = { code, item, slug, preview_slug ->
-                            navigateToVendor(
-                                "",
-                                code,
-                                preview_slug = slug
-                            )
-                        }
+                        onItemSelected = ComponentClickDispatcher(list, i, this)
                     )
                     // Adds the spacing decoration only when none is attached yet, so rebinding
                     // cannot add a second one.
                     if (recyclerview.itemDecorationCount < 1) {
                         recyclerview.addItemDecoration(
                             RecyclerItemDecoration(
-                                isRTL = sharedPrefHelper.language.get() == "ar"
+                                isRtl = sharedPrefHelper.language.get() == "ar"
                             )
                         )
                     }
@@ -733,13 +715,7 @@ class HomeFragment :
                         it,
                         "vertical",
                         (activity as MainActivity).baseContext,
-                        onItemClick = { code, item, slug, preview_slug ->
-                            navigateToVendor(
-                                "",
-                                code,
-                                preview_slug = slug
-                            )
-                        },
+                        onItemSelected = ComponentClickDispatcher(list, i, this),
                     )
                 }
                 vendorAdapter.notifyDataSetChanged()
@@ -758,7 +734,9 @@ class HomeFragment :
                 viewWithDynamicListView
             )
         }
+        componentsContainer?.removeAllViews()
         for (i in viewWithDynamicListViewList.indices) {
+            componentsContainer?.addView(viewWithDynamicListViewList[i])
         }
     }
 
@@ -809,7 +787,7 @@ class HomeFragment :
                         HomeFragmentDirections.toDeliveryAddress(
                             false,
                             sharedPrefHelper.accountToken.get() != "",
-                            fromProfile = true
+                            isFromDeepLink = true
                         )
                     )
                 }
@@ -889,11 +867,11 @@ class HomeFragment :
             // Prefs keep the coordinate as the text of the Double, while LocationSession keeps the
             // Double itself.
             shippingAddress.latitude?.let { latitude ->
-                LocationSession.latitude = latitude.toDouble()
+                LocationSession.setLatitude(latitude.toDouble())
                 sharedPrefHelper.latitude.set(latitude.toDouble().toString())
             }
             shippingAddress.longitude?.let { longitude ->
-                LocationSession.longitude = longitude.toDouble()
+                LocationSession.setLongitude(longitude.toDouble())
                 sharedPrefHelper.longitude.set(longitude.toDouble().toString())
             }
             shippingAddress.countryId?.let { countryId ->
@@ -903,8 +881,7 @@ class HomeFragment :
                 sharedPrefHelper.houseNumber.set(houseNumber)
             }
         }
-        onAutoLocatorAddressSaved()
-        showDashboard(HomeDataSource.banners[0] as DashboardModel)
+        showDashboard(HomeDataSource.instance.getDashboardItems()[0])
     }
 
     private fun handleUserDetailResource(resource: Resource<UserDetailResponse>) {
@@ -946,8 +923,6 @@ class HomeFragment :
 
     }
 
-    private val homeViewModel: HomeFragmentViewModel by viewModels()
-
     private lateinit var action: NavDirections
 
     private fun initSharedViewModel() {
@@ -960,7 +935,7 @@ class HomeFragment :
     }
 
     private fun initViewModels() {
-         dashboardAdapter = ViewModelProvider(requireActivity()).get(VendorFilterViewModel2::class.java)
+        dashboardAdapter = ViewModelProvider(requireActivity()).get(VendorFilterViewModel2::class.java)
         addressViewModel = ViewModelProvider(requireActivity()).get(LocationViewModel::class.java)
     }
 
@@ -972,7 +947,7 @@ class HomeFragment :
             locationHelper?.observableLocationSet()?.observe(this) { isLocationSet ->
                 // Observe LiveData Location Set
 
-                if (isLocationSet) if (isReady)
+                if (isLocationSet) if (isAdded)
                     // Updates are requested only when the location is set, the fragment is ready,
                     // and the preference is not yet marked as set.
                     if (!sharedPrefHelper.isLocationSet.get()) locationHelper?.requestLocationUpdates(
@@ -1003,21 +978,19 @@ class HomeFragment :
             if (!itemId.isNullOrEmpty() && !vendorId.isNullOrEmpty() && !vendorType.isNullOrEmpty()) {
                 // HomeFragmentDirections actions are only valid from the home destination, so
                 // other destinations use VendorNavDirections.
-                val action = if (navController.currentDestination?.id == R.id.home) HomeFragmentDirections.toFragmentVendorItem(
-                    vendorId = vendorId.toInt(),
-                    vendorName = "",
+                val action = if (navController.currentDestination?.id == R.id.home) HomeFragmentDirections.toFragmentRestaurantItemsDetail(
+                    branchId = vendorId.toInt(),
+                    restaurantName = "",
                     itemId = itemId.toInt(),
-                    productType = vendorType,
-                    address = "",
-                    fromAppsFlyer = true
+                    vendorType = vendorType,
+                    isFromDeepLink = true
                 )
-                else VendorNavDirections.vendorItemsAction(
-                    vendorId = vendorId.toInt(),
-                    vendorName = "",
+                else VendorNavDirections.restaurantItemsDetailAction(
+                    branchId = vendorId.toInt(),
+                    restaurantName = "",
                     itemId = itemId.toInt(),
-                    productType = vendorType,
-                    address = "",
-                    fromAppsFlyer = true
+                    vendorType = vendorType,
+                    isFromDeepLink = true
                 )
 
                 navController.navigate(action)
@@ -1028,29 +1001,29 @@ class HomeFragment :
                 when (vendorType) {
                     "restaurant" -> {
                         val action = HomeFragmentDirections.toVendorDetail(
-                            vendorId = vendorId.toInt(), vendorType = vendorType, name = "", fromAppsFlyer = true, productType = vendorType
+                            vendorId = vendorId.toInt(), vendorType = vendorType, vendorName = "", serviceType = vendorType
                         )
                         navController.navigate(action)
                     }
 
                     "grocery" -> {
                         val action = HomeFragmentDirections.toVendorDetail(
-                            vendorId = vendorId.toInt(), vendorType = vendorType, name = "", fromAppsFlyer = true, productType = vendorType
+                            vendorId = vendorId.toInt(), vendorType = vendorType, vendorName = "", serviceType = vendorType
                         )
                         navController.navigate(action)
                     }
 
                     "reservation" -> {
                         val action = HomeFragmentDirections.toReservationDetail(
-                            vendorId = vendorId.toInt(), name = vendorType, fromAppsFlyer = true
+                            vendorId = vendorId.toInt(), vendorType = vendorType, isFromDeepLink = true
                         )
                         navController.navigate(action)
                     }
                 }
             } else if (!vendorType.isNullOrEmpty()) {
-                val action = HomeFragmentDirections.toVendorList(
+                val action = HomeFragmentDirections.toVendor(
                     vendorType = vendorType,
-                    fromAppsFlyer = true
+                    isFromDeepLink = true
                 )
                 navController.navigate(action)
             }
@@ -1063,24 +1036,23 @@ class HomeFragment :
         // This throws NullPointerException if restaurantId or id is null.
         val vendorId = item.restaurantId!!
         val itemId = item.id!!
-        val action = HomeFragmentDirections.toFragmentVendorItem(
-            vendorId = vendorId, vendorName = "", itemId = itemId, productType = "", address = ""
+        val action = HomeFragmentDirections.toFragmentRestaurantItemsDetail(
+            branchId = vendorId, restaurantName = "", itemId = itemId
         )
         navController.navigate(action)
     }
 
     internal fun openBranchItem(componentItem: ComponentItem) {
-        // The brand ID falls back to cuisineId, then to -1 when both are null.
-        action = HomeFragmentDirections.toBranchItem(
-            brandId = componentItem.branchId ?: componentItem.cuisineId ?: -1,
-            brandName = "",
-            itemName = componentItem.itemName
+        // The branch ID falls back to the item id, then to -1 when both are null.
+        action = HomeFragmentDirections.toFragmentReservationRestaurantDetail(
+            vendorId = componentItem.branchId ?: componentItem.id ?: -1,
+            vendorName = componentItem.name ?: ""
         )
 
         // Navigating with a home action from another destination throws IllegalArgumentException.
         // Taps made after leaving home are therefore ignored.
         if (navController.currentDestination?.id == R.id.home) {
-            if (homeViewModel.isLoggedIn) navController.navigate(action)
+            if (viewModel.isLoggedIn()) navController.navigate(action)
             else CustomToast.showCustomToast(requireContext(), 2, resources.getString(R.string.proceed_to_login))
         }
     }
@@ -1088,26 +1060,26 @@ class HomeFragment :
     private fun navigateToDefaultHome() {
         // Reset so the logged-out resume path calls navigateToDefaultHome only once.
         firstLoad = false
-        val action = HomeFragmentDirections.toHome()
+        val action = GlobalNavDirections.actionGlobalHome(false, "", -1)
         if (navController.currentDestination?.id == R.id.home) navController.navigate(action)
     }
 
     private fun requestLocationNavigation() {
         initialized = false
-        locationHelper?.fetchCurrentLocation(requireContext(), locationReceived = {
-            action = HomeFragmentDirections.toLocationSetup(
-                isBasicInfoEditing = false, latitude = "${it.latitude}", longitude = "${it.longitude}", isComingFromToolbar = true, loggedIn = sharedPrefHelper.accountToken.get() != "", fetchCurrentLocation = true
+        locationHelper?.fetchCurrentLocation(requireContext(), onLocationAvailable = {
+            action = HomeFragmentDirections.toSetAddress(
+                latitude = "${it.latitude}", longitude = "${it.longitude}", fromNavBar = true, isLoggedIn = sharedPrefHelper.accountToken.get() != "", currentLocation = true
             )
 
-            dashboardAdapter.setEnabled(false)
-            addressViewModel.setUseCurrentLocation(true)
+            dashboardAdapter?.setIsWithInDeliveryZoneEnabled(false)
+            addressViewModel?.setUseCurrentLocation(true)
 
             navController.navigate(action)
         })
     }
 
     private fun showDashboard(model: DashboardModel) {
-        LocationSession.showLocation = false
+        LocationSession.setShowLocation(false)
         if (loadingDialog.isShowing) loadingDialog.dismiss()
         // Corporate users get a QR dialog instead of the reservation vendor list.
         if (sharedPrefHelper.isCorporateUser.get() && model.vendorType == "reservation") {
@@ -1119,14 +1091,14 @@ class HomeFragment :
             )
         } else {
             // This throws if model.vendorType is null.
-            action = HomeFragmentDirections.toVendorList(
-                vendorType = model.vendorType!!, title = getString(model.title)
+            action = HomeFragmentDirections.toVendor(
+                vendorType = model.vendorType!!, vendorName = getString(model.title)
             )
 
             if (navController.currentDestination?.id == R.id.home) {
-                dashboardAdapter.setEnabled(false)
-                LocationSession.showLocation = false
-                DeliveryAddressStateCache.clearCachedFlags()
+                dashboardAdapter?.setIsWithInDeliveryZoneEnabled(false)
+                LocationSession.setShowLocation(false)
+                DeliveryAddressStateCache.INSTANCE.clearCachedFlags()
                 // Clearing the dashboard stops onFragmentResumed from replaying this navigation
                 // through dashboard?.let.
                 dashboard = null
@@ -1137,10 +1109,10 @@ class HomeFragment :
 
     internal fun openComponentItem(componentItem: ComponentItem) {
 
-        action = HomeFragmentDirections.toComponentItem(
-            itemId = componentItem.branchId ?: componentItem.cuisineId ?: -1,
-            itemName = componentItem.itemName,
-            componentTitle = ""
+        action = HomeFragmentDirections.toVendorDetail(
+            vendorId = componentItem.branchId ?: componentItem.id ?: -1,
+            vendorName = componentItem.name ?: "",
+            vendorType = componentItem.vendorType ?: ""
         )
 
         if (navController.currentDestination?.id == R.id.home) navController.navigate(action)
@@ -1152,19 +1124,19 @@ class HomeFragment :
 
         refreshViews()
         // The flags are cleared before reloading, so this reload runs once per flag set.
-        if (DeliveryAddressStateCache.otherCachedFlag == true) {
-            DeliveryAddressStateCache.clearCachedFlags()
+        if (DeliveryAddressStateCache.INSTANCE.otherCachedFlag == true) {
+            DeliveryAddressStateCache.INSTANCE.clearCachedFlags()
             loadHomeData()
         }
-        if (DeliveryAddressStateCache.cachedFlag == true) {
+        if (DeliveryAddressStateCache.INSTANCE.cachedFlag == true) {
             if (AppsflyerSession.appsFlyerData.isEmpty() == true) {
-                LocationSession.showLocation = true
+                LocationSession.setShowLocation(true)
                 loadHomeData(false)
                 // check is not logged in then navigate to home else request location update
                 if (sharedPrefHelper.accountToken.get() == "") {
                     // Logged-out users have their flags cleared here. Logged-in users keep them
                     // until the delayed refreshLocation runs.
-                    DeliveryAddressStateCache.clearCachedFlags()
+                    DeliveryAddressStateCache.INSTANCE.clearCachedFlags()
                     if (firstLoad) navigateToDefaultHome()
                     else dashboard?.let { showDashboard(it) }
 
@@ -1186,8 +1158,8 @@ class HomeFragment :
             if (isGranted) {
                 // The permission observer can fire after detach, so location updates are skipped
                 // then.
-                if (isAttached) {
-                    onLocationUpdate()
+                if (isAdded) {
+                    fetchLocation()
                 }
             }
         }
@@ -1251,7 +1223,7 @@ class HomeFragment :
     }
 
     private fun updateAddressTitle() {
-        homeViewModel.resultLiveData.value = if (LocationSession.selectedAddressName.isNotEmpty()) {
+        viewModel.resultLiveData.value = if (LocationSession.selectedAddressName.isNotEmpty()) {
             // Names of 20 or more characters keep the first 19 and add "...". A 25-character name
             // becomes 22 characters, and a 19-character name is shown whole.
             if (LocationSession.selectedAddressName.length >= 20)
@@ -1264,6 +1236,7 @@ class HomeFragment :
 
     // Dashboard item waiting for an address/city to be chosen before it is shown
 
+    @Composable
     internal fun BannerView(banner: BannerModel) {
         Box(
             modifier = Modifier.padding(horizontal = 10.dp)
@@ -1303,24 +1276,24 @@ class HomeFragment :
 
             ) {
                 if (sharedPrefHelper.language.get() == "ar") {
-                    TextStyles.PrimaryBoldText(
+                    PrimaryBoldText(
                         banner.arabicTitle,
-                        size = R.dimen._22ssp
+                        textSize = R.dimen._22ssp
                     )
-                    TextStyles.SecondaryText(
+                    SecondaryText(
                         text = banner.arabicDesc,
                         modifier = Modifier.width(250.dp),
-                        size = R.dimen._14ssp
+                        textSize = R.dimen._14ssp
                     )
                 } else {
-                    TextStyles.PrimaryBoldText(
+                    PrimaryBoldText(
                         banner.title,
-                        size = R.dimen._22ssp
+                        textSize = R.dimen._22ssp
                     )
-                    TextStyles.SecondaryText(
+                    SecondaryText(
                         text = banner.desc,
                         modifier = Modifier.width(250.dp),
-                        size = R.dimen._14ssp
+                        textSize = R.dimen._14ssp
                     )
                 }
             }
@@ -1334,7 +1307,7 @@ class HomeFragment :
             showDashboard(it)
             dashboard = null
         }
-        DeliveryAddressStateCache.clearCachedFlags()
+        DeliveryAddressStateCache.INSTANCE.clearCachedFlags()
     }
 
     private fun refreshLocation(isFromResume: Boolean = false) {
@@ -1353,6 +1326,7 @@ class HomeFragment :
                         viewModel.getAddressDistance(
                             location.latitude, location.longitude
                         ).observe(parent.viewLifecycleOwner) {
+                            ResourceObserver(this@HomeFragment).invoke(it)
                         }
                     }
                 }
@@ -1421,6 +1395,7 @@ class HomeFragment :
 
 
 
+    @Composable
     private fun MenuItemView(item: MenuItem, onClick: () -> Unit) {
         // The border is drawn before the clip, and the background is clipped to the same 12dp
         // corners. Padding comes last, so the 16dp inset sits inside the tinted background.
@@ -1454,7 +1429,7 @@ class HomeFragment :
                     contentDescription = ""
                 )
                 Spacer(modifier = Modifier.width(10.dp))
-                TextStyles.SecondaryText(
+                SecondaryText(
                     text = stringResource(item.titleRes)
                 )
                 Spacer(modifier = Modifier.width(10.dp))
@@ -1464,7 +1439,7 @@ class HomeFragment :
                 Image(
                     painter = painterResource(id = R.drawable.nav_icon),
                     contentDescription = "",
-                    modifier = MirrorModifiers.mirrorIfRtl(Modifier)
+                    modifier = Modifier.mirrorIfRtl()
                 )
             }
         }
@@ -1483,26 +1458,26 @@ class HomeFragment :
         // The favourite branches slug ignores the given tag arguments and always passes a tag with
         // the fixed name "favoriteBranch".
         action = if (slugName == "favourite_branches") {
-            HomeFragmentDirections.actionHomeToSlug(
-                slugName, true, "favoriteBranch", titleName = titleName,
-                redirectTo = redirectTo
+            HomeFragmentDirections.toSeeAll(
+                slugName, true, "favoriteBranch", vendorType = url, titleName = titleName ?: "",
+                redirectTo = redirectTo ?: "restaurant"
             )
         } else {
 
             // A null hasTag becomes false and a null tagName becomes an empty string, because the
             // direction takes non-null values.
-            HomeFragmentDirections.actionHomeToSlug(
+            HomeFragmentDirections.toSeeAll(
                 slugName, hasTag ?: false,
-                tagName ?: "", titleName = titleName,
-                redirectTo = redirectTo
+                tagName ?: "", vendorType = url, titleName = titleName ?: "",
+                redirectTo = redirectTo ?: "restaurant"
             )
         }
         // The action is only fired while home is the current destination, so a second tap arriving
         // after navigation has started does nothing. The dashboard is disabled just before
         // navigating and only when navigation actually happens.
-        if (findNavController().currentDestination?.id == R.id.home) {
-            dashboardAdapter?.setEnabled(false)
-            findNavController().navigate(action)
+        if (navController.currentDestination?.id == R.id.home) {
+            dashboardAdapter?.setIsWithInDeliveryZoneEnabled(false)
+            navController.navigate(action)
         }
     }
 
@@ -1534,9 +1509,10 @@ class HomeFragment :
                 // paused on stop and runs until the view lifecycle ends. collectLatest drops
                 // unfinished handling of an older value when a new one arrives.
                 this@HomeFragment.lifecycle.withStarted { }
-                viewModel.bannersState.collectLatest(
-                    BannerListCoroutine(this@HomeFragment)
-                )
+                viewModel.loadBanners()
+                viewModel.bannersState.collectLatest {
+                    BannerListCoroutine(this@HomeFragment)(it)
+                }
             }
         }
     }
@@ -1594,32 +1570,30 @@ class HomeFragment :
 
     private lateinit var viewModelLazy: Lazy<HomeFragmentViewModel>
 
-    lateinit var manager: ReviewManager
-
     private fun observeErrors() {
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest runs in the view's scope and stops when the view is destroyed.
-            viewModel.error.collectLatest(ErrorCollector(this@HomeFragment))
+            viewModel.error.collectLatest { CustomToast.showCustomToast(requireContext(), 0, it) }
         }
     }
 
     private fun showAddressConfirmationDialog() {
-        LocationSession.showLocation = false
+        LocationSession.setShowLocation(false)
         try {
             val dialog = AddressConfirmationDialog(
-                onContinue = {
-                    LocationSession.showLocation = false
-                    if (isFirstLoad(this)) {
-                        loadHomeData(this)
+                onContinueClick = {
+                    LocationSession.setShowLocation(false)
+                    if (firstLoad) {
+                        loadHomeData()
                     } else {
-                        getDashboard(this)?.let {
-                            showDashboard(this, it)
-                            setCachedDashboard(this, null)
+                        dashboard?.let {
+                            showDashboard(it)
+                            dashboard = null
                         }
                     }
                 },
-                onChangeLocation = {
-                    dispatchSessionRefresh(this)
+                onChangeAddressButtonClick = {
+                    showAddressDialog()
                 }
             )
             // Not cancelable, so the user must pick continue or change location.
@@ -1648,17 +1622,14 @@ class HomeFragment :
         (activity as MainActivity).attachHomeFragment(this)
         (activity as MainActivity).observeWallet()
         LocationSession.clearLocation = true
-        CartCouponHolder.reset()
+        CartCouponHolder.INSTANCE.reset()
         resetState()
         observeCartCount()
-        if(requireContext().hasInternetConnection()) {
+        if(hasInternetConnection(requireContext())) {
             observeUnseenNotifications()
         }
         initSharedViewModel()
         sharedPrefHelper.isHomeReached.set(true)
-        if(getRefreshFlags().isSet()){
-            getRefreshFlags().clear()
-        }
         noOp()
         setupListeners()
         initViewModels()
@@ -1683,7 +1654,7 @@ class HomeFragment :
         }
 
         if (!sharedPrefHelper.isCorporateUser.get()) {
-            if (requireContext().hasInternetConnection()) {
+            if (hasInternetConnection(requireContext())) {
                 updateCleverTapLocation()
             }
 
@@ -1693,7 +1664,7 @@ class HomeFragment :
         }
         // A stored latitude of "0.0" counts as no location yet, so the dashboard waits for one.
         if(sharedPrefHelper.latitude.get() != "0.0") {
-            loadDashboard()
+            loadHomeData()
         }
         val cityId = sharedPrefHelper.cityId.get()
 
@@ -1791,8 +1762,8 @@ class HomeFragment :
         firstLoad = false
         locationHelper = null
         super.onDestroy()
-        dashboardAdapter.setEnabled(false)
-        dashboardAdapter.setPaymentMethod(null)
+        dashboardAdapter?.setIsWithInDeliveryZoneEnabled(false)
+        dashboardAdapter?.setSelectedPaymentMethodResponseModel(null)
     }
 
     override fun onRequestPermissionsResult(
@@ -1855,7 +1826,6 @@ class HomeFragment :
                 handleAppsFlyerDeepLink()
             }
         }
-        getRefreshFlags().clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -1874,7 +1844,7 @@ class HomeFragment :
     @Composable
 
     fun ImageSlider2(
-        images: List<String>,
+        images: List<BannerModel>,
         modifier: Modifier = Modifier,
     ) {
         val coroutineScope = rememberCoroutineScope()
@@ -1898,7 +1868,7 @@ class HomeFragment :
             LazyRow(
                 state = listState,
             ) {
-                BannerListBuilder(images)
+                BannerListBuilder(images, this@HomeFragment)
             }
 
             Row(
@@ -1919,6 +1889,7 @@ class HomeFragment :
         }
     }
 
+    @Composable
     fun SelectionScreen() {
         // Starts false so AnimatedVisibility sees a false-to-true change and plays the enter
         // slide; starting true would show the icon with no animation.
@@ -1955,7 +1926,7 @@ class HomeFragment :
                             initialOffsetX = { it } // Start from the right and slide in
                         ),
                         modifier = Modifier.mirrorIfRtl(),
-                        content = HomeComposables.getSlideIconLambda()
+                        content = HomeComposables.slideIconComposable
                     )
 
                 }
@@ -1974,7 +1945,7 @@ class HomeFragment :
                     Spacer(modifier = Modifier.height(20.dp))
                     PrimaryBoldText(
                         text = stringResource(id = R.string.txt_serve),
-                        resId = R.dimen._30ssp
+                        textSize = R.dimen._30ssp
                     )
                     Spacer(modifier = Modifier.height(30.dp))
                     Column(
@@ -1986,25 +1957,28 @@ class HomeFragment :
                         // return at least four items, or a tap throws IndexOutOfBoundsException.
                         // Reordering the menu must keep each item paired with its index.
                         MenuItemView(
-                            menuItem = MenuItem.RestaurantItem(),
+                            item = MenuItem.RestaurantItem(),
                             onClick = { handleDashboardModel(HomeDataSource.instance.getDashboardItems()[0]) }
                         )
                         MenuItemView(
-                            menuItem = MenuItem.GroceriesItem(),
+                            item = MenuItem.GroceriesItem(),
                             onClick = { handleDashboardModel(HomeDataSource.instance.getDashboardItems()[2]) }
                         )
                         MenuItemView(
-                            menuItem = MenuItem.PersonalCareItem(),
+                            item = MenuItem.PersonalCareItem(),
                             onClick = { handleDashboardModel( HomeDataSource.instance.getDashboardItems()[3]) }
                         )
                         MenuItemView(
-                            menuItem = MenuItem.ReservationItem(),
+                            item = MenuItem.ReservationItem(),
                             onClick = { handleDashboardModel( HomeDataSource.instance.getDashboardItems()[1]) }
                         )
                     }
                     Spacer(modifier = Modifier.height(30.dp))
-                    imageSlider(banners = HomeDataSource.instance.getBanners())
+                    ImageSlider2(HomeDataSource.instance.getBanners())
                     Spacer(modifier = Modifier.height(30.dp))
+                    AndroidView(modifier = Modifier.fillMaxWidth(), factory = { context ->
+                        LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; componentsContainer = this }
+                    })
                 }
             }
 
@@ -2033,59 +2007,6 @@ class HomeFragment :
             drawContent()
             drawRect(brush, blendMode = BlendMode.Multiply)
         }
-
-    private fun observeViewModel() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            // Collection stops when the view drops below STARTED and resumes on return.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.items.collectLatest { items ->
-                    if (items != null) {
-                        showItems(items)
-                    }
-                }
-            }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.errorMessage.collectLatest { message ->
-                CustomToast.showCustomToast(requireContext(), 0, message)
-            }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.loading.collectLatest { isLoading ->
-                    if (isLoading) {
-                        loadingDialog.show()
-                    } else {
-                        loadingDialog.hide()
-                    }
-                }
-            }
-        }
-        // Tied to the view's lifecycle, so a recreated view gets one observer, not a second.
-        addressViewModel.address.observe(viewLifecycleOwner) { resource ->
-            if (resource != null) {
-                handleResource(resource)
-            }
-        }
-    }
-
-    // Resolves the address for the location, then selects it.
-
-    private fun onCurrentLocation(location: Location) {
-        viewLifecycleOwner.lifecycleScope.launch {
-            addressViewModel.fetchAddress(location.latitude.toString(), location.longitude.toString())
-            // This runs after fetchAddress returns, in the same coroutine.
-            onLocationSelected(location.latitude, location.longitude, true)
-        }
-    }
-
-    // Resolves the address for the location only.
-
-    private fun onLocationUpdated(location: Location) {
-        viewLifecycleOwner.lifecycleScope.launch {
-            addressViewModel.fetchAddress(location.latitude.toString(), location.longitude.toString())
-        }
-    }
 
     // Advances the list to the next item every 5 seconds, wrapping around.
     @Composable

@@ -4,7 +4,7 @@ import android.location.Location
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-internal class LocationCallback(private val fragment: HomeFragment) : kotlin.jvm.functions.Function1<Location, Unit> {
+internal class LocationCallback(private val fragment: HomeFragment) : (Location) -> Unit {
 
     fun onLocationChanged(location: Location) {
         // Lookup runs in lifecycleScope and is cancelled with the fragment; updateLocation below

@@ -2,7 +2,7 @@ package com.tordebex.customer.ui.main.home
 
 import android.location.Location
 
-internal class LocationRefreshAction(private val fragment: HomeFragment) : kotlin.jvm.functions.Function1<Location, Unit> {
+internal class LocationRefreshAction(private val fragment: HomeFragment) : (Location) -> Unit {
 
     /**
      * The location argument is ignored; only the fragment's refresh is triggered.
