@@ -48,7 +48,7 @@ public abstract class HiltHomeFragmentBase extends ComposeBaseFragment {
     }
 
     @Override
-    protected void inject() {
+    protected void injectMembers() {
         // We store the injection as a boolean to make sure if a fragment is both attached from
         // an Activity and a Context, we avoid injecting twice.
         if (!injected) {
@@ -65,7 +65,7 @@ public abstract class HiltHomeFragmentBase extends ComposeBaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
-        inject();
+        injectMembers();
     }
 
     /**
@@ -90,7 +90,7 @@ public abstract class HiltHomeFragmentBase extends ComposeBaseFragment {
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initContextWrapper();
-        inject();
+        injectMembers();
     }
 
 

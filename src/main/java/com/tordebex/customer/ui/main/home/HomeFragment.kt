@@ -454,8 +454,8 @@ class HomeFragment :
         // acts; the release pass does nothing.
         LaunchedEffect(isPressed){
             if (isPressed){
-                // A shipping id of -1 flags a pending home navigation and then dispatches a
-                // session refresh. Any other value, including null, refreshes the data instead.
+                // A shipping id of -1 asks for an address first. Any other value, including null,
+                // refreshes the data instead.
                 val shippingId=sharedPrefHelper.shippingId.get() as Int?
                 if(shippingId!=null && shippingId==-1){
                     showAddressDialog()
