@@ -35,7 +35,7 @@ class StcFragmentDirections private constructor() {
          * it without an action of its own.
          */
         fun actionToVendorOtp(isGuestLogin: Boolean = false, vendorType: String = "", categoryId: Int = -1) =
-            GlobalNavDirections.actionToVendorOtp(isGuestLogin, vendorType, categoryId)
+            GlobalNavDirections.actionGlobalHome(isGuestLogin, vendorType, categoryId)
 
         fun actionToLinkMessage(
             shippingId: String = "-1",
@@ -44,7 +44,7 @@ class StcFragmentDirections private constructor() {
             isCrowFlying: Boolean = false,
             linkMessage: String = "",
             isFromSearchFragment: Boolean = false
-        ) = GlobalNavDirections.actionToLinkMessage(
+        ) = GlobalNavDirections.actionGlobalOrderSuccess(
             shippingId,
             restaurantId,
             isPublicDeliverable,

@@ -31,7 +31,7 @@ abstract class CartDirections {
             )
 
         fun toCartFlow(isFromHome: Boolean, isEmptyCart: Boolean): NavDirections =
-            GlobalNavDirections.actionToCartFlow(isFromHome, isEmptyCart)
+            GlobalNavDirections.actionGlobalAuthenticator2(isFromHome, isEmptyCart)
 
         fun toVendorCart(
             vendorId: Int,
@@ -41,7 +41,7 @@ abstract class CartDirections {
             canUpdateProduct: Boolean = false,
             serviceType: String = ""
         ): NavDirections =
-            GlobalNavDirections.actionToVendorCart(
+            GlobalNavDirections.actionGlobalVendorDetail(
                 vendorId,
                 vendorName,
                 vendorType,

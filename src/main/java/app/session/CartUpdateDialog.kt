@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 class CartUpdateDialog : HiltInjectableFragment<ModalCartUpdateBinding>(ModalCartUpdateBinding::inflate) {
 
-    private var updateViewModel = SharedCartViewModel()
+    private var updateViewModel = CartViewModel2()
     private var changeCount=0
     private var itemName = ""
     private var cartQuantity: Int? = 1
@@ -45,11 +45,11 @@ class CartUpdateDialog : HiltInjectableFragment<ModalCartUpdateBinding>(ModalCar
         val cartDetails = arguments?.getParcelable<CartDetailModel>("cartData")
 
         if (cartDetails?.veg == true){
-            binding.ivVegetarian.setImageResource(R.drawable.ic_veg)
+            binding.vegetarianIcon.setImageResource(R.drawable.ic_veg)
         } else {
-            binding.ivVegetarian.setImageResource(R.drawable.ic_nonveg)
+            binding.vegetarianIcon.setImageResource(R.drawable.ic_nonveg)
         }
-        binding.ivVegetarian.visibility = View.GONE
+        binding.vegetarianIcon.visibility = View.GONE
 
         binding.plusButton.setOnClickListener {
             changeCount += 1
@@ -115,6 +115,7 @@ class CartUpdateDialog : HiltInjectableFragment<ModalCartUpdateBinding>(ModalCar
                 updateViewModel.showSummary()
                 dismissAllowingStateLoss()
             }
+            else -> {}
         }
     }
 

@@ -144,7 +144,7 @@ class CheckoutFragmentDirections private constructor() {
       openBottomSheetInitially: Boolean = false,
       linkMessage: String = "",
       fromSuccessDialog: Boolean = false
-    ): NavDirections = GlobalNavDirections.actionToShippingLink(shippingId,
+    ): NavDirections = GlobalNavDirections.actionGlobalOrderSuccess(shippingId,
         restaurantId, shouldShowShipButton, openBottomSheetInitially, linkMessage,
         fromSuccessDialog)
   }

@@ -123,7 +123,7 @@ class OrderFragmentDirections private constructor() {
       isLinkPayment: Boolean = false,
       linkMessage: String = "",
       isFatoorahPayment: Boolean = false
-    ): NavDirections = GlobalNavDirections.actionToShipping(shippingId, restaurantId,
+    ): NavDirections = GlobalNavDirections.actionGlobalOrderSuccess(shippingId, restaurantId,
         isHomeDelivery, isLinkPayment, linkMessage, isFatoorahPayment)
 
     /**

@@ -56,14 +56,14 @@ abstract class OrderSuccessFragmentDirections private constructor() {
          * Passes every argument unchanged to GlobalNavDirections, so callers can reach global
          * vendor actions through this class.
          */
-        fun toVendorDirections(vcpVendor: Boolean=false, vendorType: String="", vendorId:Int=-1) = GlobalNavDirections.toVendorDirections(vcpVendor, vendorType, vendorId)
+        fun toVendorDirections(vcpVendor: Boolean=false, vendorType: String="", vendorId:Int=-1) = GlobalNavDirections.actionGlobalHome(vcpVendor, vendorType, vendorId)
 
         fun toVendorDetailDirections(vendorType: String="restaurant",
                                      vendorName:String="",
                                      vendorId:Int=-1,
                                      override: Boolean=false,
                                      isPurchaseOneGetOneFree:Boolean=false,
-                                     category:String="") =GlobalNavDirections.toVendorDetailDirections(vendorType,vendorName,vendorId,override, isPurchaseOneGetOneFree, category)
+                                     category:String="") =GlobalNavDirections.actionGlobalVendor(vendorType,vendorName,vendorId,override, isPurchaseOneGetOneFree, category)
 
         fun actionOrderSuccessToHistory(fromMainPage: Boolean = false): androidx.navigation.NavDirections = ActionOrderSuccessToHistory(fromMainPage)
 

@@ -25,5 +25,6 @@ data class AddressData(
     @Expose @SerializedName("distance_over_limit") val distanceOverLimit: Boolean? = null,
     @Expose @SerializedName("can_deliver") val canDeliver: Boolean? = null,
     @Expose @SerializedName("error_message") val errorMessage: String? = null,
-    @Expose @SerializedName("is_event") val isEvent: Boolean? = null
+    @Expose @SerializedName("is_event") val isEvent: Boolean? = null,
+    @Expose @SerializedName("country_name") val countryName: String? = null
 )

@@ -404,7 +404,7 @@ class CartFragment :
 
     private fun trackCheckout() {
         val eventValues = HashMap<String, Any?>()
-        eventValues["af_customer_user_id"] = loginViewModel.userId
+        eventValues["af_customer_user_id"] = loginViewModel.getUserId()
         eventValues["af_service_type"] = "checkout"
         // Price and currency are taken from the displayed, already formatted text, not from the
         // response.
@@ -420,7 +420,7 @@ class CartFragment :
 
     private fun trackRemoveFromCart(cartDetailModel: CartDetailModel) {
         val eventValues = HashMap<String, Any?>()
-        eventValues["af_customer_user_id"] = loginViewModel.userId
+        eventValues["af_customer_user_id"] = loginViewModel.getUserId()
         eventValues["af_content_id"] = cartDetailModel.foodId
         eventValues["af_content_type"] = "cart"
         eventValues["af_restaurant_id"] = vendorId

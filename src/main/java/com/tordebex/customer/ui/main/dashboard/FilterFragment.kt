@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.filter.nav.FilterArgs
 import app.flow.VendorFilterViewModel2
@@ -209,7 +209,7 @@ class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFr
         }
     }
 
-    private fun handlePax(resource: Resource<ArrayList<Int>>) {
+    private fun handlePax(resource: Resource<*>) {
         if (loadingDialog.isShowing) loadingDialog.dismiss()
         when (resource.status) {
             // The list shown is always 1 to 10, whatever the resource data holds.
@@ -375,7 +375,7 @@ class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFr
                 }
             }
             "country" -> {
-                countryViewModel.loadCountries().observe(this) { resource ->
+                filterViewModel.loadCountries().observe(this) { resource ->
                     resource?.let {
                         handleCountries(resource)
                     }

@@ -31,7 +31,7 @@ class ForYouViewModel @Inject constructor(
     private val results = MutableStateFlow<List<Component>?>(null)
     val resultsFlow: StateFlow<List<Component>?> = results.asStateFlow()
 
-    fun getVendorOpenStatus(vendorId: Int): LiveData<*> = vendorRepository.getVendorDetailForOpenStatus(vendorId)
+    fun getVendorOpenStatus(vendorId: Int) = vendorRepository.getVendorDetailForOpenStatus(vendorId)
 
     var hashValue: String
         set(value) {
@@ -69,9 +69,9 @@ class ForYouViewModel @Inject constructor(
     val districtId: Int
         get() = prefHelper.districtId.get()!!
 
-    fun getCartCount(): LiveData<*> = cartRepository.getCartCount(hashValue)
+    fun getCartCount() = cartRepository.getCartCount(hashValue)
 
-    fun addItemToCart(addToCartPayLoad: AddToCartPayLoad): LiveData<*> =
+    fun addItemToCart(addToCartPayLoad: AddToCartPayLoad) =
         cartRepository.addToCart(hashValue, addToCartPayLoad)
 
     // Falls back to an empty list (after reporting any error) when nothing is returned.

@@ -42,7 +42,7 @@ import app.ui.componentadapter.ComponentAdapter
 import app.ui.componentadapter.VendorComponentAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ForYouFragmentBinding
-import flow.VendorFilterViewModel
+import app.flow.VendorFilterViewModel2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -80,7 +80,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
      * These are placeholders. initViewModels swaps both for activity-scoped instances, so filter
      * and badge state are shared with other screens.
      */
-    private var filterState = VendorFilterViewModel()
+    private var filterState = VendorFilterViewModel2()
     private var cartBadgeCount = CartViewModel2()
 
     /**
@@ -100,7 +100,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
     private val addressClickListener = object : AddNewAddressClickListener {
         override fun onClick() {
             // listOnly is true whenever any account token is stored.
-            val listOnly = sharedPrefHelper.getAccountToken().get() != ""
+            val listOnly = sharedPrefHelper.accountToken.get() != ""
 
             val actionAdd = ForYouDirections.toDeliveryAddress(false, listOnly)
 
@@ -183,7 +183,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
     }
 
     private fun setupListeners() = binding.fabCartIconLayout.apply {
-        cartBadgeLayout.setOnClickListener {
+        rootLayout.setOnClickListener {
             cartBadgeCount.showProcessing()
             pendingDirections = ForYouDirections.toHome()
             controller.navigate(pendingDirections)
@@ -199,7 +199,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
                         // The count arrives as a string, and a missing payload counts as "0".
                         // toInt throws on non-numeric text.
                         val count = (it.data as? BasePayloadModel)?.payloadData?.count ?: "0"
-                        cartBadgeCount.badgeCount = count.toInt()
+                        cartBadgeCount.getItemCount().value = count.toInt()
                     }
                     else -> Unit
                 }
@@ -211,7 +211,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while resumed and restarts on every resume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                cartViewModel.cartFlow.collect {
+                cartViewModel.error.collect {
                 }
             }
         }
@@ -221,7 +221,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
     private fun observeLoginFlow() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                loginViewModel.errorFlow.collect {
+                loginViewModel.error.collect {
                 }
             }
         }
@@ -231,7 +231,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
     private fun observeForYouFlow() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                forYouViewModel.forYouFlow.collect {
+                forYouViewModel.resultsFlow.collect {
                 }
             }
         }
@@ -250,7 +250,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
                 Resource.Status.SUCCESS -> {
                     val rawCount = (result.data as? BasePayloadModel)?.payloadData?.count
                     val numericCount = (rawCount ?: "0").toInt()
-                    cartBadgeCount.badgeCount = numericCount
+                    cartBadgeCount.getItemCount().value = numericCount
                 }
 
                 else -> Unit
@@ -281,10 +281,10 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
         b: AddToCartPayLoad
     ) {
         // The dialog is dismissed for every status, and the LOADING branch shows it again.
-        if (loadingDialog.isVisible()) loadingDialog.dismiss()
+        if (loadingDialog.isShowing()) loadingDialog.dismiss()
         when (result.status) {
             Resource.Status.SUCCESS -> {
-                vibratePhone(this@FragmentForYou, requireContext())
+                vibratePhone(requireContext())
                 logAppsFlyerAddToCart(addToCartPayLoad = b)
                 logCleverTapAddToCart()
                 (result.data as? AddToCartResponse)?.let {
@@ -326,7 +326,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
         isOutOfStock: Boolean,
         itemName: String?
     ) {
-        if (loadingDialog.isVisible()) loadingDialog.dismiss()
+        if (loadingDialog.isShowing()) loadingDialog.dismiss()
         when (result.status) {
             Resource.Status.SUCCESS -> {
                 (result.data as? VendorDetailResponseAlt)?.data?.let { vendor ->
@@ -411,8 +411,8 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
             if (it.id == R.id.fragmentForYou) {
                 // The shared activity-scoped filters are reset before leaving, so See All opens
                 // unfiltered.
-                filterState.setEnabled(false)
-                filterState.setPaymentMethod(null)
+                filterState.setIsWithInDeliveryZoneEnabled(false)
+                filterState.setSelectedPaymentMethodResponseModel(null)
                 resetFilters()
                 controller.navigate(pendingDirections)
             }
@@ -423,41 +423,37 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
     private fun addDefaultToCart() {
         // Defaults are quantity 1 and no addons. itemId falls back to 0 when nothing is selected.
         val item = ItemModel(
-            qty = 1,
-            itemId = selectedItem?.id ?: 0,
-            null,
-            null,
-            addons = "",
+            quantity = 1,
+            foodId = selectedItem?.id ?: 0,
         )
         val request = AddToCartPayLoad(
-            items = item,
+            item = item,
             restaurantId = selectedItem?.restaurantId
         )
         addToCart(request)
     }
 
     private fun resetFilters() = with(filterState) {
-        setEnabled(false); setSort("name"); setCategory("asc")
-        clearSelectedItem(null); positionList.clear(); multiSelectedItem.clear()
-        payments.value = null; resetPositionList(); setPaymentMethod(null)
-        // City, district and cuisine are rebuilt from stored preferences. The stored ids go
-        // through toInt.
-        setCity(
+        setIsWithInDeliveryZoneEnabled(false); resetFilterKeyValue(); setSortBy(null)
+        returnSelectedItems().clear(); returnSelectedIds().clear()
+        setSelectedPaymentMethod(emptyList()); addPosition(emptyList()); setSelectedPaymentMethodResponseModel(null)
+        // City, district and cuisine are rebuilt from stored preferences.
+        setCityResponseModel(
             CityResponseModel(
-                sharedPrefHelper.getCityId().get().toInt(),
-                sharedPrefHelper.getCountryId().get().toInt(),
-                name = sharedPrefHelper.getCityName().get()
+                sharedPrefHelper.cityId.get(),
+                sharedPrefHelper.countryId.get(),
+                cityName = sharedPrefHelper.cityName.get()
             )
         )
-        setDistrict(  DistrictResponseModel(
-            sharedPrefHelper.getDistrictId().get(),
-            sharedPrefHelper.getCityId().get().toInt(),
-            name = sharedPrefHelper.getDistrictName().get(),
+        setSelectedAreaModel(  DistrictResponseModel(
+            sharedPrefHelper.districtId.get(),
+            sharedPrefHelper.cityId.get(),
+            districtName = sharedPrefHelper.districtName.get(),
             )
         )
-        setCuisine( CuisineResponseModel(
-            sharedPrefHelper.getCuisineId().get(),
-            name = resources.getString(R.string.all_cuisines)
+        setCategoryResponseModel( CuisineResponseModel(
+            sharedPrefHelper.cuisineId.get(),
+            cuisineName = resources.getString(R.string.all_cuisines)
             )
         )
 
@@ -473,10 +469,10 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
     private fun bindComponentList(b: Component, rv: RecyclerView) {
         rv.layoutManager = createLayoutManager(b.layout)
         rv.adapter = VendorComponentAdapter(
-            items = b.items.orEmpty(),
-            layout = b.layout.orEmpty(),
-            hasTag = b.hasTag ?: false,
-            onItemClick = {
+            list = b.items.orEmpty(),
+            orientation = b.layout.orEmpty(),
+            useTagImage = b.hasTag ?: false,
+            onItemClicked = {
                 pendingDirections =
                     if ((b.slug == SLUG_RESERVATION || b.slug == SLUG_RESERVATION_AGAIN) || b.redirectTo?.equals(
                             SLUG_RESERVATION
@@ -497,10 +493,10 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
                         )
                     }
                 if (b.slug == SLUG_RESERVATION) {
-                    if (sharedPrefHelper.getCityId().get() == -1) showAddressDialog()
+                    if (sharedPrefHelper.cityId.get() == -1) showAddressDialog()
                     else navigateSafely(pendingDirections)
                 } else {
-                    if (sharedPrefHelper.getShippingId().get() == -1) showAddressDialog()
+                    if (sharedPrefHelper.shippingId.get() == -1) showAddressDialog()
                     else navigateSafely(pendingDirections)
                 }
 
@@ -511,7 +507,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
         if (rv.layoutDirection == View.LAYOUT_DIRECTION_LTR && rv.itemDecorationCount < 1) {
             rv.addItemDecoration(
                 RecyclerItemDecoration(
-                    isRtl = sharedPrefHelper.getLanguage().get() == "ar"
+                    isRtl = sharedPrefHelper.language.get() == "ar"
                 )
             )
         }
@@ -521,8 +517,8 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
         rv.layoutManager = createLayoutManager("vertical")
         rv.adapter = ComponentAdapter(
             items = c.items.orEmpty(),
-            layout = "vertical",
-            onItemClick = { item, isWishListAdded ->
+            orientation = "vertical",
+            onItemClicked = { item, isWishListAdded ->
                 isFavouriteFlag = isWishListAdded
                 selectedItem = item
                 pendingDirections = ForYouDirections.toFoodDetail(
@@ -531,9 +527,9 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
                     item.id ?: -1,
                     item.vendorType ?: "restaurant",
                     "favourite",
-                    service = "favourites"
+                    serviceType = "favourites"
                 )
-                if (sharedPrefHelper.getShippingId().get() == -1) showAddressDialog()
+                if (sharedPrefHelper.shippingId.get() == -1) showAddressDialog()
                 else {
                     // An item without restaurantId does nothing once an address is set. Each tap
                     // adds a new observer on a fresh status request.
@@ -544,7 +540,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
                                     result,
                                     pendingDirections,
                                     item.vendorType,
-                                    item.isOutOfStock == true,
+                                    item.outOfStock == true,
                                     item.name
                                 )
                             }
@@ -558,7 +554,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
 
     private fun logAppsFlyerAddToCart(addToCartPayLoad: AddToCartPayLoad) {
         val eventValues = HashMap<String, Any>()
-        eventValues["af_customer_user_id"] = loginViewModel.userId
+        eventValues["af_customer_user_id"] = loginViewModel.getUserId()
         eventValues["af_service_type"] = "favourites"
         eventValues["af_content_id"] = selectedItem?.id.toString()
         eventValues["af_content"] = selectedItem?.name.toString()
@@ -590,7 +586,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
     private fun navigateSafely(action: NavDirections) {
         // The address flag is cleared before navigating, so returning to this screen does not
         // replay the navigation in onViewCreated.
-        DeliveryAddressStateCache.clearCachedFlags()
+        DeliveryAddressStateCache.INSTANCE.clearCachedFlags()
         controller.currentDestination?.let { dest ->
             if (dest.id == R.id.fragmentForYou) {
                 controller.navigate(action)
@@ -600,30 +596,30 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
 
     private fun observeCartBadge() {
 
-        cartBadgeCount.step.observe(viewLifecycleOwner) { badge ->
+        cartBadgeCount.getItemCount().observe(viewLifecycleOwner) { badge ->
             binding.apply {
                 // Counts longer than two characters use smaller text. For example, 99 renders at
                 // 12ssp and 100 at 8ssp.
                 if (badge.toString().length > 2) {
-                    fabCartIconLayout.cartBadgeText.setTextSize(
+                    fabCartIconLayout.noOfItemToCart.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
                         resources.getDimension(
                             R.dimen._8ssp
                         )
                     )
                 } else {
-                    fabCartIconLayout.cartBadgeText.setTextSize(
+                    fabCartIconLayout.noOfItemToCart.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
                         resources.getDimension(
                             R.dimen._12ssp
                         )
                     )
                 }
-                fabCartIconLayout.cartBadgeText.text = badge.toString()
+                fabCartIconLayout.noOfItemToCart.text = badge.toString()
                 // A zero count hides the badge entirely.
                 if (badge == 0) {
-                    fabCartIconLayout.cartBadgeLayout.hide()
-                } else fabCartIconLayout.cartBadgeLayout.show()
+                    fabCartIconLayout.rootLayout.hide()
+                } else fabCartIconLayout.rootLayout.show()
             }
         }
     }
@@ -659,15 +655,15 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
     private fun setupToolbar() {
         (activity as MainActivity).updateBottomNavVisibility()
         binding.toolbarConstraint.apply {
-            ivBack.hide()
-            tvTitle.text = resources.getString(R.string.for_you_title)
+            backIcon.hide()
+            toolbarTitle.text = resources.getString(R.string.for_you_title)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Cleared before super.onCreate, so a new instance does not act on a flag left from
         // earlier. A first load goes through setUpContent instead.
-        ForYouStateCache.clearCachedFlag()
+        ForYouStateCache.INSTANCE.clearCachedFlag()
         super.onCreate(savedInstanceState)
 
     }
@@ -680,15 +676,15 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
         super.onViewCreated(view, savedInstanceState)
         if (isSetupDone) {
             setupCartBadge()
-            if (ForYouStateCache.cachedFlag != null) {
-                ForYouStateCache.clearCachedFlag()
+            if (ForYouStateCache.INSTANCE.cachedFlag != null) {
+                ForYouStateCache.INSTANCE.clearCachedFlag()
                 refreshForYou()
             }
             observeCartBadge()
 
             // Resume only if a destination was ever set and the address flow flagged completion.
             if (this::pendingDirections.isInitialized &&
-                DeliveryAddressStateCache.cachedFlag == true
+                DeliveryAddressStateCache.INSTANCE.cachedFlag == true
             ) {
                 navigateSafely(pendingDirections)
             }
@@ -704,6 +700,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
         refreshForYou()
         setupListeners()
         setupRefresh()
+        initControl()
     }
 
     private fun initControl() {
@@ -749,22 +746,22 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
             value?.forEach { component ->
                 if (component.slug != "pharmacy" && component.slug != "grocery" && component.slug != "restaurant" && component.slug != "reservation" && component.slug != "cuisine") {
                     val layoutView = fragment.inflateLayout(R.layout.layout_component_for_you)
-                    val headerView = layoutView.findViewById<TextView>(R.id.componentHeaderView)
-                    val seeAllView = layoutView.findViewById<TextView>(R.id.componentSeeAll)
+                    val headerView = layoutView.findViewById<TextView>(R.id.componentHeaderView)!!
+                    val seeAllView = layoutView.findViewById<TextView>(R.id.componentSeeAll)!!
                     val recyclerView =
-                        layoutView.findViewById<RecyclerView>(R.id.componentRecyclerView)
+                        layoutView.findViewById<RecyclerView>(R.id.componentRecyclerView)!!
 
                     headerView.margin(
-                        start = fragment.resources.getDimension(R.dimen._6sdp),
-                        end = fragment.resources.getDimension(R.dimen._6sdp)
+                        left = fragment.resources.getDimension(R.dimen._6sdp),
+                        right = fragment.resources.getDimension(R.dimen._6sdp)
                     )
                     seeAllView.margin(
-                        start = fragment.resources.getDimension(R.dimen._6sdp),
-                        end = fragment.resources.getDimension(R.dimen._6sdp)
+                        left = fragment.resources.getDimension(R.dimen._6sdp),
+                        right = fragment.resources.getDimension(R.dimen._6sdp)
                     )
                     recyclerView.margin(
-                        start = fragment.resources.getDimension(R.dimen._6sdp),
-                        end = fragment.resources.getDimension(R.dimen._6sdp)
+                        left = fragment.resources.getDimension(R.dimen._6sdp),
+                        right = fragment.resources.getDimension(R.dimen._6sdp)
                     )
                     headerView.text = component.title.toString()
                     // Nested scrolling is off so that the enclosing layout handles the scroll.
@@ -793,7 +790,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
                         "favourite_items" -> {
                             // This overrides the 6sdp start and end margins set above, so the
                             // favourite items list runs edge to edge.
-                            recyclerView.margin(start = 0f, end = 0f)
+                            recyclerView.margin(left = 0f, right = 0f)
                             seeAllView.setOnClickListener {
                                 openFavoriteItems(fragment, component, it)
                             }

@@ -55,7 +55,7 @@ import app.fragments.details.VendorDirections
 import favourites.FavouritesRefreshState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import shared.MainSharedViewModel
+import app.session.CartViewModel2
 import timber.log.Timber
 import kotlin.coroutines.CoroutineContext
 
@@ -70,12 +70,12 @@ class FragmentRestaurantItemsDetail :
     private val navArgsLazy: RestaurantItemsDetailArgs by navArgs()
     private var foodSizes = ArrayList<FoodSize>()
     private var currentItem: FoodDetailPayload? = null
-    private var selectedAddOns: HashMap<Int, List<Addon>>? = null
+    private var selectedAddOns: Map<Int, List<Addon>>? = null
     private var foodDetail: FoodDetailPayload? = null
     private var quantity = 1
     private var cartHash: String = ""
     private var foodSizeAdapter: AddOnCheckBoxAdapter? = null
-    private var cartBadgeState = MainSharedViewModel()
+    private var cartBadgeState = CartViewModel2()
     private var restaurantIdText: String = ""
     private val cartViewModelLazy: CartViewModel by viewModels()
     private var isRestaurantOpen: Boolean = true
@@ -210,7 +210,6 @@ class FragmentRestaurantItemsDetail :
             } else {
                 addToFavourite()
             }
-            cartBadgeState.seLocaleUpdate(true)
         }else{
             showLoginToast()
 
@@ -483,7 +482,7 @@ class FragmentRestaurantItemsDetail :
         }
         // A default food size overrides the item's own price
         foodDetail?.foodSizeList?.forEach { size ->
-            if (size.isDefault == true) {
+            if (size?.isDefault == true) {
                 base = size.price?.amount ?: 0f
             }
         }
@@ -501,8 +500,8 @@ class FragmentRestaurantItemsDetail :
         val quantityMultiplier = quantity
 
         if (isDiscountVisible) {
-            binding.discountLayout.isVisible = true
-            binding.tvDiscount.text = "${foodDetail?.discountPercentage?.let { formatAmount(it) }}% Off"
+            binding.tvDiscount.isVisible = true
+            binding.tvDiscount.text = "${foodDetail?.discountPercentage?.formatAmount()}% Off"
 
             ui.childItemPriceUnit.isVisible=false
             ui.childItemPriceUnitDiscount.isVisible = true
@@ -514,7 +513,7 @@ class FragmentRestaurantItemsDetail :
 
             ui.childItemPriceUnitDiscount.text = "SAR"
         } else {
-            binding.discountLayout.isVisible = false
+            binding.tvDiscount.isVisible = false
             ui.childItemPriceUnitDiscount.isVisible = false
             ui.totalPriceDiscount.isVisible = false
             ui.totalPrice.text = (quantityMultiplier * totalAmount).toString()
@@ -626,7 +625,7 @@ class FragmentRestaurantItemsDetail :
 
     override fun onResume() {
         super.onResume()
-        refreshOnResume()
+        restaurantItemsViewModel.updateLoggedInState()
     }
 
     /**
@@ -643,8 +642,8 @@ class FragmentRestaurantItemsDetail :
         bindSubtitle()
         observeUpdates()
         hideActionsForReservation()
-        setupContainer(binding.parentContainerLayout)
-        setupContainer(binding.radioGroupLayout.foodSizeParentLayout)
+        binding.parentContainerLayout.hideKeyboardOnClick()
+        binding.radioGroupLayout.rootLayout.hideKeyboardOnClick()
         // Corporate users never see the favourite button.
         if (sharedPrefHelper.isCorporateUser.get()){
             binding.favouriteView.visibility= View.GONE
@@ -775,7 +774,6 @@ class FragmentRestaurantItemsDetail :
                         it.message.toString()
                     )
                     vibratePhone(requireContext())
-                    cartBadgeState.vibrateCart(true)
                 }
                 resource.data?.payload?.hash?.let {
                     restaurantItemsViewModel.setHashValue(it)
@@ -813,7 +811,7 @@ class FragmentRestaurantItemsDetail :
      */
     private fun showConflictDialog(b: AddToCartPayLoad, msg: String) {
         val liveData =
-            showCustomDialog(requireContext(), msg = msg)
+            showCustomDialog(requireContext(), message = msg)
         liveData.observe(this, Observer {
             if (it == "yes") {
                 addToCartWithOverwrite(b)
@@ -874,7 +872,7 @@ class FragmentRestaurantItemsDetail :
         )
     }
     private fun getSelectedSize(): FoodSize? {
-        return foodSizeAdapter?.getSelectedSize()
+        return foodSizeAdapter?.getSelectedFoodSize()
     }
 
 
@@ -889,7 +887,7 @@ class FragmentRestaurantItemsDetail :
      * default, L] checks only M, and [S] checks S.
      */
     private fun buildSizeList(detail: FoodDetailPayload?): ArrayList<FoodSize> {
-        val sizes = detail?.foodSizeList.orEmpty()
+        val sizes = detail?.foodSizeList.orEmpty().filterNotNull()
         if(sizes.isEmpty()){
             return ArrayList()
         }
@@ -904,14 +902,14 @@ class FragmentRestaurantItemsDetail :
     }
 
     private fun observeAddToCartResult() {
-        cartViewModel.addToCartResponse.observe(viewLifecycleOwner, Observer { resource ->
+        cartViewModel.fetchCartCount().observe(viewLifecycleOwner, Observer { resource ->
             resource?.let {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         // count falls back to "0". toInt throws if the server sends a non-numeric
                         // count.
                         val count = it.data?.payloadData?.count ?: "0"
-                        cartBadgeState.updateCountValue(count.toInt())
+                        cartBadgeState.getItemCount().value = count.toInt()
                         // A deep link or search entry goes on to the vendor screen. Any other
                         // entry pops back, and entries from the cart first ask for the cart
                         // screen.
@@ -926,9 +924,6 @@ class FragmentRestaurantItemsDetail :
                                 )
                             navController.navigate(action)
                         } else {
-                            if (navArgs.isFromCart) {
-                                cartBadgeState.navigateToCartScreen(true)
-                            }
                             navController.popBackStack()
                         }
 
@@ -949,7 +944,7 @@ class FragmentRestaurantItemsDetail :
             binding.addToCartMainLayout.hide()
             binding.specialInstructionLabel.hide()
             binding.inputSpecialInstruction.hide()
-            binding.radioGroupLayout.foodSizeParentLayout.hide()
+            binding.radioGroupLayout.rootLayout.hide()
             binding.addOnCategoryExpandableListView.hide()
             binding.favouriteView.hide()
         }
@@ -962,7 +957,7 @@ class FragmentRestaurantItemsDetail :
 
 
     private fun bindSubtitle() {
-        binding.tag.text = navArgs.restaurantName
+        binding.toolbarTitleView.text = navArgs.restaurantName
     }
 
     private fun trackContentView(it: FoodDetailPayload) {

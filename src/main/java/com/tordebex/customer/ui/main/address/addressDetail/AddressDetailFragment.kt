@@ -103,7 +103,7 @@ class AddressDetailFragment :
     private fun setupAddressTypeListener() {
         binding.rdAddressType.setOnCheckedChangeListener { rg, _ ->
             val selectedId: Int = rg.checkedRadioButtonId
-            val radioButton: RadioButton = requireView().findViewById(selectedId)
+            val radioButton: RadioButton = requireView().findViewById<RadioButton>(selectedId)!!
             val selectedContent: String = radioButton.text.toString()
             // Matches on the visible label, so the radio buttons must use exactly these string
             // resources.
