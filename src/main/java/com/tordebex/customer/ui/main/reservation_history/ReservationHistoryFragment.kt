@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentReservationHistoryBinding
+import app.databinding.ReservationHistoryBinding
 import com.tordebex.customer.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.reservationhistory.ReservationHistoryFragment2
@@ -18,7 +18,7 @@ import app.reservationhistory.UpcomingReservationFragment
 
 @AndroidEntryPoint
 class ReservationHistoryFragment :
-    BaseHistoryFragment<FragmentReservationHistoryBinding>(FragmentReservationHistoryBinding::inflate, false) {
+    BaseHistoryFragment<ReservationHistoryBinding>(ReservationHistoryBinding::inflate, false) {
 
     /**
      * Two fixed pages: 0 is upcoming reservations, 1 is history. createFragment is only called for
@@ -43,14 +43,14 @@ class ReservationHistoryFragment :
         }
     }
 
-    override fun setupViews() {
+    override fun setUpContent() {
         setupToolbar()
         setupViewPager()
     }
 
     private fun setupToolbar() {
-        binding.toolbar.title.text = resources.getString(R.string.reservations)
-        binding.toolbar.back.setOnClickListener {
+        binding.toolbarConstraint.toolbarTitle.text = resources.getString(R.string.reservations)
+        binding.toolbarConstraint.backIcon.setOnClickListener {
             (activity as MainActivity).popToHome()
             (activity as MainActivity).updateBottomNavVisibility()
         }
@@ -73,7 +73,7 @@ class ReservationHistoryFragment :
             isSaveEnabled = false
             adapter = ReservationPagerAdapter(childFragmentManager, lifecycle)
             // Tab labels follow the adapter positions: 0 is upcoming, 1 is history.
-            TabLayoutMediator(binding.tabLayout, this) { tab, pos ->
+            TabLayoutMediator(binding.tabReservationHistory, this) { tab, pos ->
                 tab.setCustomView(R.layout.item_tab_bar_iconless)
                 when (pos) {
                     0 -> tab.customView?.findViewById<TextView>(R.id.tv_label)?.apply {
@@ -93,14 +93,16 @@ class ReservationHistoryFragment :
         // When the fragment was opened with fromFilter true, the views are rebuilt on every
         // resume. A missing flag reads as false.
         arguments?.getBoolean("fromFilter")?.let {
-            if (it) setupViews()
+            if (it) setUpContent()
         }
 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A view recreated after the first setup sets up its toolbar here; the first view gets it
+        // from setUpContent.
+        val setUpBefore = isSetupDone
         super.onViewCreated(view, savedInstanceState)
-        // Sets up the toolbar only when isReady() is true; setupViews also sets it up.
-        if (isReady()) setupToolbar()
+        if (setUpBefore) setupToolbar()
     }
 }

@@ -122,6 +122,8 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
                     Resource.Status.NO_INTERNET -> {
                         showToast(state.message)
                     }
+
+                    else -> Unit
                 }
             }
         }
@@ -153,8 +155,8 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
         restaurantViewModel
             .loadRestaurantDetail(
                 vendorId,
-                restaurantViewModel.latitude,
-                restaurantViewModel.longitude
+                restaurantViewModel.getLatitude(),
+                restaurantViewModel.getLongitude()
             )
             .observe(viewLifecycleOwner) { state ->
                 state?.let { applyRestaurantDetail(it) }
@@ -166,7 +168,7 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
      * ============================================================ */
     private fun setupAppBarListener() {
 
-        binding.appBar.addOnOffsetChangedListener(object : AppBarStateListener() {
+        binding.myAppBar.addOnOffsetChangedListener(object : AppBarStateListener() {
 
             override fun onStateChanged(
                 appBarLayout: AppBarLayout,
@@ -229,7 +231,7 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
 
                     val immersiveUrl = data.immersiveUrl
                     if (!immersiveUrl.isNullOrEmpty()) {
-                        binding.threeSixtyView.visibility = View.VISIBLE
+                        binding.viewThreeSixty.visibility = View.VISIBLE
                         restaurantViewModel.setShareUrl(immersiveUrl)
                     }
                 }
@@ -268,6 +270,8 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
                     controller.popBackStack()
                 }
             }
+
+            else -> Unit
         }
     }
 
@@ -275,7 +279,7 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
     private fun logRestaurantViewEvent() {
 
         val params = hashMapOf<String, Any>().apply {
-            put("af_customer_user_id", loginViewModel.userId)
+            put("af_customer_user_id", loginViewModel.getUserId())
             put("af_service_type", navArgs.vendorType)
             put("af_restaurant_id", restaurantDetail.restaurantId)
             put("af_cuisine_type", (restaurantDetail.cuisineList ?: emptyList()).sorted())
@@ -351,6 +355,8 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
                     Resource.Status.NO_INTERNET -> {
                         showToast(state.message)
                     }
+
+                    else -> Unit
                 }
             }
         }
@@ -382,8 +388,8 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
                 }
             }
         )
-        binding.threeSixtyView.setOnClickListener { v -> onAddressClicked(v) }
-        binding.vendorDetail.vendorInformationLayout.setOnClickListener { v -> onReserveClicked(v) }
+        binding.viewThreeSixty.setOnClickListener { v -> onAddressClicked(v) }
+        binding.vendorDetail.llVendorInformation.setOnClickListener { v -> onReserveClicked(v) }
         binding.vendorDetail.ratingView.setOnClickListener { v -> onReviewClicked(v) }
         binding.favoriteView.setOnClickListener { v -> onFavoriteClicked(v) }
     }
@@ -420,15 +426,9 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
             if (navArgs.isFromDeepLink) {
 
                 val intent = if (controller.currentDestination?.id == R.id.home) {
-                    HomeFragmentDirections.actionHomeToReservationFacelift(
-                        vendorType = navArgs.vendorType,
-                        fromRestaurantDetail = true
-                    )
+                    HomeFragmentDirections.toVendor(vendorType = navArgs.vendorType)
                 } else {
-                    ReservationDirections.actionReservationToReservationFacelift(
-                        vendorType = navArgs.vendorType,
-                        fromRestaurantDetail = true
-                    )
+                    ReservationDirections.actionReservationToVendor(vendorType = navArgs.vendorType)
                 }
 
                 hideActionBar()
@@ -496,7 +496,7 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
         // them.
         val tabCount = if (eventReservation) 1 else 2
 
-        binding.menuViewPager.adapter =
+        binding.reservationMenuViewPager.adapter =
             RestaurantDetailPagerAdapter(
                 childFragmentManager,
                 lifecycle,
@@ -505,11 +505,11 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
 
         // With saving off, ViewPager2 does not restore its pages. Each page is rebuilt through
         // createFragment from the current detail.
-        binding.menuViewPager.isSaveEnabled = false
+        binding.reservationMenuViewPager.isSaveEnabled = false
 
         TabLayoutMediator(
-            binding.menuTabLayout,
-            binding.menuViewPager
+            binding.reservationMenuTabLayout,
+            binding.reservationMenuViewPager
         ) { tab, pos ->
             configureTab(tab, pos)
         }.attach()
@@ -595,7 +595,7 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
 
         Glide.with(requireContext())
             .load(restaurantDetail.coverImage)
-            .into(binding.coverImage)
+            .into(binding.coverImageView)
 
         updateFavoriteIcon()
     }
@@ -618,10 +618,7 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
                     restaurantDetail.cuisineList ?: emptyList()
                 )
 
-            fitCuisinesToWidth(
-                this,
-                restaurantDetail.cuisineList ?: emptyList()
-            )
+            fitCuisinesToWidth(restaurantDetail.cuisineList ?: emptyList())
 
             // Logged here so the event fires once per bound detail, after restaurantDetail is set.
             // Cuisines are sorted so the same set always logs the same value.
@@ -801,10 +798,10 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
                 1 -> {
                     ReservationMenuFragment2.newInstance(
                         vendorId = vendorId,
-                        type = "reservation",
+                        vendorType = "reservation",
                         vendorName = vendorName,
-                        isOpen = restaurantDetail.isRestaurantOpen,
-                        foodCategories = foodCategories
+                        isRestaurantOpen = restaurantDetail.isRestaurantOpen,
+                        categories = foodCategories
                     )
                 }
 
@@ -818,7 +815,7 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
     /**
      * Expands the form, then repeats the full setup and detail load.
      */
-    override fun hideActionBarAndRefresh() {
+    private fun hideActionBarAndRefresh() {
         reservationFormViewModel.setExpanded(true)
         setUpContent()
     }

@@ -23,7 +23,8 @@ import com.tordebex.core.ext.Resource
 import com.tordebex.core.ext.hide
 import com.tordebex.core.ext.showCustomDialog
 import com.tordebex.customer.R
-import com.tordebex.customer.databinding.FragmentReservationHistoryDetailNewBinding
+import app.databinding.ReservationDetailBinding2
+import app.databinding.ReservationHistoryDetailBinding
 import com.tordebex.customer.ui.main.reservation_history.ReservationHistoryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -34,8 +35,8 @@ import reservation2.ReservationHistoryDetailFragmentDirections
 
 @AndroidEntryPoint
 class ReservationHistoryDetailFragment :
-    Hilt_ReservationHistoryDetailFragment<FragmentReservationHistoryDetailNewBinding>(
-        FragmentReservationHistoryDetailNewBinding::inflate, false
+    Hilt_ReservationHistoryDetailFragment<ReservationHistoryDetailBinding>(
+        ReservationHistoryDetailBinding::inflate, false
     ) {
 
     private val tag: String = "ReservationHistoryDetai"
@@ -48,7 +49,12 @@ class ReservationHistoryDetailFragment :
 
     private var isReviewed = false
 
-    override fun initViews() {
+    // The reservation info block included in the layout under the id "header".
+    private val header by lazy {
+        ReservationDetailBinding2.bind(binding.root.findViewById<View>(R.id.header)!!)
+    }
+
+    override fun setUpContent() {
         observeReservationDetail()
         setupBackAndClicks()
     }
@@ -56,12 +62,12 @@ class ReservationHistoryDetailFragment :
     private fun updateReviewButton(isReviewed: Boolean?, isReviewable: Boolean) {
         if (isReviewable) {
             if (isReviewed == true) {
-                binding.cancelReservationButton.text = resources.getString(R.string.update_review)
+                binding.btnCancelReservation.text = resources.getString(R.string.update_review)
             } else {
-                binding.cancelReservationButton.text = resources.getString(R.string.write_review)
+                binding.btnCancelReservation.text = resources.getString(R.string.write_review)
             }
         } else {
-            binding.cancelReservationButton.text = resources.getString(R.string.change)
+            binding.btnCancelReservation.text = resources.getString(R.string.change)
         }
     }
 
@@ -87,14 +93,14 @@ class ReservationHistoryDetailFragment :
         data.qrCode?.let { code ->
             if (data.reservationStatus != "pending" && data.reservationStatus != "rejected") {
                 if (args.isUpcoming && data.qrCode != "") {
-                    binding.qrCodeImage.visibility = View.VISIBLE
-                    binding.shareText.visibility = View.VISIBLE
-                    binding.shareIcon.visibility = View.VISIBLE
-                    binding.qrCodeImage.setImageBitmap(
+                    binding.ivQrCode.visibility = View.VISIBLE
+                    binding.tvShare.visibility = View.VISIBLE
+                    binding.ivShare.visibility = View.VISIBLE
+                    binding.ivQrCode.setImageBitmap(
                         Base64Util.convertStringToBitmapUnCompressed(code)
                     )
                 }
-            } else binding.qrCodeImage.visibility = View.GONE
+            } else binding.ivQrCode.visibility = View.GONE
         }
 
         // A null reviewable flag counts as not reviewable, which gives the "change" label.
@@ -111,18 +117,18 @@ class ReservationHistoryDetailFragment :
         // Event bookings relabel the header as a ticket ID and booking date, and hide the time
         // column.
         if (data.reservationType == "event") {
-            binding.header.apply {
+            header.apply {
                 headerReservationId.text = getString(R.string.ticket_id)
                 headerDateReservation.text = getString(R.string.date_of_booking)
-                tvHeaderTime.hide()
-                tvReservationTime.hide()
+                headerTime.hide()
+                reservationTime.hide()
                 border4.hide()
             }
         }
         binding.apply {
-            restaurantNameText.text = data.restaurantName
+            tvRestaurantName.text = data.restaurantName
             header.reservationDate.text = data.bookingDate
-            header.tvReservationTime.text = data.bookingTime?.uppercase() ?: ""
+            header.reservationTime.text = data.bookingTime?.uppercase() ?: ""
             header.guests.text = data.noOfGuests?.toString()
             // Capitalises only the first letter, so "confirmed" becomes "Confirmed".
             header.reservationStatus.text =
@@ -134,7 +140,7 @@ class ReservationHistoryDetailFragment :
 
             // Once hidden here, nothing in this screen shows the button again.
             if (data.reservationStatus == "rejected" || data.reservationStatus == "cancelled") {
-                binding.cancelReservationButton.visibility = View.GONE
+                binding.btnCancelReservation.visibility = View.GONE
             }
             header.reservationId.text = data.id.toString()
             header.paymentMethod.text = data.paymentMethodFormatted?.replaceFirstChar {
@@ -144,7 +150,7 @@ class ReservationHistoryDetailFragment :
             } ?: ""
         }
         Glide.with(requireContext()).load(data.coverImage)
-            .into(binding.coverImage)
+            .into(binding.coverImageView)
     }
 
     private fun observeRestaurantDetail(branchId: Int) {
@@ -220,10 +226,10 @@ class ReservationHistoryDetailFragment :
     }
 
     private fun navigateBack() {
-        // When this screen was reached from the order success screen, back goes there instead of
-        // popping the stack.
+        // When this screen was reached from the order success screen, back goes to the reservation
+        // history list instead of popping the stack.
         if (args.fromOrderSuccess) {
-            action = ReservationHistoryDetailFragmentDirections.actionReservationDetailToOrderSuccess()
+            action = ReservationHistoryDetailFragmentDirections.actionToReservationHistory()
             navController.navigate(action)
         } else {
             navController.popBackStack()
@@ -241,24 +247,24 @@ class ReservationHistoryDetailFragment :
                 }
             })
         binding.apply {
-            navigationBackIcon.setOnClickListener {
+            navigationBack.setOnClickListener {
                 navigateBack()
             }
 
-            shareIcon.setOnClickListener {
+            ivShare.setOnClickListener {
                 shareQr()
             }
-            shareText.setOnClickListener {
+            tvShare.setOnClickListener {
                 shareQr()
             }
-            cancelReservationButton.setOnClickListener {
+            btnCancelReservation.setOnClickListener {
                 // The label written by updateReviewButton picks the action: the "change" label
                 // means the booking is not reviewable, so tapping offers a call to the restaurant,
                 // and any other label opens the review screen.
-                if (binding.cancelReservationButton.text == resources.getString(R.string.change)) {
+                if (binding.btnCancelReservation.text == resources.getString(R.string.change)) {
                     requireContext().showCustomDialog(
-                        noTxt = resources.getString(R.string.no),
-                        msg = resources.getString(R.string.msg_cancel_reservation)
+                        negativeText = resources.getString(R.string.no),
+                        message = resources.getString(R.string.msg_cancel_reservation)
                     ).observe(this@ReservationHistoryDetailFragment) {
                         // Any result other than "yes" does nothing.
                         when (it) {
@@ -268,7 +274,7 @@ class ReservationHistoryDetailFragment :
                     }
                 } else {
                     action =
-                        ReservationHistoryDetailFragmentDirections.actionReservationDetailToReview(
+                        ReservationHistoryDetailFragmentDirections.actionToReservationUserReview(
                             args.reservationId, isReviewed
                         )
                     // Skips navigating when this screen is no longer the current destination, such
@@ -318,7 +324,7 @@ class ReservationHistoryDetailFragment :
             Resource.Status.SUCCESS -> {
                 response.data?.data?.let { restaurantDetail ->
                     Glide.with(requireContext()).load(restaurantDetail.coverImage)
-                        .into(binding.coverImage)
+                        .into(binding.coverImageView)
                 }
             }
 
