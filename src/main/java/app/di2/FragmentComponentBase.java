@@ -67,6 +67,7 @@ import app.order.track.OrderTrackFragmentEntryPoint;
 import app.order.track2.OrderTrackListFragmentInjector;
 import app.orderhistory.OrderHistoryFragmentInjector;
 import app.orderhistory3.OrderHistoryDetailFragmentEntryPoint;
+import app.reservation.ReservationFragmentEntryPoint;
 import reservation.ReservationListFragmentEntryPoint;
 import reservation.TabReservationFragmentEntryPoint;
 import app.reservation.history.TableReservationHistoryEntryPoint;
@@ -135,7 +136,7 @@ public abstract class FragmentComponentBase implements FragmentPrefsEntryPoint, 
     VendorViewModelEntryPoint, RestaurantDetailFragmentEntryPoint, WebViewFragmentEntryPoint, ReservationMenuFragmentEntryPoint, reservation.ReservationMenuFragmentEntryPoint, GuestModalFragmentInjector,
     TimingModalFragmentInjector, InformationModalFragmentInjector, TermsAndConditionsFragmentInjector,
     ReservationDetailReviewEntryPoint, ReservationSuccessFragmentInjector, 
-    CartDetailFragmentInjector, TabReservationFragmentEntryPoint, ReservationListFragmentEntryPoint, CancelReservationFragmentComponent,
+    CartDetailFragmentInjector, TabReservationFragmentEntryPoint, ReservationFragmentEntryPoint, ReservationListFragmentEntryPoint, CancelReservationFragmentComponent,
     QrShareFragmentComponent, ReservationHistoryFragmentComponent, ReservationHistoryDetailComponent, ReservationReviewInjector, CompatFragmentInjector, SecondaryFragmentInjector,
     AddPhoneFragmentEntryPoint, ChangePasswordFragmentEntryPoint, ResetPasswordFragmentEntryPoint, FragmentItemEntryPoint, RestaurantItemsDetailEntryPoint,
     InjectableFragmentInjector, SearchFragmentInjector, HiltFragmentClientInjector, HiltFragmentAltClientInjector, ServerMaintenanceEntryPoint, SettingsEntryPoint,
