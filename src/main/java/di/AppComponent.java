@@ -2259,7 +2259,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void injectOrderReviewFragment(ReviewFragment fragment) {
+    public void injectReviewFragment(ReviewFragment fragment) {
       doInjectOrderReviewFragment(fragment);
     }
 
@@ -2486,7 +2486,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void inject(NotificationsFragment fragment) {
+    public void injectNotificationsFragment(NotificationsFragment fragment) {
       doInjectNotificationsFragment(fragment);
     }
 
@@ -2652,7 +2652,7 @@ public abstract class AppComponent {
     }
 
     @Override
-    public void inject(ChooseLanguageFragment fragment) {
+    public void injectChooseLanguageFragment(ChooseLanguageFragment fragment) {
       doInjectChooseLanguageFragment(fragment);
     }
 

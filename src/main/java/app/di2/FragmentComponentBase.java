@@ -92,6 +92,8 @@ import app.ui.reservation.SecondaryContentEntryPoint;
 import app.vendor.VendorEntryPoint;
 import app.verification.VerificationFragmentInjector;
 import app.session.CartFragmentInjector;
+import app.signup.SocialRegistrationFragmentEntryPoint;
+import webviewinjection.WebViewFragmentInjector;
 import app.session.BaseCartFragmentInjector;
 import app.reservation3.ReservationMenuFragmentEntryPoint;
 import tallazo.ContactUsEntryPoint;
@@ -133,7 +135,7 @@ public abstract class FragmentComponentBase implements FragmentPrefsEntryPoint, 
     PlaceOrderFragmentEntryPoint, DeliveryFragmentComponent, PaymentFragmentComponent, ReviewEntryPoint, BrasaFenMobileComponent, BrasaFenOtpComponent, TrackingMapComponent,
     TrackingOrderComponent, OrderHistoryFragmentInjector, OrderHistoryDetailFragmentEntryPoint, OrderHistoryPostReviewFragmentEntryPoint, OrderTrackFragmentEntryPoint,
     FragmentInjectEntryPoint, ViewModelFragmentEntryPoint, OrderTrackListFragmentInjector, ReservationPaymentEntryPoint, ReservationRestaurantMapEntryPoint, OrderFragmentEntryPoint,
-    VendorViewModelEntryPoint, RestaurantDetailFragmentEntryPoint, WebViewFragmentEntryPoint, ReservationMenuFragmentEntryPoint, reservation.ReservationMenuFragmentEntryPoint, GuestModalFragmentInjector,
+    VendorViewModelEntryPoint, RestaurantDetailFragmentEntryPoint, WebViewFragmentEntryPoint, WebViewFragmentInjector, SocialRegistrationFragmentEntryPoint, ReservationMenuFragmentEntryPoint, reservation.ReservationMenuFragmentEntryPoint, GuestModalFragmentInjector,
     TimingModalFragmentInjector, InformationModalFragmentInjector, TermsAndConditionsFragmentInjector,
     ReservationDetailReviewEntryPoint, ReservationSuccessFragmentInjector, 
     CartDetailFragmentInjector, TabReservationFragmentEntryPoint, ReservationFragmentEntryPoint, ReservationListFragmentEntryPoint, CancelReservationFragmentComponent,
