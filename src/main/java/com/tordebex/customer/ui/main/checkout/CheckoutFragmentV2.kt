@@ -61,6 +61,7 @@ class CheckoutFragmentV2 :
     private val args by lazy { CheckoutFragmentV2Args.fromBundle(requireArguments()) }
     val cartResponse: CartResponseModel? get() = args.cartResponse?.data
     var createOrderModel: CreateOrderModel? = CreateOrderModel()
+    @set:JvmName("assignOrderSummary")
     var orderSummary: OrderSummaryResponse? = null
     lateinit var action: NavDirections
     var isFirstLoad = true
