@@ -1,0 +1,33 @@
+package com.tordebex.customer.jobs
+
+import android.os.Looper
+import com.tordebex.library.module.NetworkModule
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendServer
+
+/** The backend stand-in on a free port, with the app's base-URL setting pointed at it for one test. */
+class BackendRule : ExternalResource() {
+    lateinit var server: BackendServer
+
+    override fun before() {
+        server = BackendServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, "http://127.0.0.1:${server.port()}/")
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
+    }
+}
+
+/** Runs the main looper while the app's calls go over the network, until [done] holds or 20 s pass. */
+fun <T> awaitMain(done: () -> T?): T {
+    val end = System.currentTimeMillis() + 20_000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        done()?.let { return it }
+        Thread.sleep(20)
+    }
+    throw AssertionError("the app did not get there in 20 s")
+}
