@@ -12,9 +12,11 @@ ant.project.buildListeners.toList().each { ant.project.removeBuildListener(it) }
 project.artifacts.findAll { it.type == 'aar' }.each { a ->
     def dir = new File(base, "${a.groupId}-${a.artifactId}")
     def classes = new File(dir, 'classes.jar')
-    if (!classes.exists()) {
+    def coordinates = new File(dir, 'coordinates')
+    if (!coordinates.exists() || coordinates.text != "${a.groupId}:${a.artifactId}:${a.version}") {
+        ant.delete(dir: dir)
         ant.unzip(src: a.file, dest: dir)
-        new File(dir, 'coordinates').text = "${a.groupId}:${a.artifactId}:${a.version}"
+        coordinates.text = "${a.groupId}:${a.artifactId}:${a.version}"
         if (!classes.exists()) {
             ant.jar(destfile: classes) { }
         }

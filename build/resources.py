@@ -28,8 +28,9 @@ def left_out():
 def source_tree():
     dest = os.path.join(T, 'main-src')
     shutil.rmtree(dest, ignore_errors=True)
-    # Classes of files that are no longer compiled must not linger on the class path.
-    shutil.rmtree(os.path.join(T, 'classes'), ignore_errors=True)
+    # Classes of files that are no longer compiled must not linger on the class paths.
+    for classes in ('classes', 'test-classes'):
+        shutil.rmtree(os.path.join(T, classes), ignore_errors=True)
     skip = left_out()
     roots = [os.path.join(ROOT, 'src/main/java')]
     stubs = os.path.join(ROOT, 'stubs')
