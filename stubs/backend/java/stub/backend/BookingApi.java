@@ -66,7 +66,7 @@ final class BookingApi {
             for (String t : times(v, date)) {
                 int left = capacity(v) - booked(n(v, "id"), date, t);
                 JsonObject bk = v.getAsJsonObject("booking");
-                out.add(o("id", Integer.parseInt(t.replace(":", "")), "time", t, "time_formatted", LocalTime.parse(t).format(NICE_TIME),
+                out.add(o("id", Integer.parseInt(t.replace(":", "")), "time", t + ":00", "time_formatted", LocalTime.parse(t).format(NICE_TIME),
                         "available", left >= guests && guests >= n(bk, "min_guests") && guests <= n(bk, "max_guests") && future(v, date, t, 0),
                         "pax", left, "base_price", dbl(bk, "base_price"), "currency", st.currency(v)));
             }

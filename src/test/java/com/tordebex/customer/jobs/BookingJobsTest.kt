@@ -1,0 +1,132 @@
+package com.tordebex.customer.jobs
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.di.bookrestaurantdetail.ReservationDirections
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.preference.PreferenceManager
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.google.gson.JsonParser
+import com.tordebex.core.data.local.SharedPrefHelper
+import com.tordebex.customer.R
+import com.tordebex.customer.ui.main.MainActivity
+import app.account.navigation2.AuthenticatorDirections
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Reservation and table-booking jobs, from the main screen through the app's own navigation. */
+@RunWith(RobolectricTestRunner::class)
+class BookingJobsTest {
+    @get:Rule val backend = BackendRule()
+
+    private val prefs by lazy {
+        val ctx = RuntimeEnvironment.getApplication()
+        SharedPrefHelper(RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(ctx)), ctx)
+    }
+
+    private fun post(path: String, form: String): String {
+        val c = URL("http://127.0.0.1:${backend.server.port()}/$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(form.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    /** Registers and confirms a customer through the backend, as the sign-up screens do, and keeps the token. */
+    private fun signIn() {
+        val p = JsonParser.parseString(post("auth/v2/customer/register",
+            "full_name=Sara+Ali&email=sara@example.com&password=secret1&mobile=500000001&country_code=966&country_id=1")).asJsonObject["payload"].asJsonObject
+        val code = backend.server.lastCodeFor("966500000001")
+        val s = JsonParser.parseString(post("auth/v2/customer/register/confirm", "uuid=${p["uuid"].asString}&confirmation_code=$code")).asJsonObject
+        prefs.accountToken.set(s["payload"].asJsonObject["access_token"].asString)
+    }
+
+    /** A phone on a network with internet, as the app's connection check asks. */
+    private fun start(): Pair<MainActivity, NavController> {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        prefs.isFirstInstall.set(false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return main to Navigation.findNavController(main, R.id.nav_host)
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
+
+    /** The list once its adapter has rows, laid out at a phone's width so its rows exist as views. */
+    private fun rows(main: MainActivity, id: Int): RecyclerView = awaitMain {
+        main.findViewById<RecyclerView>(id)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }?.also {
+            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            it.layout(0, 0, 1080, it.measuredHeight)
+        }
+    }
+
+    private fun until(done: () -> Boolean) = awaitMain { done().takeIf { it } }
+
+    /** Taps the shown view with this text, or its nearest parent that takes taps. */
+    private fun tap(main: MainActivity, text: String) {
+        val v = awaitMain { find(main.window.decorView, text) }
+        generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    private fun find(v: View, text: String): View? =
+        if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else v.takeIf { it is TextView && it.isShown && it.text.toString() == text }
+
+    /** Signs in, opens the branch's detail and books its 10 PM slot today for the least guests, paying cash. */
+    private fun bookOliveTable(): Pair<MainActivity, NavController> {
+        signIn()
+        val (main, nav) = start()
+        nav.navigate(AuthenticatorDirections.reservationRestaurantDetail(vendorId = 102, vendorName = "Olive Table"))
+        rows(main, R.id.rv_timeSlots)
+        tap(main, "10:00 PM")
+        val book = main.findViewById<View>(R.id.btn_reserve)!!
+        until { book.alpha == 1f }
+        book.performClick()
+        tap(main, "Cash on delivery")
+        main.findViewById<View>(R.id.btn_reserve)!!.performClick()
+        until { nav.currentDestination?.id == R.id.reservationSuccess }
+        return main to nav
+    }
+
+    @Test
+    fun bookingWithCashShowsInTheReservationHistory() {
+        val (main, nav) = bookOliveTable()
+        main.findViewById<View>(R.id.iv_back)!!.performClick()
+        val shown = awaitMain { texts(main.window.decorView).takeIf { nav.currentDestination?.id == R.id.reservation_history && "Olive Table" in it } }
+        assertTrue(shown.toString(), shown.any { "10:00" in it })
+    }
+
+    @Test
+    fun historyDetailOfABookingOffersToCallTheRestaurantToCancel() {
+        val (main, nav) = bookOliveTable()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        until { nav.currentDestination?.id == R.id.reservation_history_detail }
+        tap(main, "Change")
+        val dialog = ShadowDialog.getLatestDialog()
+        generateSequence(find(dialog.window!!.decorView, "Yes")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("tel:+966110000102", shadowOf(main).nextStartedActivity?.data.toString())
+    }
+}
