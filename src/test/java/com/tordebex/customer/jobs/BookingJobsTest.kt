@@ -129,4 +129,20 @@ class BookingJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("tel:+966110000102", shadowOf(main).nextStartedActivity?.data.toString())
     }
+
+    @Test
+    fun tableBookingFromDateGuestsAndHourToTheBookedTableDetail() {
+        signIn()
+        val (main, nav) = start()
+        nav.navigate(ReservationDirections.actionReservationDetailBookTableConfig(12, 102))
+        for (list in listOf(R.id.rv_date_selection, R.id.rv_guest_count, R.id.rv_time_slots_selection)) { rows(main, list).getChildAt(0).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        main.findViewById<View>(R.id.btn_continue_table_booking)!!.performClick()
+        until { nav.currentDestination?.id == R.id.tableBookingDetailFragment }
+        main.findViewById<EditText>(R.id.et_user_name)!!.setText("Sara Ali")
+        main.findViewById<EditText>(R.id.et_user_mobile_number)!!.setText("966500000001")
+        main.findViewById<CheckBox>(R.id.cb_confirmed)!!.isChecked = true
+        main.findViewById<View>(R.id.btn_confirm_table_booking)!!.performClick()
+        val shown = awaitMain { texts(main.window.decorView).takeIf { nav.currentDestination?.id == R.id.bookedTableDetail && "Olive Table" in it } }
+        assertTrue(shown.toString(), "Sara Ali" in shown)
+    }
 }
