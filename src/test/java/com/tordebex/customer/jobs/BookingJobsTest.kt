@@ -145,4 +145,14 @@ class BookingJobsTest {
         val shown = awaitMain { texts(main.window.decorView).takeIf { nav.currentDestination?.id == R.id.bookedTableDetail && "Olive Table" in it } }
         assertTrue(shown.toString(), "Sara Ali" in shown)
     }
+
+    @Test
+    fun restaurantDetailShowsTheBackendsBranch() {
+        signIn()
+        val (main, nav) = start()
+        nav.navigate(AuthenticatorDirections.reservationRestaurantDetail(vendorId = 102, vendorName = "Olive Table"))
+        val cuisines = rows(main, R.id.cuisinesRecyclerView)
+        assertEquals(listOf("Italian"), texts(cuisines))
+        assertTrue(texts(main.window.decorView).toString(), "Reservation" in texts(main.window.decorView))
+    }
 }
