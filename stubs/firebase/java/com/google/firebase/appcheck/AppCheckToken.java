@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase App Check's AppCheckToken (com.google.firebase.appcheck), written from the
- * app's calls. Never produced here (see FirebaseAppCheck).
+ * app's calls.
  */
 package com.google.firebase.appcheck;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase App Check (com.google.firebase.appcheck), written from the app's calls.
- * No attestation service can be reached here: getAppCheckToken gives a failed task, on which the
- * app goes on with an empty token.
+ * No attestation service can be reached here: once a provider is installed, getAppCheckToken gives a
+ * fresh random, unattested token (the sign-up call needs one); without a provider the task fails.
  */
 package com.google.firebase.appcheck;
 
@@ -25,9 +25,15 @@ public final class FirebaseAppCheck {
     }
 
     public synchronized Task<AppCheckToken> getAppCheckToken(boolean forceRefresh) {
-        String reason = providerFactory == null
-                ? "no App Check provider installed"
-                : "no attestation service can be reached";
-        return Tasks.forException(new IllegalStateException(reason + ": no App Check token"));
+        if (providerFactory == null) {
+            return Tasks.forException(new IllegalStateException("no App Check provider installed: no App Check token"));
+        }
+        String token = java.util.UUID.randomUUID().toString();
+        return Tasks.forResult(new AppCheckToken() {
+            @Override
+            public String getToken() {
+                return token;
+            }
+        });
     }
 }
