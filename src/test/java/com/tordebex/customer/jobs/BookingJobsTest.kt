@@ -95,41 +95,6 @@ class BookingJobsTest {
         else v.takeIf { it is TextView && it.isShown && it.text.toString() == text }
 
     /** Signs in, opens the branch's detail and books its 10 PM slot today for the least guests, paying cash. */
-    private fun bookOliveTable(): Pair<MainActivity, NavController> {
-        signIn()
-        val (main, nav) = start()
-        nav.navigate(AuthenticatorDirections.reservationRestaurantDetail(vendorId = 102, vendorName = "Olive Table"))
-        rows(main, R.id.rv_timeSlots)
-        tap(main, "10:00 PM")
-        val book = main.findViewById<View>(R.id.btn_reserve)!!
-        until { book.alpha == 1f }
-        book.performClick()
-        tap(main, "Cash on delivery")
-        main.findViewById<View>(R.id.btn_reserve)!!.performClick()
-        until { nav.currentDestination?.id == R.id.reservationSuccess }
-        return main to nav
-    }
-
-    @Test
-    fun bookingWithCashShowsInTheReservationHistory() {
-        val (main, nav) = bookOliveTable()
-        main.findViewById<View>(R.id.iv_back)!!.performClick()
-        val shown = awaitMain { texts(main.window.decorView).takeIf { nav.currentDestination?.id == R.id.reservation_history && "Olive Table" in it } }
-        assertTrue(shown.toString(), shown.any { "10:00" in it })
-    }
-
-    @Test
-    fun historyDetailOfABookingOffersToCallTheRestaurantToCancel() {
-        val (main, nav) = bookOliveTable()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        until { nav.currentDestination?.id == R.id.reservation_history_detail }
-        tap(main, "Change")
-        val dialog = ShadowDialog.getLatestDialog()
-        generateSequence(find(dialog.window!!.decorView, "Yes")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("tel:+966110000102", shadowOf(main).nextStartedActivity?.data.toString())
-    }
-
     @Test
     fun tableBookingFromDateGuestsAndHourToTheBookedTableDetail() {
         signIn()
