@@ -1,18 +1,25 @@
 package com.tordebex.customer.jobs
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import com.tordebex.library.module.NetworkModule
 import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.backend.BackendServer
 
-/** The backend stand-in on a free port, with the app's base-URL setting pointed at it for one test. */
+/** The backend stand-in on a free port, with the app's base-URL setting pointed at it for one test; the device is online. */
 class BackendRule : ExternalResource() {
     lateinit var server: BackendServer
 
     override fun before() {
         server = BackendServer.start(0)
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, "http://127.0.0.1:${server.port()}/")
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 
     override fun after() {

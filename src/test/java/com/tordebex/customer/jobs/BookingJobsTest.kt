@@ -1,9 +1,6 @@
 package com.tordebex.customer.jobs
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -63,8 +60,6 @@ class BookingJobsTest {
 
     /** A phone on a network with internet, as the app's connection check asks. */
     private fun start(): Pair<MainActivity, NavController> {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         prefs.isFirstInstall.set(false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         return main to Navigation.findNavController(main, R.id.nav_host)

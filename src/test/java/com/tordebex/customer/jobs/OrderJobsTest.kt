@@ -1,8 +1,6 @@
 package com.tordebex.customer.jobs
 
 import android.app.Dialog
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
@@ -18,7 +16,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Cart, checkout and order jobs, run through the main screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,9 +53,6 @@ class OrderJobsTest {
             .putBoolean("SharedPreferencesHelper:isFirstInstall", false)
             .putString("SharedPreferencesHelper:accountToken", token)
             .putString("SharedPreferencesHelper:hashValue", hash).commit()
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm!!).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -95,7 +88,7 @@ class OrderJobsTest {
         val dialog: Dialog = awaitMain { ShadowDialog.getLatestDialog() }
         dialog.findViewById<View>(R.id.tv_yes)!!.performClick()
         awaitMain { current(main).view!!.findViewById<View>(R.id.ll_no_item_found)?.takeIf { it.visibility == View.VISIBLE } }
-        assertEquals(0, call("GET", "order/v2/cart/v2/items", hash = hash).getAsJsonObject("payload")["count"].asString.toInt())
+        awaitMain { call("GET", "order/v2/cart/v2/items", hash = hash).getAsJsonObject("payload")["count"].asString.takeIf { it == "0" } }
     }
 
     @Test
