@@ -1,0 +1,123 @@
+package com.tordebex.customer.jobs
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Intent
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.preference.PreferenceManager
+import com.google.android.material.navigation.NavigationView
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
+import com.tordebex.customer.R
+import com.tordebex.customer.data.service.NotificationService
+import com.tordebex.customer.ui.main.MainActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Program start and main-shell jobs: intro, start destination, HTTP stack, logout, push messages, payment return. */
+@RunWith(RobolectricTestRunner::class)
+class ShellJobsTest {
+    @get:Rule val backend = BackendRule()
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+
+    private fun call(method: String, path: String, body: String? = null, token: String = ""): Pair<Int, String> {
+        val rb = Request.Builder().url("http://127.0.0.1:${backend.server.port()}/$path")
+            .method(method, body?.toRequestBody("application/json".toMediaType()))
+        if (token.isNotEmpty()) rb.header("Authorization", "Bearer $token")
+        OkHttpClient().newCall(rb.build()).execute().use { return it.code to it.body!!.string() }
+    }
+
+    private fun payload(json: String) = JsonParser.parseString(json).asJsonObject.getAsJsonObject("payload")
+
+    /** Opens the main screen on a later run, as a guest with a chosen city or signed in with [token]. */
+    private fun laterRun(token: String = "", intent: Intent? = null): MainActivity {
+        prefs.edit().putBoolean("SharedPreferencesHelper:isFirstInstall", false).putInt("SharedPreferencesHelper:cityId", 1)
+            .putString("SharedPreferencesHelper:accountToken", token).commit()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    private fun nav(main: MainActivity): NavController = Navigation.findNavController(main, R.id.nav_host)
+    private fun at(main: MainActivity, dest: Int) = awaitMain { nav(main).currentDestination?.id?.takeIf { it == dest } }
+    private fun click(main: MainActivity, id: Int) = awaitMain { main.findViewById<View>(id) }.performClick()
+
+    @Test
+    fun firstRunGoesFromTheIntroThroughBothPermissionScreensToLogin() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        at(main, R.id.app_intro)
+        click(main, R.id.tv_login)
+        at(main, R.id.allow_location)
+        click(main, R.id.btn_allow)
+        at(main, R.id.allow_notification)
+        click(main, R.id.btn_allow)
+        at(main, R.id.authenticator)
+        assertEquals(false, prefs.getBoolean("SharedPreferencesHelper:isFirstInstall", true))
+    }
+
+    @Test
+    fun laterRunStartsAtHome() {
+        assertEquals(R.id.home, nav(laterRun()).graph.startDestinationId)
+    }
+
+    @Test
+    fun backendInMaintenanceOpensTheMaintenanceScreen() {
+        val main = laterRun()
+        backend.server.setLockdown(true)
+        nav(main).navigate(R.id.action_global_contact_us)
+        at(main, R.id.server_maintenance)
+    }
+
+    @Test
+    fun invalidTokenTurnsTheUserIntoAGuestAtLogin() {
+        val main = laterRun(token = "no-such-token")
+        at(main, R.id.authenticator)
+        awaitMain { prefs.getString("SharedPreferencesHelper:accountToken", null)?.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun logoutFromTheDrawerRevokesTheTokenAndLeavesAGuestAtLogin() {
+        val uuid = payload(call("POST", "auth/v2/customer/register", """{"full_name":"Sara Ali","email":"sara@example.com",
+            "password":"secret1","mobile":"501234567","country_code":"+966"}""").second)["uuid"].asString
+        val token = payload(call("POST", "auth/v2/customer/register/confirm",
+            """{"uuid":"$uuid","confirmation_code":"${backend.server.lastCodeFor("+966501234567")}"}""").second)["access_token"].asString
+        val main = laterRun(token)
+        main.findViewById<NavigationView>(R.id.navigation_view)!!.menu.performIdentifierAction(R.id.authenticator, 0)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_yes)!!.performClick()
+        at(main, R.id.authenticator)
+        awaitMain { prefs.getString("SharedPreferencesHelper:accountToken", null)?.takeIf { it.isEmpty() } }
+        assertEquals(401, call("GET", "auth/v2/customer/profile", token = token).first)
+    }
+
+    @Test
+    fun orderPushPostsANotificationThatOpensTheOrderDetail() {
+        prefs.edit().putString("SharedPreferencesHelper:userName", "Sara").commit()
+        Robolectric.buildService(NotificationService::class.java).create().get().onMessageReceived(RemoteMessage(
+            mapOf("type" to "order", "title" to "Your order", "content" to "is on its way", "order_id" to "55")))
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(55)
+        val link = shadowOf(notification.contentIntent).savedIntents.last()
+        assertEquals(MainActivity::class.java.name, link.component!!.className)
+        assertEquals(R.id.order_history_detail, link.getIntArrayExtra(NavController.KEY_DEEP_LINK_IDS)!!.last())
+        assertEquals(55, link.getBundleExtra(NavController.KEY_DEEP_LINK_EXTRAS)!!.getInt("orderId"))
+    }
+
+    @Test
+    fun returnFromThePaymentActivityOpensOrderSuccess() {
+        val main = laterRun(intent = Intent(app, MainActivity::class.java).putExtra("orderSuccess", true))
+        at(main, R.id.order_success)
+    }
+}
