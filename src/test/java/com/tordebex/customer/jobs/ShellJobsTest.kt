@@ -50,6 +50,14 @@ class ShellJobsTest {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
+    /** Registers and confirms a user as the sign-up screens do; returns the access token. */
+    private fun signUp(): String {
+        val uuid = payload(call("POST", "auth/v2/customer/register", """{"full_name":"Sara Ali","email":"sara@example.com",
+            "password":"secret1","mobile":"501234567","country_code":"+966"}""").second)["uuid"].asString
+        return payload(call("POST", "auth/v2/customer/register/confirm",
+            """{"uuid":"$uuid","confirmation_code":"${backend.server.lastCodeFor("+966501234567")}"}""").second)["access_token"].asString
+    }
+
     private fun nav(main: MainActivity): NavController = Navigation.findNavController(main, R.id.nav_host)
     private fun at(main: MainActivity, dest: Int) = awaitMain { nav(main).currentDestination?.id?.takeIf { it == dest } }
     private fun click(main: MainActivity, id: Int) = awaitMain { main.findViewById<View>(id) }.performClick()
@@ -91,10 +99,7 @@ class ShellJobsTest {
 
     @Test
     fun logoutFromTheDrawerRevokesTheTokenAndLeavesAGuestAtLogin() {
-        val uuid = payload(call("POST", "auth/v2/customer/register", """{"full_name":"Sara Ali","email":"sara@example.com",
-            "password":"secret1","mobile":"501234567","country_code":"+966"}""").second)["uuid"].asString
-        val token = payload(call("POST", "auth/v2/customer/register/confirm",
-            """{"uuid":"$uuid","confirmation_code":"${backend.server.lastCodeFor("+966501234567")}"}""").second)["access_token"].asString
+        val token = signUp()
         val main = laterRun(token)
         main.findViewById<NavigationView>(R.id.navigation_view)!!.menu.performIdentifierAction(R.id.authenticator, 0)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_yes)!!.performClick()
@@ -117,7 +122,8 @@ class ShellJobsTest {
 
     @Test
     fun returnFromThePaymentActivityOpensOrderSuccess() {
-        val main = laterRun(intent = Intent(app, MainActivity::class.java).putExtra("orderSuccess", true))
+        prefs.edit().putString("SharedPreferencesHelper:orderId", "1").commit() // as checkout stores the placed order
+        val main = laterRun(signUp(), Intent(app, MainActivity::class.java).putExtra("orderSuccess", true))
         at(main, R.id.order_success)
     }
 }
