@@ -10,6 +10,9 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.NavController
@@ -89,9 +92,50 @@ class BookingJobsTest {
         if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
         else v.takeIf { it is TextView && it.isShown && it.text.toString() == text }
 
-    /** Signs in, opens the branch's detail and books its 10 PM slot today for the least guests, paying cash. */
+    /** Puts the backend's clock at 09:00 in Riyadh on the phone's today, so all of today's slots are ahead at any hour of the run. */
+    private fun morning() = backend.server.advanceTime(Duration.between(Instant.now(), LocalDate.now().atTime(9, 0).atZone(ZoneId.of("Asia/Riyadh")).toInstant()))
+
+    /** Signs in, opens the branch's detail and books the first slot it offers today for the least guests, paying cash; gives that slot's text. */
+    private fun bookOliveTable(): Triple<MainActivity, NavController, String> {
+        morning()
+        signIn()
+        val (main, nav) = start()
+        nav.navigate(AuthenticatorDirections.reservationRestaurantDetail(vendorId = 102, vendorName = "Olive Table"))
+        val slot = texts(rows(main, R.id.rv_timeSlots).getChildAt(0)).single()
+        tap(main, slot)
+        val book = main.findViewById<View>(R.id.btn_reserve)!!
+        until { book.alpha == 1f }
+        book.performClick()
+        tap(main, "Cash on delivery")
+        main.findViewById<View>(R.id.btn_reserve)!!.performClick()
+        until { nav.currentDestination?.id == R.id.reservationSuccess }
+        return Triple(main, nav, slot)
+    }
+
+    @Test
+    fun bookingWithCashShowsInTheReservationHistory() {
+        val (main, nav, slot) = bookOliveTable()
+        main.findViewById<View>(R.id.iv_back)!!.performClick()
+        val shown = awaitMain { texts(main.window.decorView).takeIf { nav.currentDestination?.id == R.id.reservation_history && "Olive Table" in it } }
+        assertTrue(shown.toString(), slot in shown)
+    }
+
+    @Test
+    fun historyDetailOfABookingOffersToCallTheRestaurantToCancel() {
+        val (main, nav) = bookOliveTable()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        until { nav.currentDestination?.id == R.id.reservation_history_detail }
+        tap(main, "Change")
+        val dialog = ShadowDialog.getLatestDialog()
+        generateSequence(find(dialog.window!!.decorView, "Yes")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("tel:+966110000102", shadowOf(main).nextStartedActivity?.data.toString())
+    }
+
+    /** Signs in, opens the branch's detail and books its first hour on its first day for the least guests, paying cash. */
     @Test
     fun tableBookingFromDateGuestsAndHourToTheBookedTableDetail() {
+        morning()
         signIn()
         val (main, nav) = start()
         nav.navigate(ReservationDirections.actionReservationDetailBookTableConfig(12, 102))
