@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
 import app.di.bookrestaurantdetail.ReservationDirections
 import org.junit.Assert.assertEquals
@@ -130,6 +131,21 @@ class BookingJobsTest {
         generateSequence(find(dialog.window!!.decorView, "Yes")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("tel:+966110000102", shadowOf(main).nextStartedActivity?.data.toString())
+    }
+
+    @Test
+    fun aPastBookingIsReviewedFromItsHistoryDetail() {
+        val (main, nav) = bookOliveTable()
+        backend.server.advanceTime(Duration.ofDays(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        until { nav.currentDestination?.id == R.id.reservation_history_detail }
+        tap(main, main.getString(R.string.write_review))
+        until { nav.currentDestination?.id == R.id.reservation_user_review }
+        main.findViewById<RatingBar>(R.id.rb_restaurant_rating)!!.rating = 4f
+        main.findViewById<View>(R.id.btn_post_review)!!.performClick()
+        until { nav.currentDestination?.id == R.id.reservation_history_detail }
+        val reviews = URL("http://127.0.0.1:${backend.server.port()}/reservation/v1/reservation/branch/102/review?lang=en&limit=100").readText()
+        assertTrue(reviews, "\"rating\":4.0" in reviews)
     }
 
     /** Signs in, opens the branch's detail and books its first hour on its first day for the least guests, paying cash. */
