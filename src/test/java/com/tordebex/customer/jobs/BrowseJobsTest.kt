@@ -1,0 +1,92 @@
+package com.tordebex.customer.jobs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigation
+import androidx.viewpager2.widget.ViewPager2
+import app.banner.BannerDialogFragment
+import app.banner.HomeFragmentDirections
+import com.tordebex.customer.R
+import com.tordebex.customer.TordebexApplication
+import com.tordebex.customer.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Browsing as a guest: home banners, the vendor list by type, a vendor's menu, vendor search. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseJobsTest {
+    @get:Rule val backend = BackendRule()
+
+    /** A returning guest with a city chosen: MainActivity starts at home. */
+    private fun startAsGuest(): MainActivity {
+        val prefs = (RuntimeEnvironment.getApplication() as TordebexApplication).sharedPrefHelper
+        prefs.isFirstInstall.set(false)
+        prefs.isMobileVerifiedOtp.set(true)
+        prefs.cityId.set(1)
+        prefs.districtId.set(1)
+        prefs.shippingId.set(1)
+        app.banner.FlagHolder.INSTANCE.clearFlag()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.home, Navigation.findNavController(main, R.id.nav_host).currentDestination!!.id)
+        return main
+    }
+
+    private fun MainActivity.go(directions: NavDirections): Fragment {
+        Navigation.findNavController(this, R.id.nav_host).navigate(directions)
+        shadowOf(Looper.getMainLooper()).idle()
+        return supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun texts(v: View?): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun Fragment.awaitText(text: String) = awaitMain { texts(view).takeIf { text in it } }
+
+    @Test
+    fun homeShowsTheBackendsBanners() {
+        val main = startAsGuest()
+        val home = main.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!
+        val dialog = awaitMain { home.childFragmentManager.findFragmentByTag("banners") as BannerDialogFragment? }
+        val pager = awaitMain { dialog.view?.let { findPager(it) } }
+        assertEquals(2, pager.adapter!!.itemCount)
+    }
+
+    private fun findPager(v: View): ViewPager2? = v as? ViewPager2
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findPager(g.getChildAt(it)) } }
+
+    @Test
+    fun vendorListByTypeShowsTheBackendsRestaurants() {
+        val list = startAsGuest().go(HomeFragmentDirections.toVendor("restaurant", "Restaurants"))
+        list.awaitText("Olive Table")
+    }
+
+    @Test
+    fun vendorMenuShowsTheBackendsItems() {
+        val menu = startAsGuest().go(HomeFragmentDirections.toFragmentItem(101, "Burger Yard", "restaurant"))
+        menu.awaitText("Classic Burger")
+    }
+
+    @Test
+    fun searchFindsVendorsByName() {
+        val search = startAsGuest().go(HomeFragmentDirections.toSearch("restaurant"))
+        search.requireView().findViewById<EditText>(R.id.et_search_query)!!.setText("Olive")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        search.awaitText("Olive Table")
+    }
+}
