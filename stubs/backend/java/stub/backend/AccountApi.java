@@ -74,7 +74,9 @@ final class AccountApi {
             r.user.addProperty("email", s(x.extra, "email"));
             return msg("Your e-mail address was changed.", null);
         });
-        srv.on("GET", "payment/v1/customer/wallet/balance", USER, r -> {
+        // Asked for guests too (home screen): a guest has no wallet.
+        srv.on("GET", "payment/v1/customer/wallet/balance", PUBLIC, r -> {
+            if (r.user == null) throw new Err(404, "No wallet for a guest.");
             int c = r.i("country_id") == null ? n(st.defaultCountry(), "id") : r.i("country_id");
             JsonObject w = r.user.getAsJsonObject("wallet");
             return o("status", 200, "message", "", "payload", o("id", n(r.user, "id"), "countryId", c, "status", 1,

@@ -46,7 +46,14 @@ final class InfoApi {
             st.contactMessages.add(m);
             return o("status", "success", "message", "Thank you, we received your message (#" + n(m, "id") + ").");
         });
-        srv.on("GET", "notification/v2/notifications", USER, r -> {
+        // The home screen asks for notifications for guests too: a guest has none.
+        srv.on("GET", "notification/v2/notifications", PUBLIC, r -> {
+            if (r.user == null) {
+                JsonObject none = Store.page(new ArrayList<JsonElement>(), r, 20);
+                none.addProperty("unseen_count", 0);
+                none.addProperty("paginated", true);
+                return ok(none);
+            }
             int uid = n(r.user, "id");
             st.sync(uid);
             List<JsonObject> all = st.notifications.getOrDefault(uid, new ArrayList<>());

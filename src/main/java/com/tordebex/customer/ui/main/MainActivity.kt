@@ -256,7 +256,6 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
     }
 
     fun observeWallet() {
-        if (sharedPrefHelper.accountToken.get() == "") return // a guest has no wallet
         mainViewModel.walletBalance.observe(this) { resource->
             if(resource.status == Resource.Status.SUCCESS){
                 navigationView2.menu.findItem(R.id.wallet).isVisible = true

@@ -248,8 +248,6 @@ class HomeFragment :
     private fun resetState() {}
 
     private fun observeUnseenNotifications() {
-        // Notifications belong to a signed-in user; a guest's call would be refused and sign them out.
-        if (sharedPrefHelper.accountToken.get() == "") return
         notificationViewModel.loadNotifications().observe(viewLifecycleOwner) { resource ->
             if (resource != null) {
                 when (resource.status) {
