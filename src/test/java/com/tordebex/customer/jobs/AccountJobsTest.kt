@@ -161,4 +161,26 @@ class AccountJobsTest {
         until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_yes) }.performClick()
         until { toast()?.takeIf { "request to delete the account was received" in it } }
     }
+
+    @Test
+    fun forgotPasswordMailsACodeThenTheNewPasswordSignsIn() {
+        accountOnBackend("rana@example.com", "544445555")
+        start()
+        tap(R.string.txt_forget_password)
+        at(R.id.forgotPassword)
+        view<EditText>(R.id.et_editTextEmail).setText("rana@example.com")
+        view<View>(R.id.btn_forgot_password_login).performClick()
+        at(R.id.resetPassword)
+        val code = backend.server.lastCodeFor("rana@example.com")!!
+        listOf(R.id.verification_code_a, R.id.verification_code_b, R.id.verification_code_c, R.id.verification_code_d)
+            .forEachIndexed { i, id -> view<EditText>(id).setText(code[i].toString()) }
+        view<View>(R.id.btn_submit).performClick()
+        at(R.id.changePassword)
+        view<EditText>(R.id.et_editPassword).setText("newpass1"); view<EditText>(R.id.et_editConfirmPassword).setText("newpass1")
+        view<View>(R.id.btn_save).performClick()
+        at(R.id.authenticator)
+        type(R.string.hint_email, "rana@example.com"); type(R.string.hint_password, "newpass1")
+        tap(R.string.login)
+        at(R.id.home)
+    }
 }
