@@ -86,9 +86,13 @@ final class AccountApi {
             return o("status", 200, "message", "", "payload", p);
         });
         srv.on("GET", a + "card", USER, r -> ok(Store.page(st.cards.getOrDefault(n(r.user, "id"), new ArrayList<>()), r, 20)));
-        srv.on("GET", a + "card/token", USER, r -> ok(o("sdk_token", st.token().substring(0, 32), "merchant_reference", "CARD-" + st.id(),
+        srv.on("GET", a + "card/token", USER, r -> {
+            int ref = st.id();
+            st.cardRequests.put(ref, r.user);
+            return ok(o("sdk_token", st.token().substring(0, 32), "merchant_reference", "CARD-" + ref,
                 "ip_address", "127.0.0.1", "language", r.lang(), "user_email", s(r.user, "email"), "user_name", s(r.user, "full_name"),
-                "device_id", r.need("device_id"))));
+                "device_id", r.need("device_id")));
+        });
         srv.on("POST", a + "card/default", USER, r -> {
             String id = r.need("card_id");
             JsonObject hit = null;

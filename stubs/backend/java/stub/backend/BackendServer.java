@@ -74,7 +74,7 @@ public final class BackendServer {
     /** The last one-time code logged for a phone number or e-mail address, or null. */
     public String lastCodeFor(String destination) { synchronized (store) { return store.lastCodes.get(destination); } }
 
-    /** Records the payment gateway's capture of an order (the gateway stand-in itself answers unpaid). */
+    /** Records the payment gateway's capture of an order, or its card registration by reference number (the gateway stand-in itself answers unpaid). */
     public void markOrderPaid(int orderId) { synchronized (store) { store.markPaid(orderId); } }
 
     public static void main(String[] args) {

@@ -58,6 +58,8 @@ final class Store {
     final Map<Integer, Set<Integer>> favVendors = new HashMap<>();
     final Map<Integer, Set<Integer>> favItems = new HashMap<>();
     final Map<Integer, List<JsonObject>> cards = new HashMap<>();
+    /** Card registrations started through card/token, by their merchant reference number: the user. */
+    final Map<Integer, JsonObject> cardRequests = new HashMap<>();
     final Map<Integer, List<JsonObject>> notifications = new HashMap<>();
     final Map<Integer, List<JsonObject>> creditLog = new HashMap<>();
     final List<JsonObject> contactMessages = new ArrayList<>();
@@ -623,16 +625,21 @@ final class Store {
     }
 
     void markPaid(int id) {
+        JsonObject requester = cardRequests.remove(id);
+        if (requester != null) { addCard(n(requester, "id"), s(requester, "full_name"), "visa"); return; }
         for (Order x : orders) if (x.id == id && x.paidAt == null) {
             x.paidAt = now();
-            if ("payfort".equals(x.paymentMethod) || "mada".equals(x.paymentMethod))
-                cards.computeIfAbsent(x.userId, k -> new ArrayList<>()).add(o("id", id(), "user_id", x.userId, "card_holder_name", x.name,
-                        "card_number", "411111******1111", "expiry_date", "12/30", "type", "mada".equals(x.paymentMethod) ? "mada" : "visa",
-                        "provider", "payfort", "is_default_card", cards.getOrDefault(x.userId, List.of()).isEmpty(), "is_expired", false));
+            if ("payfort".equals(x.paymentMethod) || "mada".equals(x.paymentMethod)) addCard(x.userId, x.name, "mada".equals(x.paymentMethod) ? "mada" : "visa");
             return;
         }
         for (Booking k : bookings) if (k.id == id && "pending_payment".equals(k.status)) { k.status = "confirmed"; return; }
         throw Err.notFound("Order");
+    }
+
+    private void addCard(int userId, String holder, String type) {
+        cards.computeIfAbsent(userId, k -> new ArrayList<>()).add(o("id", id(), "user_id", userId, "card_holder_name", holder,
+                "card_number", "411111******1111", "expiry_date", "12/30", "type", type,
+                "provider", "payfort", "is_default_card", cards.getOrDefault(userId, List.of()).isEmpty(), "is_expired", false));
     }
 
     /** Emits the notifications and lug credit an order's progress has earned since the last look. */

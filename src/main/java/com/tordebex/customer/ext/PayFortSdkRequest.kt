@@ -2,6 +2,7 @@ package com.tordebex.customer.ext
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import app.checkout.directions.CheckoutSettings
@@ -11,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.tordebex.core.data.local.SharedPrefHelper
 import com.tordebex.core.data.model.bookTable.response.ReservationPaymentDetailModel
 import com.tordebex.core.data.model.order.checkout.OrderPayload
+import com.tordebex.core.data.model.reservation.post_reservation.ReservationDetailModel
 import com.tordebex.core.ext.CustomToast
 import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
@@ -105,10 +107,17 @@ class PayFortSdkRequest :PayFortSdkBaseActivity() {
                     // The is_old_card flag decides whether buildRequestMap adds token_name, so a
                     // saved card is charged by token and a new card is not.
                     isOldCard = bundle != null && bundle.getBoolean("is_old_card")
-                    // The reservation payload must be in the bundle under "mada_key".
+                    // The reservation payload must be in the bundle under "mada_key": a table-booking
+                    // payment, or a reservation as both reservation payment screens put it.
                     // buildRequestMap reads from this field, so it has to be set before the map is
                     // built.
-                    reservationPaymentDetail = bundle!!.getParcelable<ReservationPaymentDetailModel>("mada_key")!!
+                    reservationPaymentDetail = when (val m = bundle!!.getParcelable<Parcelable>("mada_key")!!) {
+                        is ReservationDetailModel -> ReservationPaymentDetailModel(amount = m.amount?.toInt()?.toString(), command = m.command,
+                            currency = m.currency, customerEmail = m.customerEmail, customerIp = m.customerIp, customerName = m.customerName,
+                            deviceId = m.deviceId, eci = m.eci, id = m.orderId, language = m.language, merchantReference = m.merchantReference,
+                            orderDescription = m.orderDescription, phoneNumber = m.phoneNumber, sdkToken = m.sdkToken, tokenName = m.tokenName)
+                        else -> m as ReservationPaymentDetailModel
+                    }
                     request.setRequestMap(buildRequestMap(isOldCard))
 
                 } else {

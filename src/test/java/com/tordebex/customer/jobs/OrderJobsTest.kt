@@ -1,6 +1,12 @@
 package com.tordebex.customer.jobs
 
+import android.Manifest
 import android.app.Dialog
+import android.location.Location
+import android.location.LocationManager
+import android.view.MotionEvent
+import android.widget.EditText
+import android.widget.TextView
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
@@ -10,12 +16,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di2.GlobalNavDirections
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.payfort.fortpaymentsdk.FortSdk
 import com.tordebex.customer.R
+import com.tordebex.customer.ext.PayFortSdkRequest
 import com.tordebex.customer.ui.main.MainActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Cart, checkout and order jobs, run through the main screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +89,48 @@ class OrderJobsTest {
         current(main).view!!.findViewById<View>(R.id.btn_place_order)!!.performClick()
     }
 
+
+    /** Makes the PayFort stand-in answer paid with [fields] (null: declined again), as only test code may. */
+    private fun payFortPays(fields: Map<String, Any>?) =
+        FortSdk::class.java.getDeclaredField("paidAnswerForTests").apply { isAccessible = true }.set(null, fields)
+
+    @After fun declineAgain() = payFortPays(null)
+
+    /** Opens the PayFort screen [main] asked for and lets the stand-in gateway answer. */
+    private fun payFortScreen(main: android.app.Activity): PayFortSdkRequest {
+        val intent = awaitMain { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == PayFortSdkRequest::class.java.name } }
+        val pay = Robolectric.buildActivity(PayFortSdkRequest::class.java, intent).setup().get()
+        awaitMain { (pay.isFinishing || shadowOf(pay).peekNextStartedActivity() != null).takeIf { it } }
+        return pay
+    }
+
+    private fun lastOrderPayment(): String {
+        val id = call("GET", "order/v2/order/history").getAsJsonObject("payload").getAsJsonArray("data")[0].asJsonObject["id"].asInt
+        return call("GET", "order/v2/order/$id/detail").getAsJsonObject("payload")["payment_status"].asString
+    }
+
+    @Test
+    fun cardPaymentDeclinedByPayFortLeavesTheOrderUnpaidAndSaysSo() {
+        val main = signedInWithCart(101, 5001)
+        savedAddress()
+        placeOrder(main, 1)
+        payFortScreen(main)
+        assertEquals("Something went wrong!Please try again",
+            ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_errorMsg_customToast)!!.text.toString())
+        assertEquals("unpaid", lastOrderPayment())
+    }
+
+    @Test
+    fun cardPaymentPaidByPayFortReachesOrderSuccess() {
+        payFortPays(emptyMap())
+        val main = signedInWithCart(101, 5001)
+        savedAddress()
+        placeOrder(main, 1)
+        val back = shadowOf(payFortScreen(main)).nextStartedActivity
+        val next = Robolectric.buildActivity(MainActivity::class.java, back).setup().get()
+        awaitMain { Navigation.findNavController(next, R.id.nav_host).currentDestination?.id?.takeIf { it == R.id.order_success } }
+    }
+
     @Test
     fun cartShowsTheAddedItemAndClearingItEmptiesIt() {
         val main = signedInWithCart(101, 5002)
@@ -108,5 +161,69 @@ class OrderJobsTest {
         savedAddress()
         Navigation.findNavController(main, R.id.nav_host).navigate(R.id.action_global_delivery_address)
         awaitMain { current(main).view?.findViewById<RecyclerView>(R.id.rv_savedAddresses)?.takeIf { (it.adapter?.itemCount ?: 0) == 1 } }
+    }
+
+    @Test
+    fun addressAddedFromCurrentLocationAndMapPinIsListed() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
+            .apply { latitude = 24.69; longitude = 46.68; time = System.currentTimeMillis() })
+        val main = signedInWithCart(101, 5002)
+        val nav = Navigation.findNavController(main, R.id.nav_host)
+        nav.navigate(R.id.action_global_delivery_address)
+        awaitMain { current(main).view?.findViewById<View>(R.id.constraint_currentLocation) }.performClick()
+        awaitMain { current(main).view?.findViewById<View>(R.id.tv_changeLocation)?.takeIf { nav.currentDestination?.id == R.id.setAddress } }.performClick()
+        val map = awaitMain { current(main).view?.takeIf { nav.currentDestination?.id == R.id.select_location }
+            ?.takeIf { it.findViewById<View>(R.id.btn_set_location)?.visibility == View.VISIBLE }?.findViewById<View>(R.id.map) }
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 200f, MotionEvent.ACTION_MOVE to 180f, MotionEvent.ACTION_UP to 180f))
+            map.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 300f, 0))
+        awaitMain { current(main).view?.findViewById<View>(R.id.btn_set_location)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val form = awaitMain { current(main).view?.takeIf { nav.currentDestination?.id == R.id.setAddress && it.findViewById<View>(R.id.btn_save)!!.isEnabled
+            && it.findViewById<EditText>(R.id.et_editAddressLine)!!.text.isNotEmpty() } }
+        form.findViewById<EditText>(R.id.et_editAddressName)!!.setText("Office")
+        form.findViewById<View>(R.id.btn_save)!!.performClick()
+        awaitMain { nav.currentDestination?.id?.takeIf { it != R.id.setAddress } }
+        nav.navigate(R.id.action_global_delivery_address)
+        awaitMain { current(main).view?.findViewById<RecyclerView>(R.id.rv_savedAddresses)?.takeIf { (it.adapter?.itemCount ?: 0) == 1 } }
+    }
+
+    /** On the saved-cards screen of [main], adds a card through the PayFort screen; returns that screen. */
+    private fun addCard(main: MainActivity): PayFortSdkRequest {
+        awaitMain { current(main).view?.findViewById<View>(R.id.constraint_add_new_card)?.takeIf { it.isShown } }.performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tv_yes) }.performClick()
+        return payFortScreen(main)
+    }
+
+    @Test
+    fun savedCardIsListedOnlyWhenPayFortRegistersIt() {
+        val main = signedInWithCart(101, 5002)
+        Navigation.findNavController(main, R.id.nav_host).navigate(R.id.action_global_card)
+        addCard(main)
+        assertEquals("Something went wrong!Please try again",
+            ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_errorMsg_customToast)!!.text.toString())
+        awaitMain { current(main).view?.findViewById<View>(R.id.tv_not_found)?.takeIf { it.isShown } }
+
+        payFortPays(mapOf("card_number" to "411111******1111", "card_holder_name" to "Sara Ali", "expiry_date" to "3012", "payment_option" to "VISA"))
+        val pay = addCard(main)
+        backend.server.markOrderPaid(pay.intent.getStringExtra("merchantReference")!!.removePrefix("CARD-").toInt())
+        val next = Robolectric.buildActivity(MainActivity::class.java, shadowOf(pay).nextStartedActivity).setup().get()
+        awaitMain { current(next).view?.findViewById<RecyclerView>(R.id.rv_cards)?.takeIf { (it.adapter?.itemCount ?: 0) == 1 } }
+    }
+
+    @Test
+    fun stcMobileNumberThenCodePaysTheOrder() {
+        val main = signedInWithCart(101, 5001)
+        savedAddress()
+        placeOrder(main, 3)
+        val nav = Navigation.findNavController(main, R.id.nav_host)
+        val phone = awaitMain { current(main).view?.takeIf { nav.currentDestination?.id == R.id.stc_pay } }
+        phone.findViewById<EditText>(R.id.et_stc_phone)!!.setText("551112222")
+        phone.findViewById<View>(R.id.btn_continue)!!.performClick()
+        val otp = awaitMain { current(main).view?.takeIf { nav.currentDestination?.id == R.id.stc_pay_otp } }
+        otp.findViewById<EditText>(R.id.et_stc_otp)!!.setText(backend.server.lastCodeFor("551112222"))
+        otp.findViewById<View>(R.id.btn_submit)!!.performClick()
+        awaitMain { nav.currentDestination?.id?.takeIf { it != R.id.stc_pay_otp } }
+        assertEquals("paid", lastOrderPayment())
     }
 }

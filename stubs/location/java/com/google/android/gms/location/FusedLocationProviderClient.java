@@ -18,7 +18,8 @@ public final class FusedLocationProviderClient {
     private final Context context;
 
     FusedLocationProviderClient(Context context) {
-        this.context = context;
+        // One provider for the whole app, whichever screen asks: the application's LocationManager.
+        this.context = context.getApplicationContext();
     }
 
     /** The newest last-known fix of the enabled providers, or null. */
