@@ -165,6 +165,17 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun choosingArabicStoresItAndRestartsTheMainScreen() {
+        val main = signedIn()
+        val nav = Navigation.findNavController(main, R.id.nav_host)
+        nav.navigate(R.id.action_getStarted_to_language)
+        view<View>(main, R.id.radio_arabic).performClick()
+        awaitMain { nav.currentDestination?.id?.takeIf { it == R.id.home } }
+        assertEquals("ar", PreferenceManager.getDefaultSharedPreferences(main).getString("SharedPreferencesHelper:language", null))
+        assertEquals(MainActivity::class.java.name, awaitMain { shadowOf(main).nextStartedActivity }.component!!.className)
+    }
+
+    @Test
     fun changedPhoneIsVerifiedByItsCode() {
         val main = signedIn()
         Navigation.findNavController(main, R.id.nav_host).navigate(R.id.action_global_account)
