@@ -3,6 +3,16 @@ package com.tordebex.customer.jobs
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import com.google.gson.Gson
+import com.tordebex.core.data.local.AppsflyerSession
+import com.tordebex.core.data.model.AppsFlyerData
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -17,6 +27,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +38,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Program start and main-shell jobs: intro, start destination, HTTP stack, logout, push messages, payment return. */
+/** Program start and main-shell jobs: intro, start destination, HTTP stack, logout, push messages, payment return,
+ * deep and dynamic links, the country/language gate, SMS code auto-read. */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest {
     @get:Rule val backend = BackendRule()
@@ -57,6 +69,8 @@ class ShellJobsTest {
         return payload(call("POST", "auth/v2/customer/register/confirm",
             """{"uuid":"$uuid","confirmation_code":"${backend.server.lastCodeFor("+966501234567")}"}""").second)["access_token"].asString
     }
+
+    @After fun noPendingAppsFlyerLink() = AppsflyerSession.setAppsFlyerData("")
 
     private fun nav(main: MainActivity): NavController = Navigation.findNavController(main, R.id.nav_host)
     private fun at(main: MainActivity, dest: Int) = awaitMain { nav(main).currentDestination?.id?.takeIf { it == dest } }
@@ -125,5 +139,46 @@ class ShellJobsTest {
         prefs.edit().putString("SharedPreferencesHelper:orderId", "1").commit() // as checkout stores the placed order
         val main = laterRun(signUp(), Intent(app, MainActivity::class.java).putExtra("orderSuccess", true))
         at(main, R.id.order_success)
+    }
+
+    @Test
+    fun deferredAppsFlyerLinkOpensTheVendorItNamesFromHome() {
+        AppsflyerSession.setAppsFlyerData(Gson().toJson(AppsFlyerData().apply { // as TordebexApplication.handleDeepLink stores it
+            setVendorType("restaurant"); setVendorId("101"); setItemId("") }))
+        prefs.edit().putInt("SharedPreferencesHelper:shippingId", 1).commit()
+        at(laterRun(signUp()), R.id.fragmentItem)
+        assertEquals("", AppsflyerSession.appsFlyerData)
+    }
+
+    @Test
+    fun dynamicLinkToAVendorOpensVendorDetail() {
+        at(laterRun(signUp(), Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/vendor/101"))), R.id.fragmentItem)
+    }
+
+    @Test
+    fun getStartedPicksCountryThenLanguage() {
+        val main = laterRun()
+        nav(main).navigate(R.id.getStarted)
+        click(main, R.id.ll_country)
+        awaitMain { main.findViewById<RecyclerView>(R.id.rv_countries)?.findViewHolderForAdapterPosition(1) }
+            .itemView.findViewById<RadioButton>(R.id.radio_header)!!.performClick()
+        at(main, R.id.getStarted)
+        click(main, R.id.ll_language)
+        awaitMain { main.findViewById<RadioButton>(R.id.radio_arabic) }.performClick()
+        awaitMain { prefs.getString("SharedPreferencesHelper:language", null)?.takeIf { it == "ar" } }
+        assertEquals("Bahrain", prefs.getString("SharedPreferencesHelper:countryName", null))
+        assertEquals(2, prefs.getInt("SharedPreferencesHelper:countryId", 0))
+    }
+
+    @Test
+    fun retrievedSmsFillsTheVerificationCode() {
+        val main = laterRun()
+        nav(main).navigate(R.id.verification, android.os.Bundle().apply { putString("uuid", "u1"); putString("fcmToken", "")
+            putString("message", ""); putBoolean("fromReservation", false); putBoolean("isSocialLogin", false) })
+        awaitMain { main.findViewById<View>(R.id.verification_code_a) }
+        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: 4821"))
+        val code = listOf(R.id.verification_code_a, R.id.verification_code_b, R.id.verification_code_c, R.id.verification_code_d)
+        assertEquals("4821", awaitMain { code.joinToString("") { main.findViewById<EditText>(it)!!.text.toString() }.takeIf { it.length == 4 } })
     }
 }

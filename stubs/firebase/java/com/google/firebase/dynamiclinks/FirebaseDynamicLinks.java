@@ -1,11 +1,12 @@
 /*
  * Stand-in for Firebase Dynamic Links (com.google.firebase.dynamiclinks), written from the app's
- * calls. No link service can be reached here: an opening intent carries no pending dynamic link,
- * and short links can't be made (see DynamicLink.Builder).
+ * calls. No link service can be reached here: the link that opened the app (the intent's data) is
+ * handed back as it is, and short links can't be made (see DynamicLink.Builder).
  */
 package com.google.firebase.dynamiclinks;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -20,9 +21,15 @@ public final class FirebaseDynamicLinks {
         return INSTANCE;
     }
 
-    /** Resolving a dynamic link needs the link service: the answer is always "no link" (null). */
+    /** The intent's data link, unresolved (resolving short links needs the link service); null when none. */
     public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
-        return Tasks.forResult(null);
+        final Uri link = intent == null ? null : intent.getData();
+        return Tasks.forResult(link == null ? null : new PendingDynamicLinkData() {
+            @Override
+            public Uri getLink() {
+                return link;
+            }
+        });
     }
 
     public DynamicLink.Builder createDynamicLink() {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase Dynamic Links' PendingDynamicLinkData (com.google.firebase.dynamiclinks),
- * written from the app's calls. Never produced here (see FirebaseDynamicLinks).
+ * written from the app's calls. Made by FirebaseDynamicLinks.getDynamicLink.
  */
 package com.google.firebase.dynamiclinks;
 
