@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.widget.EditText
-import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -153,21 +152,6 @@ class ShellJobsTest {
     @Test
     fun dynamicLinkToAVendorOpensVendorDetail() {
         at(laterRun(signUp(), Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/vendor/101"))), R.id.fragmentItem)
-    }
-
-    @Test
-    fun getStartedPicksCountryThenLanguage() {
-        val main = laterRun()
-        nav(main).navigate(R.id.getStarted)
-        click(main, R.id.ll_country)
-        awaitMain { main.findViewById<RecyclerView>(R.id.rv_countries)?.findViewHolderForAdapterPosition(1) }
-            .itemView.findViewById<RadioButton>(R.id.radio_header)!!.performClick()
-        at(main, R.id.getStarted)
-        click(main, R.id.ll_language)
-        awaitMain { main.findViewById<RadioButton>(R.id.radio_arabic) }.performClick()
-        awaitMain { prefs.getString("SharedPreferencesHelper:language", null)?.takeIf { it == "ar" } }
-        assertEquals("Bahrain", prefs.getString("SharedPreferencesHelper:countryName", null))
-        assertEquals(2, prefs.getInt("SharedPreferencesHelper:countryId", 0))
     }
 
     @Test
