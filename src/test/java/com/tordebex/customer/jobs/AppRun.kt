@@ -23,6 +23,8 @@ class BackendRule : ExternalResource() {
     }
 
     override fun after() {
+        // Lets the app's calls still in flight land on the main looper while the app is alive, not in the next test.
+        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         server.stop()
         System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
     }
