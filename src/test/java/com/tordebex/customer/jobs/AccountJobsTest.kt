@@ -18,8 +18,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.tordebex.core.data.local.SharedPrefHelper
 import com.tordebex.customer.R
@@ -35,8 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** Account jobs from a returning install with nobody signed in: the app opens at the authenticator. */
@@ -55,22 +51,6 @@ class AccountJobsTest {
         prefs.isFirstInstall.set(false)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(at, nav.currentDestination!!.id)
-    }
-
-    /** A verified account made as the app makes one: register, then confirm with the texted code; gives the access token. */
-    private fun accountOnBackend(email: String, phone: String): String {
-        fun post(path: String, body: JsonObject) = (URL("http://127.0.0.1:${backend.server.port()}/$path").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json"); setRequestProperty("Accept", "application/json")
-            outputStream.use { it.write(body.toString().toByteArray()) }
-            JsonParser.parseString(inputStream.reader().readText()).asJsonObject.getAsJsonObject("payload")
-        }
-        val uuid = post("auth/v2/customer/register", JsonObject().apply {
-            addProperty("full_name", "Omar Nasser"); addProperty("email", email); addProperty("password", "secret12")
-            addProperty("mobile", phone); addProperty("country_code", "+966")
-        })["uuid"].asString
-        return post("auth/v2/customer/register/confirm", JsonObject().apply {
-            addProperty("uuid", uuid); addProperty("confirmation_code", backend.server.lastCodeFor("+966$phone"))
-        })["access_token"].asString
     }
 
     private fun <T> until(done: () -> T?): T = awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
@@ -118,7 +98,7 @@ class AccountJobsTest {
 
     @Test
     fun logInWithAWrongPasswordShowsTheServersErrorAndTheRightOneSignsIn() {
-        accountOnBackend("omar@example.com", "598765432")
+        backend.signUp("Omar Nasser", "omar@example.com", "598765432", "secret12")
         start()
         type(R.string.hint_email, "omar@example.com"); type(R.string.hint_password, "wrong-pass")
         tap(R.string.login)
@@ -148,7 +128,7 @@ class AccountJobsTest {
 
     @Test
     fun deletingTheAccountNeedsAReasonThenSendsTheRequest() {
-        prefs.accountToken.set(accountOnBackend("huda@example.com", "533334444"))
+        prefs.accountToken.set(backend.signUp("Omar Nasser", "huda@example.com", "533334444", "secret12"))
         start(R.id.home)
         nav.navigate(R.id.action_global_settings)
         at(R.id.settings)
@@ -164,7 +144,7 @@ class AccountJobsTest {
 
     @Test
     fun forgotPasswordMailsACodeThenTheNewPasswordSignsIn() {
-        accountOnBackend("rana@example.com", "544445555")
+        backend.signUp("Omar Nasser", "rana@example.com", "544445555", "secret12")
         start()
         tap(R.string.txt_forget_password)
         at(R.id.forgotPassword)

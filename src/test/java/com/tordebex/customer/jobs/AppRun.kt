@@ -3,7 +3,13 @@ package com.tordebex.customer.jobs
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.tordebex.library.module.NetworkModule
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +26,17 @@ class BackendRule : ExternalResource() {
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    /** Registers and confirms a customer as the sign-up and code screens do; returns the access token. */
+    fun signUp(fullName: String = "Sara Ali", email: String = "sara@example.com", mobile: String = "501234567", password: String = "secret1"): String {
+        fun post(path: String, body: String): JsonObject = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${server.port()}/$path")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("payload") }
+        val uuid = post("auth/v2/customer/register", """{"full_name":"$fullName","email":"$email","password":"$password",
+            "mobile":"$mobile","country_code":"+966"}""")["uuid"].asString
+        val code = server.lastCodeFor("+966$mobile")
+        return post("auth/v2/customer/register/confirm", """{"uuid":"$uuid","confirmation_code":"$code"}""")["access_token"].asString
     }
 
     override fun after() {

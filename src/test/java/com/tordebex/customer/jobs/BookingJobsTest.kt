@@ -20,7 +20,6 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.preference.PreferenceManager
 import com.f2prateek.rx.preferences2.RxSharedPreferences
-import com.google.gson.JsonParser
 import com.tordebex.core.data.local.SharedPrefHelper
 import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.net.HttpURLConnection
 import java.net.URL
 
 /** Reservation and table-booking jobs, from the main screen through the app's own navigation. */
@@ -45,24 +43,12 @@ class BookingJobsTest {
         SharedPrefHelper(RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(ctx)), ctx)
     }
 
-    private fun post(path: String, form: String): String {
-        val c = URL("http://127.0.0.1:${backend.server.port()}/$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write(form.toByteArray()) }
-        return c.inputStream.bufferedReader().readText()
-    }
-
     /** Registers and confirms a customer through the backend, as the sign-up screens do, and keeps the token. */
     private fun signIn() {
-        val p = JsonParser.parseString(post("auth/v2/customer/register",
-            "full_name=Sara+Ali&email=sara@example.com&password=secret1&mobile=500000001&country_code=966&country_id=1")).asJsonObject["payload"].asJsonObject
-        val code = backend.server.lastCodeFor("966500000001")
-        val s = JsonParser.parseString(post("auth/v2/customer/register/confirm", "uuid=${p["uuid"].asString}&confirmation_code=$code")).asJsonObject
-        prefs.accountToken.set(s["payload"].asJsonObject["access_token"].asString)
+        prefs.accountToken.set(backend.signUp(mobile = "500000001"))
     }
 
-    /** A phone on a network with internet, as the app's connection check asks. */
+    /** Starts the main screen past the intro. */
     private fun start(): Pair<MainActivity, NavController> {
         prefs.isFirstInstall.set(false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

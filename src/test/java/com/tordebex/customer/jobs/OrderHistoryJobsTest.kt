@@ -47,10 +47,7 @@ class OrderHistoryJobsTest {
 
     /** Registers and confirms a user, fills a cart at vendor 101; with [order], saves an address and places a cash order as checkout posts it. */
     private fun signedIn(order: Boolean): MainActivity {
-        val uuid = call("POST", "auth/v2/customer/register", """{"full_name":"Omar Said","email":"omar@example.com","password":"secret1",
-            "mobile":"501112233","country_code":"+966"}""").getAsJsonObject("payload")["uuid"].asString
-        token = call("POST", "auth/v2/customer/register/confirm", """{"uuid":"$uuid","confirmation_code":"${backend.server.lastCodeFor("+966501112233")}"}""")
-            .getAsJsonObject("payload")["access_token"].asString
+        token = backend.signUp("Omar Said", "omar@example.com", "501112233")
         hash = call("POST", "order/v2/cart/v2", """{"item":{"id":5001,"quantity":1},"vendor_id":101}""").getAsJsonObject("payload")["hash"].asString
         if (order) {
             val address = call("POST", "location/v2/shipping/address", """{"address_name":"Home","street":"Olaya St","latitude":24.696,

@@ -54,10 +54,7 @@ class OrderJobsTest {
 
     /** Registers and confirms a user as the sign-up screens do, adds [item] of [vendor] to the cart, then opens the main screen signed in. */
     private fun signedInWithCart(vendor: Int, item: Int): MainActivity {
-        val uuid = call("POST", "auth/v2/customer/register", """{"full_name":"Sara Ali","email":"sara@example.com","password":"secret1",
-            "mobile":"501234567","country_code":"+966"}""").getAsJsonObject("payload")["uuid"].asString
-        token = call("POST", "auth/v2/customer/register/confirm", """{"uuid":"$uuid","confirmation_code":"${backend.server.lastCodeFor("+966501234567")}"}""")
-            .getAsJsonObject("payload")["access_token"].asString
+        token = backend.signUp()
         hash = call("POST", "order/v2/cart/v2", """{"item":{"id":$item,"quantity":1},"vendor_id":$vendor}""")
             .getAsJsonObject("payload")["hash"].asString
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()

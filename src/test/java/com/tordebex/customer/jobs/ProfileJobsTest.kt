@@ -47,10 +47,7 @@ class ProfileJobsTest {
 
     /** Registers and confirms Sara as the sign-up and code screens do, then starts the main screen signed in. */
     private fun signedIn(): MainActivity {
-        val uuid = call("POST", "auth/v2/customer/register", """{"full_name":"Sara Ali","email":"sara@example.com","password":"secret1",
-            "mobile":"501234567","country_code":"+966"}""").getAsJsonObject("payload")["uuid"].asString
-        token = call("POST", "auth/v2/customer/register/confirm", """{"uuid":"$uuid","confirmation_code":"${backend.server.lastCodeFor("+966501234567")}"}""")
-            .getAsJsonObject("payload")["access_token"].asString
+        token = backend.signUp()
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
             .putBoolean("SharedPreferencesHelper:isFirstInstall", false)
             .putString("SharedPreferencesHelper:accountToken", token).commit()

@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -61,14 +60,6 @@ class ShellJobsTest {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
-    /** Registers and confirms a user as the sign-up screens do; returns the access token. */
-    private fun signUp(): String {
-        val uuid = payload(call("POST", "auth/v2/customer/register", """{"full_name":"Sara Ali","email":"sara@example.com",
-            "password":"secret1","mobile":"501234567","country_code":"+966"}""").second)["uuid"].asString
-        return payload(call("POST", "auth/v2/customer/register/confirm",
-            """{"uuid":"$uuid","confirmation_code":"${backend.server.lastCodeFor("+966501234567")}"}""").second)["access_token"].asString
-    }
-
     @After fun noPendingAppsFlyerLink() = AppsflyerSession.setAppsFlyerData("")
 
     private fun nav(main: MainActivity): NavController = Navigation.findNavController(main, R.id.nav_host)
@@ -112,7 +103,7 @@ class ShellJobsTest {
 
     @Test
     fun logoutFromTheDrawerRevokesTheTokenAndLeavesAGuestAtLogin() {
-        val token = signUp()
+        val token = backend.signUp()
         val main = laterRun(token)
         main.findViewById<NavigationView>(R.id.navigation_view)!!.menu.performIdentifierAction(R.id.authenticator, 0)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_yes)!!.performClick()
@@ -136,7 +127,7 @@ class ShellJobsTest {
     @Test
     fun returnFromThePaymentActivityOpensOrderSuccess() {
         prefs.edit().putString("SharedPreferencesHelper:orderId", "1").commit() // as checkout stores the placed order
-        val main = laterRun(signUp(), Intent(app, MainActivity::class.java).putExtra("orderSuccess", true))
+        val main = laterRun(backend.signUp(), Intent(app, MainActivity::class.java).putExtra("orderSuccess", true))
         at(main, R.id.order_success)
     }
 
@@ -145,13 +136,13 @@ class ShellJobsTest {
         AppsflyerSession.setAppsFlyerData(Gson().toJson(AppsFlyerData().apply { // as TordebexApplication.handleDeepLink stores it
             setVendorType("restaurant"); setVendorId("101"); setItemId("") }))
         prefs.edit().putInt("SharedPreferencesHelper:shippingId", 1).commit()
-        at(laterRun(signUp()), R.id.fragmentItem)
+        at(laterRun(backend.signUp()), R.id.fragmentItem)
         assertEquals("", AppsflyerSession.appsFlyerData)
     }
 
     @Test
     fun dynamicLinkToAVendorOpensVendorDetail() {
-        at(laterRun(signUp(), Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/vendor/101"))), R.id.fragmentItem)
+        at(laterRun(backend.signUp(), Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/vendor/101"))), R.id.fragmentItem)
     }
 
     @Test

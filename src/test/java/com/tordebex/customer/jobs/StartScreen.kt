@@ -12,11 +12,6 @@ import app.di2.GlobalNavDirections
 import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.splash.SplashScreenActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,12 +41,7 @@ class StartScreen {
     /** After a first run that reached login and a sign-up, a later run shows home. */
     @Test
     fun laterRun() {
-        fun post(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${backend.server.port()}/$path")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()).getJSONObject("payload") }
-        val uuid = post("auth/v2/customer/register", """{"full_name":"Sara Ali","email":"sara@example.com","password":"secret1","mobile":"501234567","country_code":"+966"}""")
-            .getString("uuid")
-        val token = post("auth/v2/customer/register/confirm", """{"uuid":"$uuid","confirmation_code":"${backend.server.lastCodeFor("+966501234567")}"}""")
-            .getString("access_token")
+        val token = backend.signUp()
         start().apply { Navigation.findNavController(this, R.id.nav_host).navigate(GlobalNavDirections.actionGlobalAuthenticator2(false, false)) }.finish()
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
             .putString("SharedPreferencesHelper:accountToken", token).commit()
