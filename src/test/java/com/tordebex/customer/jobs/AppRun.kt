@@ -3,6 +3,13 @@ package com.tordebex.customer.jobs
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.tordebex.customer.R
+import com.tordebex.customer.ui.main.MainActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.tordebex.library.module.NetworkModule
@@ -26,6 +33,15 @@ class BackendRule : ExternalResource() {
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    /** Calls the backend as the app does, with the user's [token] and the cart's [hash] when given; returns the JSON answer. */
+    fun call(method: String, path: String, body: String? = null, token: String = "", hash: String = ""): JsonObject {
+        val rb = Request.Builder().url("http://127.0.0.1:${server.port()}/$path")
+            .method(method, body?.toRequestBody("application/json".toMediaType()))
+        if (token.isNotEmpty()) rb.header("Authorization", "Bearer $token")
+        if (hash.isNotEmpty()) rb.header("hash", hash)
+        OkHttpClient().newCall(rb.build()).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
     /** Registers and confirms a customer as the sign-up and code screens do; returns the access token. */
@@ -56,4 +72,15 @@ fun <T> awaitMain(done: () -> T?): T {
         Thread.sleep(20)
     }
     throw AssertionError("the app did not get there in 20 s")
+}
+
+/** The screen the main navigation host shows now. */
+fun MainActivity.current(): Fragment =
+    (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+/** Every text shown under [v], in view order. */
+fun texts(v: View?): List<String> = when (v) {
+    is TextView -> listOf(v.text.toString())
+    is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> emptyList()
 }
