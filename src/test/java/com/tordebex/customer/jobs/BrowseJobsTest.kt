@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
@@ -47,13 +46,7 @@ class BrowseJobsTest {
     private fun MainActivity.go(directions: NavDirections): Fragment {
         Navigation.findNavController(this, R.id.nav_host).navigate(directions)
         shadowOf(Looper.getMainLooper()).idle()
-        return supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!
-    }
-
-    private fun texts(v: View?): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
+        return current()
     }
 
     private fun Fragment.awaitText(text: String) = awaitMain { texts(view).takeIf { text in it } }

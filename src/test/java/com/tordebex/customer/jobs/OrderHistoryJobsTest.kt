@@ -2,22 +2,14 @@ package com.tordebex.customer.jobs
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import app.di2.GlobalNavDirections
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.tordebex.core.ext.formatPrice
 import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -32,18 +24,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class OrderHistoryJobsTest {
     @get:Rule val backend = BackendRule()
-    private val http = OkHttpClient()
     private var token = ""
     private var hash = ""
     private var orderId = 0
 
-    private fun call(method: String, path: String, body: String? = null): JsonObject {
-        val rb = Request.Builder().url("http://127.0.0.1:${backend.server.port()}/$path")
-            .method(method, body?.toRequestBody("application/json".toMediaType()))
-        if (token.isNotEmpty()) rb.header("Authorization", "Bearer $token")
-        if (hash.isNotEmpty()) rb.header("hash", hash)
-        http.newCall(rb.build()).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
+    private fun call(method: String, path: String, body: String? = null) = backend.call(method, path, body, token, hash)
 
     /** Registers and confirms a user, fills a cart at vendor 101; with [order], saves an address and places a cash order as checkout posts it. */
     private fun signedIn(order: Boolean): MainActivity {
@@ -64,12 +49,9 @@ class OrderHistoryJobsTest {
 
     private fun nav(main: MainActivity): NavController = Navigation.findNavController(main, R.id.nav_host)
 
-    private fun current(main: MainActivity): Fragment =
-        (main.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
-
     /** The first order row on the current screen, once its list has one. */
     private fun firstRow(main: MainActivity): View = awaitMain {
-        current(main).view?.findViewById<RecyclerView>(R.id.rv_orderHistory)?.findViewHolderForAdapterPosition(0)?.itemView
+        main.current().view?.findViewById<RecyclerView>(R.id.rv_orderHistory)?.findViewHolderForAdapterPosition(0)?.itemView
             ?: main.window.decorView.findViewById<RecyclerView>(R.id.rv_orderHistory)?.findViewHolderForAdapterPosition(0)?.itemView
     }
 
@@ -96,9 +78,9 @@ class OrderHistoryJobsTest {
         val main = signedIn(order = true)
         openDetail(main)
         val total = call("GET", "order/v2/order/$orderId/detail").getAsJsonObject("payload")["total"].asString
-        val items = awaitMain { current(main).view?.findViewById<RecyclerView>(R.id.rv_cart_main_list)?.findViewHolderForAdapterPosition(0)?.itemView }
+        val items = awaitMain { main.current().view?.findViewById<RecyclerView>(R.id.rv_cart_main_list)?.findViewHolderForAdapterPosition(0)?.itemView }
         assertEquals("Classic Burger", text(items, R.id.tv_cart_food_title))
-        awaitMain { text(current(main).view, R.id.tv_GrandTotal)?.takeIf { it == formatPrice(total.toDouble().toString()) } }
+        awaitMain { text(main.current().view, R.id.tv_GrandTotal)?.takeIf { it == formatPrice(total.toDouble().toString()) } }
     }
 
     @Test
@@ -118,11 +100,11 @@ class OrderHistoryJobsTest {
     fun checkoutRefusesAnOrderWithNoAddressChosen() {
         val main = signedIn(order = false)
         nav(main).navigate(GlobalNavDirections.actionGlobalCart())
-        awaitMain { current(main).view?.findViewById<RecyclerView>(R.id.rv_cart_main_list)?.takeIf { (it.adapter?.itemCount ?: 0) == 1 } }
-        current(main).view!!.findViewById<View>(R.id.btn_cart_place_order)!!.performClick()
-        val payments = awaitMain { current(main).view?.findViewById<RecyclerView>(R.id.rv_paymentMethod)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        awaitMain { main.current().view?.findViewById<RecyclerView>(R.id.rv_cart_main_list)?.takeIf { (it.adapter?.itemCount ?: 0) == 1 } }
+        main.current().view!!.findViewById<View>(R.id.btn_cart_place_order)!!.performClick()
+        val payments = awaitMain { main.current().view?.findViewById<RecyclerView>(R.id.rv_paymentMethod)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         awaitMain { payments.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.cb_payment)!!.performClick()
-        current(main).view!!.findViewById<View>(R.id.btn_place_order)!!.performClick()
+        main.current().view!!.findViewById<View>(R.id.btn_place_order)!!.performClick()
         awaitMain { text(ShadowToast.getLatestToast()?.view, R.id.tv_errorMsg_customToast) }
             .let { assertEquals(main.getString(R.string.msg_error_delivery_address_not_selected), it) }
         assertEquals(0, call("GET", "order/v2/order/history?type=active").getAsJsonObject("payload")["total"].asInt)

@@ -8,22 +8,14 @@ import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.TextView
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import app.di2.GlobalNavDirections
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.payfort.fortpaymentsdk.FortSdk
 import com.tordebex.customer.R
 import com.tordebex.customer.ext.PayFortSdkRequest
 import com.tordebex.customer.ui.main.MainActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -40,17 +32,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
     @get:Rule val backend = BackendRule()
-    private val http = OkHttpClient()
     private var token = ""
     private var hash = ""
 
-    private fun call(method: String, path: String, body: String? = null, hash: String? = null): JsonObject {
-        val rb = Request.Builder().url("http://127.0.0.1:${backend.server.port()}/$path")
-            .method(method, body?.toRequestBody("application/json".toMediaType()))
-        if (token.isNotEmpty()) rb.header("Authorization", "Bearer $token")
-        hash?.let { rb.header("hash", it) }
-        http.newCall(rb.build()).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
+    private fun call(method: String, path: String, body: String? = null, hash: String = "") = backend.call(method, path, body, token, hash)
 
     /** Registers and confirms a user as the sign-up screens do, adds [item] of [vendor] to the cart, then opens the main screen signed in. */
     private fun signedInWithCart(vendor: Int, item: Int): MainActivity {
@@ -64,9 +49,6 @@ class OrderJobsTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    private fun current(main: MainActivity): Fragment =
-        (main.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
-
     /** Saves an address near vendor 101 for the signed-in user and makes it the chosen one, as the address screens do. */
     private fun savedAddress(): Int {
         val id = call("POST", "location/v2/shipping/address", """{"address_name":"Home","street":"Olaya St","latitude":24.696,"longitude":46.686,
@@ -79,11 +61,11 @@ class OrderJobsTest {
     /** From the cart, proceeds to checkout, picks payment row [row] and places the order. */
     private fun placeOrder(main: MainActivity, row: Int) {
         Navigation.findNavController(main, R.id.nav_host).navigate(GlobalNavDirections.actionGlobalCart())
-        awaitMain { current(main).view?.findViewById<RecyclerView>(R.id.rv_cart_main_list)?.takeIf { (it.adapter?.itemCount ?: 0) == 1 } }
-        current(main).view!!.findViewById<View>(R.id.btn_cart_place_order)!!.performClick()
-        val payments = awaitMain { current(main).view?.findViewById<RecyclerView>(R.id.rv_paymentMethod)?.takeIf { (it.adapter?.itemCount ?: 0) > row } }
+        awaitMain { main.current().view?.findViewById<RecyclerView>(R.id.rv_cart_main_list)?.takeIf { (it.adapter?.itemCount ?: 0) == 1 } }
+        main.current().view!!.findViewById<View>(R.id.btn_cart_place_order)!!.performClick()
+        val payments = awaitMain { main.current().view?.findViewById<RecyclerView>(R.id.rv_paymentMethod)?.takeIf { (it.adapter?.itemCount ?: 0) > row } }
         awaitMain { payments.findViewHolderForAdapterPosition(row) }.itemView.findViewById<View>(R.id.cb_payment)!!.performClick()
-        current(main).view!!.findViewById<View>(R.id.btn_place_order)!!.performClick()
+        main.current().view!!.findViewById<View>(R.id.btn_place_order)!!.performClick()
     }
 
 
@@ -132,12 +114,12 @@ class OrderJobsTest {
     fun cartShowsTheAddedItemAndClearingItEmptiesIt() {
         val main = signedInWithCart(101, 5002)
         Navigation.findNavController(main, R.id.nav_host).navigate(GlobalNavDirections.actionGlobalCart())
-        val list = awaitMain { current(main).view?.findViewById<RecyclerView>(R.id.rv_cart_main_list)?.takeIf { (it.adapter?.itemCount ?: 0) == 1 } }
+        val list = awaitMain { main.current().view?.findViewById<RecyclerView>(R.id.rv_cart_main_list)?.takeIf { (it.adapter?.itemCount ?: 0) == 1 } }
 
         list.rootView.findViewById<View>(R.id.btn_clear_cart)!!.performClick()
         val dialog: Dialog = awaitMain { ShadowDialog.getLatestDialog() }
         dialog.findViewById<View>(R.id.tv_yes)!!.performClick()
-        awaitMain { current(main).view!!.findViewById<View>(R.id.ll_no_item_found)?.takeIf { it.visibility == View.VISIBLE } }
+        awaitMain { main.current().view!!.findViewById<View>(R.id.ll_no_item_found)?.takeIf { it.visibility == View.VISIBLE } }
         awaitMain { call("GET", "order/v2/cart/v2/items", hash = hash).getAsJsonObject("payload")["count"].asString.takeIf { it == "0" } }
     }
 
@@ -157,7 +139,7 @@ class OrderJobsTest {
         val main = signedInWithCart(101, 5002)
         savedAddress()
         Navigation.findNavController(main, R.id.nav_host).navigate(R.id.action_global_delivery_address)
-        awaitMain { current(main).view?.findViewById<RecyclerView>(R.id.rv_savedAddresses)?.takeIf { (it.adapter?.itemCount ?: 0) == 1 } }
+        awaitMain { main.current().view?.findViewById<RecyclerView>(R.id.rv_savedAddresses)?.takeIf { (it.adapter?.itemCount ?: 0) == 1 } }
     }
 
     @Test
@@ -169,25 +151,25 @@ class OrderJobsTest {
         val main = signedInWithCart(101, 5002)
         val nav = Navigation.findNavController(main, R.id.nav_host)
         nav.navigate(R.id.action_global_delivery_address)
-        awaitMain { current(main).view?.findViewById<View>(R.id.constraint_currentLocation) }.performClick()
-        awaitMain { current(main).view?.findViewById<View>(R.id.tv_changeLocation)?.takeIf { nav.currentDestination?.id == R.id.setAddress } }.performClick()
-        val map = awaitMain { current(main).view?.takeIf { nav.currentDestination?.id == R.id.select_location }
+        awaitMain { main.current().view?.findViewById<View>(R.id.constraint_currentLocation) }.performClick()
+        awaitMain { main.current().view?.findViewById<View>(R.id.tv_changeLocation)?.takeIf { nav.currentDestination?.id == R.id.setAddress } }.performClick()
+        val map = awaitMain { main.current().view?.takeIf { nav.currentDestination?.id == R.id.select_location }
             ?.takeIf { it.findViewById<View>(R.id.btn_set_location)?.visibility == View.VISIBLE }?.findViewById<View>(R.id.map) }
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 200f, MotionEvent.ACTION_MOVE to 180f, MotionEvent.ACTION_UP to 180f))
             map.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 300f, 0))
-        awaitMain { current(main).view?.findViewById<View>(R.id.btn_set_location)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
-        val form = awaitMain { current(main).view?.takeIf { nav.currentDestination?.id == R.id.setAddress && it.findViewById<View>(R.id.btn_save)!!.isEnabled
+        awaitMain { main.current().view?.findViewById<View>(R.id.btn_set_location)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val form = awaitMain { main.current().view?.takeIf { nav.currentDestination?.id == R.id.setAddress && it.findViewById<View>(R.id.btn_save)!!.isEnabled
             && it.findViewById<EditText>(R.id.et_editAddressLine)!!.text.isNotEmpty() } }
         form.findViewById<EditText>(R.id.et_editAddressName)!!.setText("Office")
         form.findViewById<View>(R.id.btn_save)!!.performClick()
         awaitMain { nav.currentDestination?.id?.takeIf { it != R.id.setAddress } }
         nav.navigate(R.id.action_global_delivery_address)
-        awaitMain { current(main).view?.findViewById<RecyclerView>(R.id.rv_savedAddresses)?.takeIf { (it.adapter?.itemCount ?: 0) == 1 } }
+        awaitMain { main.current().view?.findViewById<RecyclerView>(R.id.rv_savedAddresses)?.takeIf { (it.adapter?.itemCount ?: 0) == 1 } }
     }
 
     /** On the saved-cards screen of [main], adds a card through the PayFort screen; returns that screen. */
     private fun addCard(main: MainActivity): PayFortSdkRequest {
-        awaitMain { current(main).view?.findViewById<View>(R.id.constraint_add_new_card)?.takeIf { it.isShown } }.performClick()
+        awaitMain { main.current().view?.findViewById<View>(R.id.constraint_add_new_card)?.takeIf { it.isShown } }.performClick()
         awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tv_yes) }.performClick()
         return payFortScreen(main)
     }
@@ -199,13 +181,13 @@ class OrderJobsTest {
         addCard(main)
         assertEquals("Something went wrong!Please try again",
             ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_errorMsg_customToast)!!.text.toString())
-        awaitMain { current(main).view?.findViewById<View>(R.id.tv_not_found)?.takeIf { it.isShown } }
+        awaitMain { main.current().view?.findViewById<View>(R.id.tv_not_found)?.takeIf { it.isShown } }
 
         payFortPays(mapOf("card_number" to "411111******1111", "card_holder_name" to "Sara Ali", "expiry_date" to "3012", "payment_option" to "VISA"))
         val pay = addCard(main)
         backend.server.markOrderPaid(pay.intent.getStringExtra("merchantReference")!!.removePrefix("CARD-").toInt())
         val next = Robolectric.buildActivity(MainActivity::class.java, shadowOf(pay).nextStartedActivity).setup().get()
-        awaitMain { current(next).view?.findViewById<RecyclerView>(R.id.rv_cards)?.takeIf { (it.adapter?.itemCount ?: 0) == 1 } }
+        awaitMain { next.current().view?.findViewById<RecyclerView>(R.id.rv_cards)?.takeIf { (it.adapter?.itemCount ?: 0) == 1 } }
     }
 
     @Test
@@ -214,10 +196,10 @@ class OrderJobsTest {
         savedAddress()
         placeOrder(main, 3)
         val nav = Navigation.findNavController(main, R.id.nav_host)
-        val phone = awaitMain { current(main).view?.takeIf { nav.currentDestination?.id == R.id.stc_pay } }
+        val phone = awaitMain { main.current().view?.takeIf { nav.currentDestination?.id == R.id.stc_pay } }
         phone.findViewById<EditText>(R.id.et_stc_phone)!!.setText("551112222")
         phone.findViewById<View>(R.id.btn_continue)!!.performClick()
-        val otp = awaitMain { current(main).view?.takeIf { nav.currentDestination?.id == R.id.stc_pay_otp } }
+        val otp = awaitMain { main.current().view?.takeIf { nav.currentDestination?.id == R.id.stc_pay_otp } }
         otp.findViewById<EditText>(R.id.et_stc_otp)!!.setText(backend.server.lastCodeFor("551112222"))
         otp.findViewById<View>(R.id.btn_submit)!!.performClick()
         awaitMain { nav.currentDestination?.id?.takeIf { it != R.id.stc_pay_otp } }

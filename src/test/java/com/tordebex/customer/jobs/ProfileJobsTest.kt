@@ -1,24 +1,15 @@
 package com.tordebex.customer.jobs
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -34,16 +25,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     @get:Rule val backend = BackendRule()
-    private val http = OkHttpClient()
     private var token = ""
 
-    private fun call(method: String, path: String, body: String? = null, hash: String? = null): JsonObject {
-        val rb = Request.Builder().url("http://127.0.0.1:${backend.server.port()}/$path")
-            .method(method, body?.toRequestBody("application/json".toMediaType()))
-        if (token.isNotEmpty()) rb.header("Authorization", "Bearer $token")
-        hash?.let { rb.header("hash", it) }
-        http.newCall(rb.build()).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
+    private fun call(method: String, path: String, body: String? = null, hash: String = "") = backend.call(method, path, body, token, hash)
 
     /** Registers and confirms Sara as the sign-up and code screens do, then starts the main screen signed in. */
     private fun signedIn(): MainActivity {
@@ -54,18 +38,9 @@ class ProfileJobsTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    private fun current(main: MainActivity): Fragment =
-        (main.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+    private fun <T : View> view(main: MainActivity, id: Int): T = awaitMain { main.current().view?.findViewById<T>(id) }
 
-    private fun <T : View> view(main: MainActivity, id: Int): T = awaitMain { current(main).view?.findViewById<T>(id) }
-
-    private fun texts(v: View?): String = when (v) {
-        is TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).joinToString(" ") { texts(v.getChildAt(it)) }
-        else -> ""
-    }
-
-    private fun awaitToast(part: String) = awaitMain { ShadowToast.getLatestToast()?.takeIf { texts(it.view).contains(part) } }
+    private fun awaitToast(part: String) = awaitMain { ShadowToast.getLatestToast()?.takeIf { texts(it.view).joinToString(" ").contains(part) } }
 
     /** Opens the profile in edit mode once the backend's profile is shown. */
     private fun editProfile(main: MainActivity) {
@@ -121,7 +96,7 @@ class ProfileJobsTest {
         val nav = Navigation.findNavController(main, R.id.nav_host)
         nav.navigate(R.id.action_global_notification)
         val list = awaitMain { view<RecyclerView>(main, R.id.rv_notification).takeIf { (it.adapter?.itemCount ?: 0) == 3 } }
-        assertEquals(true, texts(awaitMain { list.findViewHolderForAdapterPosition(0) }.itemView).contains("Order #$order"))
+        assertEquals(true, texts(awaitMain { list.findViewHolderForAdapterPosition(0) }.itemView).joinToString(" ").contains("Order #$order"))
         awaitMain { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         awaitMain { nav.currentDestination?.id?.takeIf { it == R.id.order_history_detail } }
     }
@@ -144,7 +119,7 @@ class ProfileJobsTest {
         val list = awaitMain { view<RecyclerView>(main, R.id.rv_lug_credit_history).takeIf { (it.adapter?.itemCount ?: 0) == 1 } }
         val balance = call("GET", "payment/v1/customer/lug-credit/point").getAsJsonObject("payload")["total_available_point"].asDouble
         assertEquals(true, view<TextView>(main, R.id.tv_available_credit).text.contains(balance.toInt().toString()))
-        assertEquals(true, texts(awaitMain { list.findViewHolderForAdapterPosition(0) }.itemView).isNotBlank())
+        assertEquals(true, texts(awaitMain { list.findViewHolderForAdapterPosition(0) }.itemView).joinToString("").isNotBlank())
     }
 
     @Test
