@@ -201,6 +201,7 @@ final class AccountApi {
             email = r.body.entrySet().iterator().next().getValue().getAsString();   // the one-string body of the SMS/voice variants
         if (email == null) throw Err.field("email", "The email field is required.");
         JsonObject u = st.userBy("email", email);
+        if (u == null) for (JsonObject x : st.users) if (b(x, "has_mobile_verified") && email.equals(phone(x))) u = x;   // reset by phone number
         if (u == null) throw Err.field("email", "We can't find a user with that email address.");
         String dest = viaPhone && phone(u) != null ? phone(u) : s(u, "email");
         Store.Otp x = st.otp("reset", s(u, "uuid"), n(u, "id"), dest);

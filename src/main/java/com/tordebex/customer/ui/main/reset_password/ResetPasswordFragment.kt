@@ -256,7 +256,8 @@ class ResetPasswordFragment :
     }
 
     private fun requestVerificationCode(method: String) {
-        val body = ForgotPasswordSmsModel(navArgs.email)
+        // The phone path (add-phone screen) has no e-mail: its number names the account instead.
+        val body = ForgotPasswordSmsModel(navArgs.email.takeUnless { it.isNullOrEmpty() } ?: "${navArgs.phoneCode}${navArgs.phoneNumber}")
         // Only the exact string "sms" takes the SMS path; any other method requests a call.
         if (method == "sms") {
             forgotViewModel.resetPasswordBySms(body).observe(viewLifecycleOwner) {
