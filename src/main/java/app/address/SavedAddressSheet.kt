@@ -33,6 +33,14 @@ class SavedAddressSheet(
     private val addNewAddressClickListener: AddNewAddressClickListener
 
 ) :  BottomSheetFragmentBase() {
+    /** Only for the FragmentManager re-creating a shown sheet after a restart: the callbacks died with the old screen, so it closes. */
+    constructor() : this(-1, false, {}, object : AddNewAddressClickListener { override fun onClick() {} })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private lateinit var binding: AddressBottomSheetBinding
     private lateinit var addressAdapter: SavedAddressAdapter
     lateinit var loadingDialog: LoadingDialog

@@ -14,6 +14,8 @@ import com.tordebex.customer.R
 import app.databinding.DialogBannerBinding
 
 class BannerDialogFragment(private val banners: List<BannerPayload>) : DialogFragment() {
+    /** Only for the FragmentManager re-creating a shown dialog after a restart: with no banners it closes (onViewCreated). */
+    constructor() : this(emptyList())
 
     private lateinit var dialogBannerBinding: DialogBannerBinding
 

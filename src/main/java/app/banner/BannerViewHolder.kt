@@ -14,6 +14,8 @@ class BannerViewHolder(
     private val banner: BannerPayload,
     private val onBannerClick: () -> Unit
 ) : BaseViewBindingFragment<BannerItemBinding>(BannerBindingInflater.instance, false) {
+    /** Only for the FragmentManager re-creating a page of a banner dialog after a restart; that dialog closes at once. */
+    constructor() : this(BannerPayload(null, null, null, null, null, null, null), {})
     override fun setUpContent() {
         // The spinner shows in the image view until the image has loaded.
         val circularProgressDrawable = CircularProgressDrawable(requireContext()).apply {

@@ -409,8 +409,8 @@ class HomeFragment :
         longitude: Double,
         refresh: Boolean = false,
     ) {
-        // Location checks are skipped once the fragment is detached.
-        if (!isDetached) {
+        // Location checks are skipped once the fragment is detached or its view is gone (a late location fix).
+        if (!isDetached && view != null) {
             // Each call registers a new observer on the returned LiveData, tied to the current
             // view lifecycle.
             viewModel.fetchGeoInformation(latitude, longitude).observe(viewLifecycleOwner) { resource ->
