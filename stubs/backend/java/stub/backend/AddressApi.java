@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's REST backend, for local runs and tests only: countries, country codes,
  * cities, districts, reverse geocoding against the catalog's districts, delivery addresses with
- * reachability and event auto-location.
+ * reachability and event auto-location; also the maps web services the app calls (directions: a
+ * straight route between the two points; geocode: the address of the district at the point).
  */
 package stub.backend;
 
@@ -65,6 +66,25 @@ final class AddressApi {
         });
         srv.on("GET", "location/v2/location/details", PUBLIC, r -> ok(geo(r.d("latitude"), r.d("longitude"))));
         srv.on("GET", "location/v2/location/details/v2", PUBLIC, r -> ok(geo(r.d("latitude"), r.d("longitude"))));
+        srv.on("GET", "maps/api/directions/json", PUBLIC, r -> {
+            double[] a = point(r.need("origin")), b = point(r.need("destination"));
+            JsonArray routes = new JsonArray();
+            routes.add(o("overview_polyline", o("points", polyline(a, b))));
+            return o("status", "OK", "routes", routes);
+        });
+        srv.on("GET", "maps/api/geocode/json", PUBLIC, r -> {
+            double[] p = point(r.need("latlng"));
+            JsonObject g = geo(p[0], p[1]);
+            String street = s(g, "street"), district = s(g.getAsJsonObject("district"), "name"), city = s(g.getAsJsonObject("city"), "name"),
+                    country = s(g.getAsJsonObject("country"), "name");
+            JsonArray parts = new JsonArray(), results = new JsonArray();
+            parts.add(o("long_name", street, "short_name", street, "types", List.of("route")));
+            parts.add(o("long_name", district, "short_name", district, "types", List.of("sublocality")));
+            parts.add(o("long_name", city, "short_name", city, "types", List.of("locality")));
+            parts.add(o("long_name", country, "short_name", country, "types", List.of("country")));
+            results.add(o("formatted_address", street + ", " + district + ", " + city + ", " + country, "address_components", parts));
+            return o("status", "OK", "results", results);
+        });
         srv.on("GET", "location/v1/fetchGoogleCoordinate", PUBLIC, r -> {
             String q = r.need("location").toLowerCase(Locale.ROOT);
             for (JsonObject d : st.all("districts")) {
@@ -166,6 +186,31 @@ final class AddressApi {
             x.addProperty("error_message", !ships ? s(v, "name") + " does not deliver." : far ? "This address is outside the delivery area of " + s(v, "name") + "." : "");
         }
         return x;
+    }
+
+    private static double[] point(String latLng) {
+        String[] p = latLng.split(",");
+        try {
+            return new double[]{Double.parseDouble(p[0].trim()), Double.parseDouble(p[1].trim())};
+        } catch (RuntimeException e) {
+            throw Err.field("latlng", "A point is written as latitude,longitude.");
+        }
+    }
+
+    /** The encoded polyline (5-digit precision, zigzag, 5-bit chunks) through the given points. */
+    private static String polyline(double[]... points) {
+        StringBuilder out = new StringBuilder();
+        long lastLat = 0, lastLng = 0;
+        for (double[] p : points) {
+            long lat = Math.round(p[0] * 1e5), lng = Math.round(p[1] * 1e5);
+            for (long v : new long[]{lat - lastLat, lng - lastLng}) {
+                long z = v < 0 ? ~(v << 1) : v << 1;
+                while (z >= 0x20) { out.append((char) ((0x20 | (z & 0x1f)) + 63)); z >>= 5; }
+                out.append((char) (z + 63));
+            }
+            lastLat = lat; lastLng = lng;
+        }
+        return out.toString();
     }
 
     private JsonObject geo(Double lat, Double lng) {

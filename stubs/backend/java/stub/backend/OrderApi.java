@@ -108,7 +108,7 @@ final class OrderApi {
             double[] p = driver(x);
             if (p == null) throw new Err(404, "No driver is assigned to this order yet.");
             return ok(o("id", x.id, "driver_order_id", x.id, "driver_id", n(driverOf(x), "id"), "latitude", p[0], "longitude", p[1],
-                    "created_at", st.stamp(x.created), "updated_at", st.stamp(st.now()), "estimated_delivery_time", eta(x)));
+                    "created_at", st.stamp(x.created), "updated_at", st.stamp(st.now()), "estimated_delivery_time", etaLeft(x)));
         });
         srv.on("GET", "order/v2/order/history", USER, r -> {
             st.sync(n(r.user, "id"));
@@ -430,6 +430,12 @@ final class OrderApi {
         JsonObject v = st.vendors.get(x.vendorId);
         double f = p == 2 ? 0 : p >= 4 ? 1 : Math.min(1, (Duration.between(x.paidAt != null ? x.paidAt : x.created, st.now()).getSeconds() % st.stepSeconds()) / (double) st.stepSeconds());
         return new double[]{dbl(v, "lat") + (dbl(x.address, "latitude") - dbl(v, "lat")) * f, dbl(v, "lng") + (dbl(x.address, "longitude") - dbl(v, "lng")) * f};
+    }
+
+    /** Time left until [eta] as HH:mm:ss, as the tracking screens count it down. */
+    private String etaLeft(Store.Order x) {
+        long s = Math.max(0, Duration.between(st.now(), (x.paidAt != null ? x.paidAt : x.created).plusSeconds(4 * st.stepSeconds())).getSeconds());
+        return String.format("%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
     }
 
     private String eta(Store.Order x) { return st.stamp((x.paidAt != null ? x.paidAt : x.created).plusSeconds(4 * st.stepSeconds())); }

@@ -38,6 +38,11 @@ object NetworkModule {
 
     fun baseUrl(): String = System.getProperty(BASE_URL_PROPERTY) ?: Constants.BASE_URL
 
+    /** The maps web services' host (directions, geocode): Constants.MAPS_URL unless "tordebex.maps.url" names another. */
+    const val MAPS_URL_PROPERTY = "tordebex.maps.url"
+
+    fun mapsUrl(): String = System.getProperty(MAPS_URL_PROPERTY) ?: Constants.MAPS_URL
+
     @Provides
     @Singleton
     fun provideGson(): Gson = GsonBuilder().create()
@@ -88,7 +93,7 @@ object NetworkModule {
         rxJava3CallAdapterFactory: RxJava3CallAdapterFactory,
         nullOrEmptyConverterFactory: Converter.Factory,
         gsonConverterFactory: GsonConverterFactory
-    ): Retrofit = build(Constants.MAPS_URL, okHttpClient, rxJava3CallAdapterFactory, nullOrEmptyConverterFactory, gsonConverterFactory)
+    ): Retrofit = build(mapsUrl(), okHttpClient, rxJava3CallAdapterFactory, nullOrEmptyConverterFactory, gsonConverterFactory)
 
     private fun build(
         baseUrl: String,

@@ -1,5 +1,6 @@
 package com.tordebex.core.data.remote.address
 
+import com.tordebex.library.module.NetworkModule
 import com.tordebex.core.data.model.BasePayloadModel
 import com.tordebex.core.data.model.address.AddressResponse
 import com.tordebex.core.data.model.address.addressDetail.AddressDetailResponse
@@ -77,7 +78,7 @@ interface AddressApiInterface {
 
     @GET("")
     suspend fun getGeoCode(
-        @Url url:String = "https://maps.googleapis.com/maps/api/geocode/json",
+        @Url url:String = NetworkModule.mapsUrl() + "maps/api/geocode/json",
         @Query("sessiontoken")sessionToken:String,
         @Query("latlng")latLng:String,
         @Query("key")key:String

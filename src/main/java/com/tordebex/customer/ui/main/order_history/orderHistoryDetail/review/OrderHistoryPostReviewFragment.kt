@@ -241,7 +241,8 @@ class OrderHistoryPostReviewFragment : OrderHistoryPostReviewHiltBase<PostUserRe
             SUCCESS -> {
 
                 val data = response.data ?: return
-                val userReviewData = data.userReviewModel ?: return
+                // An order not reviewed yet answers has_review=false: the form stays a new review.
+                val userReviewData = data.userReviewModel?.takeIf { it.hasReview == true } ?: return
 
                 binding.btnPostReview.text = resources.getString(R.string.update_review)
                 // With no stored rating this falls back to 1, so an existing review can be

@@ -1,0 +1,130 @@
+package com.tordebex.customer.jobs
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tordebex.core.utils.LocationSession
+import androidx.navigation.Navigation
+import androidx.preference.PreferenceManager
+import app.order.navigation.OrderSuccessFragmentDirections
+import app.orderhistory3.OrderHistoryDetailFragmentDirections
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.tordebex.customer.R
+import com.tordebex.customer.ui.main.MainActivity
+import com.tordebex.library.module.NetworkModule
+import com.willy.ratingbar.ScaleRatingBar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import kotlin.math.abs
+
+/** Tracking on a map, reviews, the place-order wizard and delivery addresses, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OrderTrackingJobsTest {
+    @get:Rule val backend = BackendRule()
+    private var token = ""
+    private var orderId = 0
+
+    /** A signed-in user with a cash home-delivery order at vendor 101 placed [ago] before now. */
+    private fun ordered(ago: Long): MainActivity {
+        token = backend.signUp("Omar Said", "omar@example.com", "501112233")
+        val hash = backend.call("POST", "order/v2/cart/v2", """{"item":{"id":5001,"quantity":1},"vendor_id":101}""", token)
+            .getAsJsonObject("payload")["hash"].asString
+        val address = backend.call("POST", "location/v2/shipping/address", """{"address_name":"Home","street":"Olaya St","latitude":24.696,
+            "longitude":46.686,"city_id":1,"country_id":1,"district_id":1}""", token).getAsJsonObject("payload")["id"].asInt
+        orderId = backend.call("POST", "order/v2/order", """{"hash":"$hash","payment_method":"cash-on-delivery","restaurant_id":101,
+            "delivery_type":"home-delivery","shipping_id":$address,"unique_app_hash_key":"k-1"}""", token, hash).getAsJsonObject("payload")["order_id"].asInt
+        backend.server.advanceTime(Duration.ofSeconds(ago))
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putBoolean("SharedPreferencesHelper:isFirstInstall", false)
+            .putString("SharedPreferencesHelper:accountToken", token).commit()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** The view [id] on the screen shown now. */
+    private fun <T : View> MainActivity.v(id: Int): T = current().view!!.findViewById<T>(id)!!
+
+    private fun review() = backend.call("GET", "vendor/v1/customer/vendor/101/review/order/$orderId", token = token).getAsJsonObject("payload")
+
+    /** Opens the delivered order's review form from its detail screen's stars (that screen is opened first unless shown). */
+    private fun openReview(main: MainActivity) {
+        val nav = Navigation.findNavController(main, R.id.nav_host)
+        if (nav.currentDestination?.id != R.id.order_history_detail) nav.navigate(OrderSuccessFragmentDirections.actionOrderSuccessToOrderDetail(orderId))
+        awaitMain { main.current().view?.findViewById<View>(R.id.rb_rating)?.takeIf { it.visibility == View.VISIBLE && nav.currentDestination?.id == R.id.order_history_detail } }
+        main.v<View>(R.id.rb_rating_overlay).performClick()
+        awaitMain { main.current().view?.findViewById<View>(R.id.btn_post_review) }
+    }
+
+    @After fun mapsHost() { System.clearProperty(NetworkModule.MAPS_URL_PROPERTY) }
+
+    @Test
+    fun mapShowsTheDriversRouteToTheCustomer() {
+        System.setProperty(NetworkModule.MAPS_URL_PROPERTY, "http://127.0.0.1:${backend.server.port()}/")
+        val main = ordered(70)
+        Navigation.findNavController(main, R.id.nav_host).navigate(OrderHistoryDetailFragmentDirections.actionToFragmentTrackingOrder(orderId, null))
+        awaitMain { main.current().view?.findViewById<View>(R.id.tv_changeLocation) }.performClick()
+        awaitMain { main.current().view?.findViewById<View>(R.id.tv_estimated_time) }
+        var map: GoogleMap? = null
+        (main.current().childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        val driver = backend.call("GET", "order/v2/driver/location/$orderId", token = token).getAsJsonObject("payload")
+        val midLat = (driver["latitude"].asDouble + 24.696) / 2
+        awaitMain { map?.cameraPosition?.target?.takeIf { abs(it.latitude - midLat) < 0.001 } }
+    }
+
+    @Test
+    fun deliveredOrderGetsAReviewThenAnUpdate() {
+        val main = ordered(150)
+        openReview(main)
+        main.v<ScaleRatingBar>(R.id.rb_restaurant_rating).rating = 4f
+        main.v<EditText>(R.id.et_user_review_comment).setText("Hot and quick")
+        main.v<View>(R.id.btn_post_review).performClick()
+        awaitMain { review().takeIf { it["has_review"].asBoolean } }
+        awaitMain { Navigation.findNavController(main, R.id.nav_host).currentDestination?.id?.takeIf { it == R.id.order_history_detail } }
+        openReview(main)
+        awaitMain { main.current().view?.findViewById<EditText>(R.id.et_user_review_comment)?.takeIf { it.text.toString() == "Hot and quick" } }
+        main.v<ScaleRatingBar>(R.id.rb_restaurant_rating).rating = 2f
+        main.v<View>(R.id.btn_post_review).performClick()
+        awaitMain { review().takeIf { it["rating"].asDouble == 2.0 } }
+    }
+
+    /** The saved-address screen showing [count] rows. */
+    private fun addresses(main: MainActivity, count: Int): RecyclerView {
+        Navigation.findNavController(main, R.id.nav_host).navigate(R.id.action_global_delivery_address)
+        return awaitMain { main.current().view?.findViewById<RecyclerView>(R.id.rv_savedAddresses)?.takeIf { it.adapter?.itemCount == count } }
+    }
+
+    @Test
+    fun addressIsDeletedAndAnotherSelected() {
+        val main = ordered(0)
+        val work = backend.call("POST", "location/v2/shipping/address", """{"address_name":"Work","street":"King Fahd Rd","latitude":24.711,
+            "longitude":46.674,"city_id":1,"country_id":1,"district_id":1}""", token).getAsJsonObject("payload")["id"].asInt
+        val list = addresses(main, 2)
+        val home = (0..1).map { awaitMain { list.findViewHolderForAdapterPosition(it) }.itemView }
+            .first { it.findViewById<TextView>(R.id.tv_address)!!.text.toString() == "Home" }
+        home.findViewById<View>(R.id.ll_address_delete)!!.performClick()
+        awaitMain { list.takeIf { it.adapter?.itemCount == 1 } }
+        assertEquals(1, backend.call("GET", "location/v2/shipping/address", token = token).getAsJsonObject("payload")["total"].asInt)
+        awaitMain { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.main_constraint)!!.performClick()
+        awaitMain { Navigation.findNavController(main, R.id.nav_host).currentDestination?.id?.takeIf { it != R.id.deliveryAddress } }
+        assertEquals(work, LocationSession.shippingId)
+    }
+
+    @Test
+    fun reviewWithNoRatingIsRefused() {
+        val main = ordered(150)
+        openReview(main)
+        main.v<View>(R.id.btn_post_review).performClick()
+        assertEquals(main.getString(R.string.error_rating_required),
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_errorMsg_customToast)?.text?.toString())
+        assertEquals(false, review()["has_review"].asBoolean)
+    }
+}
