@@ -217,10 +217,10 @@ final class OrderApi {
         k.updated = st.now();
         if (r.user != null) k.userId = n(r.user, "id");
         for (Store.Line e : k.lines)
-            if (e.itemId == l.itemId && java.util.Objects.equals(e.size, l.size) && e.addons.equals(l.addons) && java.util.Objects.equals(e.note, l.note)) { e.qty += l.qty; return cartAnswer(r, k, "Added to cart."); }
+            if (e.itemId == l.itemId && java.util.Objects.equals(e.size, l.size) && e.addons.equals(l.addons) && java.util.Objects.equals(e.note, l.note)) { e.qty += l.qty; return added(r, k); }
         l.id = UUID.randomUUID().toString().substring(0, 8);
         k.lines.add(l);
-        return cartAnswer(r, k, "Added to cart.");
+        return added(r, k);
     }
 
     /** Delivery context of a request: type, and the coordinates of the chosen address or of the query. */
@@ -237,6 +237,13 @@ final class OrderApi {
         if (id == null || r.user == null) return null;
         for (JsonObject a : st.addresses.getOrDefault(n(r.user, "id"), List.of())) if (n(a, "id") == id) return a;
         return null;
+    }
+
+    /** The answer to an add: the cart answer with the grand total as a plain number, as the add-to-cart answer is read. */
+    private JsonObject added(Req r, Store.Cart k) {
+        JsonObject a = cartAnswer(r, k, "Added to cart."), p = a.getAsJsonObject("payload");
+        p.addProperty("grand_total", dbl(p.getAsJsonObject("grand_total"), "amount"));
+        return a;
     }
 
     private JsonObject cartAnswer(Req r, Store.Cart k, String message) {

@@ -115,6 +115,7 @@ final class Store {
                 if (!it.has("prep_minutes")) it.addProperty("prep_minutes", 5);
             }
         }
+        if (catalog.has("reviews")) for (JsonElement e : catalog.getAsJsonArray("reviews")) reviews.add(e.getAsJsonObject().deepCopy());
         lockdown = catalog.getAsJsonObject("lockdown").get("lockdown_status").getAsBoolean();
     }
 

@@ -91,6 +91,7 @@ class FragmentItem : BaseRestaurantItemsFragment<ItemFragmentBinding>(BindingInf
         binding.expandableListView.setAdapter(
             ExpandableCategoryAdapter(requireContext(), categories, mappedData) { _, item -> openItem(item.id) }
         )
+        binding.expandableListView.setOnChildClickListener { _, _, group, child, _ -> openItem(mappedData[categories[group].id]?.get(child)?.id); true }
         categories.indices.forEach { binding.expandableListView.expandGroup(it) }
         val tabs = binding.vendorDetailSearch.menuTab
         tabs.removeAllTabs()
