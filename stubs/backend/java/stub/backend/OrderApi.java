@@ -264,7 +264,7 @@ final class OrderApi {
                 "shipping_disabled_message", !ships ? s(v, "name") + " does not deliver." : far ? "Your address is outside the delivery area." : null,
                 "city_id", String.valueOf(n(v, "city_id")), "country_id", String.valueOf(n(v, "country_id")), "user_id", k.userId == null ? null : String.valueOf(k.userId),
                 "has_discount", disc > 0, "discount_percentage", disc, "inventory", 0, "coupon", st.couponJson(k, t),
-                "lug_credit", k.userId == null ? null : st.lugCredit(k.userId, k), "lug_credit_total", st.price(t.credit, v)));
+                "lug_credit", k.userId == null || !k.credit ? null : st.lugCredit(k.userId, k), "lug_credit_total", st.price(t.credit, v)));
     }
 
     private JsonObject applyCoupon(Req r) {
@@ -285,7 +285,7 @@ final class OrderApi {
         if (apply && st.creditPoints(k.userId) <= 0) throw new Err(422, "You have no lug credit to use.", o("lug_credit", List.of("You have no lug credit to use.")));
         if (!apply && !k.credit) throw new Err(422, "No lug credit is applied.", o("lug_credit", List.of("No lug credit is applied.")));
         k.credit = apply;
-        JsonObject lc = st.lugCredit(k.userId, k);
+        JsonObject lc = apply ? st.lugCredit(k.userId, k) : null; // only an applied credit is answered
         return o("status", "success", "message", apply ? "Lug credit applied." : "Lug credit removed.", "lug_credit", lc, "payload", lc);
     }
 
@@ -327,7 +327,7 @@ final class OrderApi {
         rows.add(grand);
         return o("status", "success", "message", "", "payload", o("currency", t.currency, "errors", t.errors, "proceed_to_checkout", t.errors.isEmpty(),
                 "display_rows", rows, "sub_total", sub, "sub_total_tax", tax, "grand_total", grand, "coupon", st.couponJson(k, t),
-                "lug_credit", k.userId == null ? null : st.lugCredit(k.userId, k), "lug_credit_total", cr, "coupon_discount_total", disc));
+                "lug_credit", k.userId == null || !k.credit ? null : st.lugCredit(k.userId, k), "lug_credit_total", cr, "coupon_discount_total", disc));
     }
 
     private JsonObject shippingCost(Req r) {

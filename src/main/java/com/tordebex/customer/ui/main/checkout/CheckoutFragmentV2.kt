@@ -206,12 +206,13 @@ class CheckoutFragmentV2 :
         binding.tvGrandTotalHeader.text = payload.grandTotal?.label ?: binding.tvGrandTotalHeader.text
     }
 
-    /** Lists the vendor's shipping methods; the first one is the order's delivery type. */
+    /** Lists the vendor's shipping methods; the first one is the order's delivery type until another is chosen. */
     fun updatePaymentMethods(methods: List<ShippingModel>) {
         shippingMethods = methods
         createOrderModel?.deliveryMethodName = methods.firstOrNull()?.shippingName
         binding.rvDeliveryMethod.adapter = ShippingAdapter(methods, true, 0) { method, _ ->
             createOrderModel?.deliveryMethodName = method.shippingName
+            method.slugName?.let { setPendingNote(it) }
         }
     }
 
