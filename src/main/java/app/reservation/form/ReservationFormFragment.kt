@@ -171,7 +171,7 @@ class ReservationFormFragment :
                     .newInstance()
                     .apply {
                         show(
-                            childFragmentManager,
+                            this@ReservationFormFragment.childFragmentManager,
                             "Information"
                         )
 
