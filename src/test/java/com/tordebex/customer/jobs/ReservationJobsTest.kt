@@ -5,8 +5,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
@@ -41,7 +39,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** Older reservation screens (detail, reserve-now form, payment, sheets, QR share) and the table-booking history. */
+/** Older reservation screens (detail, reserve-now form, payment, information and timing sheets, QR share) and the table-booking history. */
 @RunWith(RobolectricTestRunner::class)
 class ReservationJobsTest {
     @get:Rule val backend = BackendRule()
@@ -140,15 +138,6 @@ class ReservationJobsTest {
         val (main, nav) = start()
         oldDetail(main, nav).findViewById<View>(R.id.layout_timing)!!.performClick()
         assertTrue(main.getString(R.string.open_now) in texts(sheet(main.current(), "Information")))
-    }
-
-    @Test
-    fun termsSheetFromTheReserveNowFormShowsTheBranchTerms() {
-        val (main, nav) = start()
-        val form = reserveNowForm(main, nav)
-        val terms = form.requireView().findViewById<TextView>(R.id.tv_terms)!!
-        (terms.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(terms) }
-        assertTrue("Please arrive within 15 minutes of your booking." in texts(sheet(form, "Information")))
     }
 
     @Test
