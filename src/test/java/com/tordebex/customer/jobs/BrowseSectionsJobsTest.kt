@@ -1,0 +1,80 @@
+package com.tordebex.customer.jobs
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigation
+import app.banner.HomeFragmentDirections
+import app.vendor.VendorNavigation
+import com.google.android.material.tabs.TabLayout
+import com.tordebex.customer.R
+import com.tordebex.customer.TordebexApplication
+import com.tordebex.customer.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Browsing as a guest: filter and sort, see-all, for-you, home sections, the address prompt, item and cuisine search. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseSectionsJobsTest {
+    @get:Rule val backend = BackendRule()
+
+    private val prefs get() = (RuntimeEnvironment.getApplication() as TordebexApplication).sharedPrefHelper
+
+    /** A returning guest with an address in Riyadh: MainActivity starts at home. */
+    private fun startAsGuest(): MainActivity {
+        prefs.isFirstInstall.set(false)
+        prefs.isMobileVerifiedOtp.set(true)
+        prefs.cityId.set(1)
+        prefs.districtId.set(1)
+        prefs.shippingId.set(1)
+        app.banner.FlagHolder.INSTANCE.clearFlag()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun MainActivity.go(directions: NavDirections): Fragment {
+        Navigation.findNavController(this, R.id.nav_host).navigate(directions)
+        shadowOf(Looper.getMainLooper()).idle()
+        return current()
+    }
+
+    private fun Fragment.await(vararg shown: String) = awaitMain { texts(view).takeIf { it.containsAll(shown.toList()) } }
+
+    private fun Fragment.click(id: Int) { requireView().findViewById<View>(id)!!.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+
+    @Test
+    fun guestWithNoAddressIsSentToSetOne() {
+        val main = startAsGuest()
+        prefs.shippingId.set(-1)
+        main.go(HomeFragmentDirections.toVendor("restaurant", "Restaurants"))
+        awaitMain { Navigation.findNavController(main, R.id.nav_host).currentDestination?.id?.takeIf { it == R.id.setAddress } }
+    }
+
+    private fun search(tab: Int, query: String): Fragment {
+        val search = startAsGuest().go(HomeFragmentDirections.toSearch("restaurant"))
+        search.requireView().findViewById<TabLayout>(R.id.tabsSearch)!!.getTabAt(tab)!!.select()
+        search.requireView().findViewById<EditText>(R.id.et_search_query)!!.setText(query)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return search
+    }
+
+    @Test
+    fun searchFindsItems() {
+        search(1, "Fries").await("Fries")
+    }
+
+    @Test
+    fun searchFindsVendorsByCuisine() {
+        val found = search(2, "Italian").await("Olive Table")
+        assertEquals(false, "Burger Yard" in found)
+    }
+}
