@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import app.banner.HomeFragmentDirections
-import app.vendor.VendorNavigation
 import com.google.android.material.tabs.TabLayout
 import com.tordebex.customer.R
 import com.tordebex.customer.TordebexApplication
@@ -22,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Browsing as a guest: filter and sort, see-all, for-you, home sections, the address prompt, item and cuisine search. */
+/** Browsing as a guest: see-all, the address prompt, item and cuisine search. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseSectionsJobsTest {
     @get:Rule val backend = BackendRule()
@@ -47,9 +46,14 @@ class BrowseSectionsJobsTest {
         return current()
     }
 
-    private fun Fragment.await(vararg shown: String) = awaitMain { texts(view).takeIf { it.containsAll(shown.toList()) } }
+    private fun Fragment.await(vararg shown: String) = try { awaitMain { texts(view).takeIf { it.containsAll(shown.toList()) } } }
+        catch (e: AssertionError) { throw AssertionError("${javaClass.simpleName} shows ${texts(view)}", e) }
 
-    private fun Fragment.click(id: Int) { requireView().findViewById<View>(id)!!.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+    @Test
+    fun seeAllListsTheSectionsVendors() {
+        startAsGuest().go(HomeFragmentDirections.toSeeAll("restaurant", titleName = "Restaurants near you"))
+            .await("Restaurants near you", "Olive Table")
+    }
 
     @Test
     fun guestWithNoAddressIsSentToSetOne() {

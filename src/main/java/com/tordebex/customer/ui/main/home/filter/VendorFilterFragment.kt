@@ -190,7 +190,7 @@ class VendorFilterFragment :
     // Observe the shared filter state
     private fun observeFilterState() {
         filterState.returnPositionListObserver().observe(viewLifecycleOwner) { positions ->
-            selectedCuisineIds = positions as ArrayList<Int>
+            selectedCuisineIds = ArrayList(positions.orEmpty())
             binding.allCheckBox.isChecked = selectedCuisineIds.isEmpty()
         }
 
