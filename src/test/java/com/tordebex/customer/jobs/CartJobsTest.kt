@@ -1,5 +1,8 @@
 package com.tordebex.customer.jobs
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -7,6 +10,7 @@ import androidx.navigation.Navigation
 import com.google.android.material.navigation.NavigationView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chauthai.swipereveallayout.SwipeRevealLayout
 import app.di2.GlobalNavDirections
 import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
@@ -17,8 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Cart editing and checkout extras (promo code, wallet, delivery method), run through the main screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,5 +116,37 @@ class CartJobsTest {
         val order = awaitMain { backend.call("GET", "order/v2/order/history", token = token).getAsJsonObject("payload").getAsJsonArray("data").firstOrNull() }
         val detail = backend.call("GET", "order/v2/order/${order.asJsonObject["id"].asInt}/detail", token = token).getAsJsonObject("payload")
         assertEquals(listOf("table-service", "7"), listOf(detail["delivery_type"].asString, detail["table_number"].asString))
+    }
+
+    @Test
+    fun lugCreditAppliesAndRemovesAtCheckout() {
+        val view = checkout(cartOf(5001))
+        val row = { shown: Int, hidden: Int -> awaitMain { view.findViewById<View>(shown)?.takeIf { it.isShown && !view.findViewById<View>(hidden)!!.isShown } } }
+        row(R.id.ll_apply_lug_credit, R.id.ll_remove_lug_credit).findViewById<View>(R.id.btn_apply_lug_credit)!!.performClick()
+        val remove = row(R.id.ll_remove_lug_credit, R.id.ll_apply_lug_credit)
+        assertEquals(10.0, cart()["lug_credit"].asJsonObject["total_applied_point"].asDouble, 0.0)
+        remove.findViewById<View>(R.id.btn_remove_lug_credit)!!.performClick()
+        row(R.id.ll_apply_lug_credit, R.id.ll_remove_lug_credit)
+        assertEquals(null, cart()["lug_credit"])
+    }
+
+    @Test
+    fun swipingARowAndTappingDeleteRemovesThatItem() {
+        val main = cartOf(5001, 5002)
+        val list = main.current().view!!.findViewById<RecyclerView>(R.id.rv_cart_main_list)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val swipe = row as SwipeRevealLayout
+        val t = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 1000f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_MOVE to 10f, MotionEvent.ACTION_UP to 10f))
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 20f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        row.findViewById<View>(R.id.ll_cart_delete)!!.performClick()
+        awaitMain { list.adapter?.itemCount?.takeIf { it == 1 } }
+        val items = cart().getAsJsonArray("items")
+        assertEquals(listOf(5001), items.map { it.asJsonObject["id"].asInt })
+        assertEquals(cart()["grand_total"].asJsonObject["amount_formatted"].asString,
+            main.current().view!!.findViewById<TextView>(R.id.tv_cart_main_total_amount)!!.text.toString())
     }
 }

@@ -15,7 +15,8 @@ internal fun LugCreditResultHandler(fragment: CheckoutFragmentV2, response: LugC
             // Must run before getLugCredit below, which decides the coupon flag.
             fragment.setLugCredit(response.orderSummaryResponse?.payload?.lugCredit)
 
-            if (response.orderSummaryResponse?.payload?.lugCredit != null) {
+            // A summary without lug_credit still holds an empty LugCredit: only an appliedPoint means applied.
+            if (response.orderSummaryResponse?.payload?.lugCredit?.appliedPoint != null) {
                 // Flag is true or null, never false, in both summary branches.
                 CartCouponHolder.INSTANCE.couponValid = if (fragment.getLugCredit() != null) true else null
                 response.orderSummaryResponse?.payload?.lugCredit?.let { holder ->
