@@ -3,7 +3,9 @@ package com.tordebex.customer.jobs
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.tordebex.core.utils.LocationSession
 import androidx.navigation.Navigation
 import androidx.preference.PreferenceManager
@@ -13,6 +15,9 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
+import com.tordebex.customer.ui.main.order.delivery.DeliveryFragment
+import com.tordebex.customer.ui.main.order.payment.PaymentFragment
+import com.tordebex.customer.ui.main.order.review.ReviewFragment
 import com.tordebex.library.module.NetworkModule
 import com.willy.ratingbar.ScaleRatingBar
 import org.junit.After
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import kotlin.math.abs
@@ -126,5 +132,33 @@ class OrderTrackingJobsTest {
         assertEquals(main.getString(R.string.error_rating_required),
             ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_errorMsg_customToast)?.text?.toString())
         assertEquals(false, review()["has_review"].asBoolean)
+    }
+
+    /** The place-order wizard's page [T] once the wizard shows page [index]. */
+    private inline fun <reified T> MainActivity.page(index: Int): View = awaitMain {
+        current().view?.findViewById<ViewPager2>(R.id.view_pager)?.takeIf { it.currentItem == index }
+            ?.let { current().childFragmentManager.fragments.firstOrNull { it is T }?.view }
+    }
+
+    @Test
+    fun wizardPlacesAPickupOrder() {
+        val main = ordered(0)
+        val hash = backend.call("POST", "order/v2/cart/v2", """{"item":{"id":5001,"quantity":1},"vendor_id":101}""", token)
+            .getAsJsonObject("payload")["hash"].asString
+        PreferenceManager.getDefaultSharedPreferences(main).edit().putString("SharedPreferencesHelper:hashValue", hash).commit()
+        Navigation.findNavController(main, R.id.nav_host).navigate(R.id.place_order, bundleOf("restaurantId" to 101))
+        val delivery = main.page<DeliveryFragment>(0)
+        awaitMain { delivery.findViewById<RecyclerView>(R.id.rv_delivery_options)!!.let { l -> (0 until l.childCount)
+            .map { l.getChildAt(it).findViewById<TextView>(R.id.cb_payment)!! }.firstOrNull { it.text.toString() == "Pickup" } } }.performClick()
+        delivery.findViewById<View>(R.id.btn_next)!!.performClick()
+        val payment = main.page<PaymentFragment>(1)
+        // The fourth method of vendor 101 is the mobile wallet, which needs neither a card nor change.
+        awaitMain { payment.findViewById<RecyclerView>(R.id.rv_payment_options)!!.findViewHolderForAdapterPosition(3) }
+            .itemView.findViewById<View>(R.id.cb_payment)!!.performClick()
+        payment.findViewById<View>(R.id.btn_next)!!.performClick()
+        main.page<ReviewFragment>(2).findViewById<View>(R.id.btn_cart_place_order)!!.performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_yes) }.performClick()
+        awaitMain { backend.call("GET", "order/v2/order/history?type=active", token = token).getAsJsonObject("payload")["data"].asJsonArray
+            .map { it.asJsonObject }.firstOrNull { it["delivery_type"].asString == "pickup" } }
     }
 }

@@ -224,10 +224,10 @@ class DeliveryFragment(
 
         binding.nextButton.setOnClickListener {
             val shippingModel = deliveryViewModel.getShippingModel().value
-           // Pickup opens the dialog without an address, but the checks below still run.
+           // Pickup moves on to the payment page without an address, but the checks below still run.
            if (shippingModel?.slugName == "pickup") {
                 placeOrderSharedViewModel?.setShipping(shippingModel)
-                placeOrderSharedViewModel?.showDialog()
+                placeOrderSharedViewModel?.startProcessing()
             }
             if (addressSelected) {
                 deliveryViewModel.loading2.observe(this) {
@@ -244,10 +244,10 @@ class DeliveryFragment(
                     }
                 }
                 placeOrderSharedViewModel?.setAddress(placeOrderSharedViewModel?.address?.value)
-                placeOrderSharedViewModel?.showDialog()
+                placeOrderSharedViewModel?.startProcessing()
             } else if (deliveryViewModel.getDialogVisible().value == true) {
                 // addressSelected is always false in this branch, so only the pickup slug decides
-                // between the error and the dialog.
+                // between the error and moving on.
                 if (!addressSelected && deliveryViewModel.getShippingModel().value?.slugName != "pickup") CustomToast.showCustomToast(
                     requireContext(),
                     0,
@@ -255,7 +255,7 @@ class DeliveryFragment(
                 )
                 else {
                     placeOrderSharedViewModel?.setAddress(placeOrderSharedViewModel?.address?.value)
-                    placeOrderSharedViewModel?.showDialog()
+                    placeOrderSharedViewModel?.startProcessing()
                 }
             } else if (deliveryViewModel.getShippingModel().value?.slugName != "pickup") CustomToast.showCustomToast(
                 requireContext(),
