@@ -4,7 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.navigation.Navigation
 import app.banner.HomeFragmentDirections
 import com.google.android.material.tabs.TabLayout
@@ -80,5 +83,37 @@ class BrowseSectionsJobsTest {
     fun searchFindsVendorsByCuisine() {
         val found = search(2, "Italian").await("Olive Table")
         assertEquals(false, "Burger Yard" in found)
+    }
+
+    @Test
+    fun sortingByNameDescendingReordersTheVendorList() {
+        val main = startAsGuest()
+        val list = main.go(HomeFragmentDirections.toVendor("restaurant", "Restaurants"))
+        list.await("Olive Table")
+        list.requireView().findViewById<View>(R.id.iv_filter)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.current().requireView().findViewById<View>(R.id.tv_sortDescending)!!.performClick()
+        main.current().requireView().findViewById<View>(R.id.btn_applyFilter)!!.performClick()
+        // Descending by name puts Saffron House first (the list opens with Olive Table first).
+        awaitMain { texts(list.requireView().findViewById<RecyclerView>(R.id.rv_finalSearchedItems)).firstOrNull { it.endsWith(" Yard") || it.endsWith(" Table") || it.endsWith(" House") }
+            ?.takeIf { it == "Saffron House" } }
+    }
+
+    @Test
+    fun forYouPulledToRefreshShowsAPlaceJustFavourited() {
+        prefs.accountToken.set(backend.signUp())
+        backend.call("POST", "vendor/v1/vendor/101/favorite", "{}", token = prefs.accountToken.get())
+        val forYou = startAsGuest().go(ActionOnlyNavDirections(R.id.fragmentForYou)).apply { await("Burger Yard") }
+        backend.call("POST", "vendor/v1/vendor/102/favorite", "{}", token = prefs.accountToken.get())
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(forYou.requireView()) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        awaitMain { forYou.requireView().findViewById<RecyclerView>(R.id.componentRecyclerView)?.adapter?.itemCount?.takeIf { it == 2 } }
+    }
+
+    @Test
+    fun homeShowsTheBuilderSectionsOnceALocationIsSaved() {
+        prefs.latitude.set("24.69")
+        prefs.longitude.set("46.68")
+        startAsGuest().current().await("Cuisines", "Popular dishes")
     }
 }

@@ -1978,6 +1978,8 @@ class HomeFragment :
                     Spacer(modifier = Modifier.height(30.dp))
                     AndroidView(modifier = Modifier.fillMaxWidth(), factory = { context ->
                         LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; componentsContainer = this }
+                            // Sections loaded before this container existed are shown in it now.
+                            .also { viewModel.buildersState.value?.let { showComponents(it.filterIsInstance<ComponentModel>()) } }
                     })
                 }
             }

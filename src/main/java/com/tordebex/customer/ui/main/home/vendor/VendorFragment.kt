@@ -66,6 +66,8 @@ class VendorFragment : HiltVendorFragmentBase<VendorBinding>(BindingInflater, fa
         binding.rvFinalSearchedItems.layoutManager = manager
         binding.rvFinalSearchedItems.addOnScrollListener(VendorPaginationListener(manager, this))
         observeViewModel()
+        // Apply or Clear on the filter screen sets this flag; the list kept on the back stack then reloads.
+        filterState.returnIsWithInDeliveryZoneEnabledObserver().observe(this) { if (it != null) loadVendors() }
         // Without a delivery address (a city for reservations) there is nothing to list yet.
         val noLocation = if (navArguments.vendorType == "reservation") sharedPrefHelper.cityId.get() == -1
         else sharedPrefHelper.shippingId.get() == -1
@@ -78,7 +80,8 @@ class VendorFragment : HiltVendorFragmentBase<VendorBinding>(BindingInflater, fa
     }
 
     private fun observeViewModel() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        // setUpContent runs once per instance, so collection follows the fragment, not the first view.
+        lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { vendorViewModel.searchFlow.collectLatest { VendorUpdateHandler(this@VendorFragment).state(it) } }
                 launch { LoadingCollector(this@VendorFragment).state() }
