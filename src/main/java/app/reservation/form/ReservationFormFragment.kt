@@ -364,9 +364,9 @@ class ReservationFormFragment :
         // preFill makes fillUserDetails read name and email back from the fields instead of
         // overwriting what the user typed.
         preFill = true
-        initViews()
         // Setting this to false reopens the gate, so the timeSlot observer may fetch slots again.
         sharedViewModel.getDeliveryEnabled().value = false
+        initViews()
         updateAmountFields(0f, 0f, 0f)
     }
 
@@ -817,7 +817,7 @@ class ReservationFormFragment :
 
         DatePickerFragment(
             Calendar.getInstance().get(Calendar.YEAR),
-            Calendar.getInstance().get(Calendar.MONTH),
+            Calendar.getInstance().get(Calendar.MONTH) + 1,
             Calendar.getInstance().get(Calendar.DAY_OF_MONTH),
             true
         ).show(childFragmentManager, "dataPicker")

@@ -4,7 +4,13 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
@@ -32,14 +38,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** Older reservation screens (detail, reserve-now form, payment, information and timing sheets, QR share) and the table-booking history. */
+/** Older reservation screens (map, detail, reviews, reserve-now form, payment, sheets, QR share) and table booking history and cancel. */
 @RunWith(RobolectricTestRunner::class)
 class ReservationJobsTest {
     @get:Rule val backend = BackendRule()
@@ -165,5 +174,64 @@ class ReservationJobsTest {
         bookTable()
         nav.navigate(R.id.table_reservation_history)
         await { texts(main.current().view).takeIf { nav.currentDestination?.id == R.id.table_reservation_history && "Olive Table" in it } }
+    }
+
+    @Test
+    fun seeAllReviewsShowsTheBranchAverage() {
+        val (main, nav) = start()
+        oldDetail(main, nav).findViewById<View>(R.id.btn_see_all_reviews)!!.performClick()
+        await { main.current().view?.findViewById<TextView>(R.id.tv_rating_value)
+            ?.takeIf { nav.currentDestination?.id == R.id.reservationReview && it.text.toString() == "4.7" } }
+    }
+
+    @Test
+    fun termsSheetFromTheReserveNowFormShowsTheBranchTerms() {
+        val (main, nav) = start()
+        val form = reserveNowForm(main, nav)
+        val terms = form.requireView().findViewById<TextView>(R.id.tv_terms)!!
+        (terms.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(terms) }
+        await { texts(sheet(form, "Information")).takeIf { "Please arrive within 15 minutes of your booking." in it } }
+    }
+
+    @Test
+    fun reserveNowDateChosenBeforeGuestsStillLoadsTimeSlots() {
+        val (main, nav) = start()
+        val form = reserveNowForm(main, nav)
+        form.requireView().findViewById<View>(R.id.et_booking_date)!!.performClick()
+        val picker = await { (form.childFragmentManager.findFragmentByTag("dataPicker") as DialogFragment?)?.dialog as DatePickerDialog? }
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(LocalDate.now().toString(), await { form.view?.findViewById<EditText>(R.id.et_booking_date)?.text?.toString()?.ifEmpty { null } })
+        form.requireView().findViewById<View>(R.id.et_guest)!!.performClick()
+        rows({ (form.childFragmentManager.findFragmentByTag("") as DialogFragment?)?.view }, R.id.rv_guest).getChildAt(1).performClick()
+        rows({ form.view }, R.id.rv_time_slots)
+    }
+
+    @Test
+    fun reservationMapShowsBranchesAndATappedMarkerNamesItsBranch() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
+            .apply { latitude = 24.69; longitude = 46.68; time = System.currentTimeMillis() })
+        val (main, nav) = start()
+        nav.navigate(R.id.reservationMapView)
+        var map: GoogleMap? = null
+        await { main.current().childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment? }.getMapAsync { map = it }
+        await { map?.takeIf { it.cameraPosition.target.latitude != 0.0 } }
+        val v = main.current().childFragmentManager.findFragmentById(R.id.map)!!.requireView()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, v.width / 2f, v.height / 2f - 2f, 0)) // just above the pin's tip
+        await { texts(main.window.decorView).takeIf { "Olive Table" in it || "Saffron House" in it } }
+    }
+
+    @Test
+    fun tableBookingCancelledFromItsDetailThenHomeOpens() {
+        val (main, nav) = start()
+        val id = bookTable()
+        nav.navigate(R.id.bookedTableDetail, bundleOf("reservationId" to id))
+        await { main.current().view?.takeIf { "Olive Table" in texts(it) } }.findViewById<View>(R.id.tv_cancel_booking)!!.performClick()
+        ShadowDialog.getLatestDialog().run { findViewById<EditText>(R.id.et_reason)!!.setText("Plans changed"); findViewById<View>(R.id.tv_yes)!!.performClick() }
+        await { main.current().view?.takeIf { nav.currentDestination?.id == R.id.home } }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertEquals("cancelled", backend.call("GET", "tablebooking/v1/client/api/v1/booking/detail?id=$id", token = token)
+            .getAsJsonObject("response")["status"].asString)
     }
 }
