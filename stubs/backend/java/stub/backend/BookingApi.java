@@ -138,7 +138,7 @@ final class BookingApi {
             JsonObject x = form(k);
             x.addProperty("address", s(v, "address")); x.addProperty("name", s(v, "name"));
             x.addProperty("logo", Store.img(r, s(v, "logo"))); x.addProperty("cover_image", Store.img(r, s(v, "cover")));
-            x.addProperty("booking_time", k.date + " " + k.time); x.addProperty("created_at", st.stamp(k.created));
+            x.addProperty("booking_time", k.date + "T" + k.time + ":00.000Z"); x.addProperty("created_at", st.stamp(k.created));
             x.addProperty("helpline_number", s(v, "phone")); x.addProperty("tnc", s(tbc(v), "tnc"));
             x.addProperty("cancelled_at", k.cancelledAt == null ? null : st.stamp(k.cancelledAt));
             x.addProperty("cancellation_reason", k.cancelReason);
