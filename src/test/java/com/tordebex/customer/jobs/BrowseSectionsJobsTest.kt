@@ -2,7 +2,13 @@ package com.tordebex.customer.jobs
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
@@ -12,6 +18,7 @@ import androidx.navigation.Navigation
 import app.banner.HomeFragmentDirections
 import com.google.android.material.tabs.TabLayout
 import com.tordebex.customer.R
+import com.tordebex.core.utils.LocationSession
 import com.tordebex.customer.TordebexApplication
 import com.tordebex.customer.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -22,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Browsing as a guest: see-all, the address prompt, item and cuisine search. */
@@ -115,5 +123,37 @@ class BrowseSectionsJobsTest {
         prefs.latitude.set("24.69")
         prefs.longitude.set("46.68")
         startAsGuest().current().await("Cuisines", "Popular dishes")
+    }
+
+    /** Taps a home menu tile (Compose) by its title, through its semantics click action. */
+    private fun MainActivity.tapTile(title: Int) {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        awaitMain {
+            val root = generateSequence(listOf(current().requireView())) { it.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }
+                .flatten().filterIsInstance<ViewRootForTest>().firstOrNull() ?: return@awaitMain null
+            nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { n -> SemanticsActions.OnClick in n.config &&
+                getString(title) in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        }.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun restaurantTileOpensTheVendorList() {
+        val main = startAsGuest()
+        main.tapTile(com.tordebex.core.R.string.restaurants)
+        awaitMain { main.current().takeIf { Navigation.findNavController(main, R.id.nav_host).currentDestination?.id != R.id.home } }
+            .await("Olive Table")
+    }
+
+    @Test
+    fun reservationTileIsRefusedWhileAtAnEvent() {
+        val main = startAsGuest()
+        prefs.reservationCityId.set(1)
+        LocationSession.festivalSelected = true // as when the user picks an event address
+        try {
+            main.tapTile(com.tordebex.core.R.string.reservations)
+            awaitMain { ShadowToast.getLatestToast()?.takeIf { "Reservations are currently not available in the event." in texts(it.view) } }
+            assertEquals(R.id.home, Navigation.findNavController(main, R.id.nav_host).currentDestination?.id)
+        } finally { LocationSession.festivalSelected = null }
     }
 }
