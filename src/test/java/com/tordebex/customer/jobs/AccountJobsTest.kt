@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -56,15 +55,7 @@ class AccountJobsTest {
     private fun <T> until(done: () -> T?): T = awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
     private fun at(id: Int) = until { (nav.currentDestination?.id == id && screen.view != null).takeIf { it } }
 
-    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-    private fun node(label: Int, has: SemanticsPropertyKey<*>): SemanticsNode = until {
-        val text = main.getString(label)
-        val root = generateSequence(listOf(screen.requireView())) { it.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }
-            .flatten().filterIsInstance<ViewRootForTest>().firstOrNull() ?: return@until null
-        nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { n -> n.config.any { it.key == has } &&
-            (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(text)
-        }
-    }
+    private fun node(label: Int, has: SemanticsPropertyKey<*>): SemanticsNode = until { composeNode(screen.requireView(), main.getString(label), has) }
     private fun type(label: Int, value: String) { node(label, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!(AnnotatedString(value)); until { true } }
     private fun tap(label: Int) { node(label, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!(); until { true } }
     private fun <V : View> view(id: Int): V = screen.requireView().findViewById<V>(id)!!

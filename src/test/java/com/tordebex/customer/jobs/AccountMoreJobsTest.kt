@@ -2,14 +2,11 @@ package com.tordebex.customer.jobs
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -57,13 +54,7 @@ class AccountMoreJobsTest {
 
     /** The login screen's Compose node showing [label] (with a click action when [clickable]). */
     private fun node(label: Int, clickable: Boolean = false): SemanticsNode = awaitMain {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        val root = generateSequence(listOf(main.current().view ?: return@awaitMain null)) { it.filterIsInstance<ViewGroup>()
-            .flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }.flatten().filterIsInstance<ViewRootForTest>().firstOrNull()
-        all(root?.semanticsOwner?.rootSemanticsNode ?: return@awaitMain null).firstOrNull { n ->
-            (!clickable || SemanticsActions.OnClick in n.config) &&
-                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == main.getString(label) }
-        }
+        main.current().view?.let { composeNode(it, main.getString(label), if (clickable) SemanticsActions.OnClick else SemanticsProperties.Text) }
     }
     private fun tap(label: Int) = node(label, true).config[SemanticsActions.OnClick].action!!()
 

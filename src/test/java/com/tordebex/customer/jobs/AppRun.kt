@@ -6,6 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.tordebex.customer.R
@@ -83,4 +88,14 @@ fun texts(v: View?): List<String> = when (v) {
     is TextView -> listOf(v.text.toString())
     is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The Compose node under [root] that has [has] and shows [text] (or has it as its description), once the composition is there. */
+fun composeNode(root: View, text: String, has: SemanticsPropertyKey<*>): SemanticsNode? {
+    fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+    val compose = generateSequence(listOf(root)) { it.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }
+        .flatten().filterIsInstance<ViewRootForTest>().firstOrNull() ?: return null
+    return nodes(compose.semanticsOwner.rootSemanticsNode).firstOrNull { n -> n.config.any { it.key == has } &&
+        (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(text)
+    }
 }

@@ -2,13 +2,8 @@ package com.tordebex.customer.jobs
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
@@ -127,13 +122,7 @@ class BrowseSectionsJobsTest {
 
     /** Taps a home menu tile (Compose) by its title, through its semantics click action. */
     private fun MainActivity.tapTile(title: Int) {
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-        awaitMain {
-            val root = generateSequence(listOf(current().requireView())) { it.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }
-                .flatten().filterIsInstance<ViewRootForTest>().firstOrNull() ?: return@awaitMain null
-            nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { n -> SemanticsActions.OnClick in n.config &&
-                getString(title) in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        }.config[SemanticsActions.OnClick].action!!()
+        awaitMain { composeNode(current().requireView(), getString(title), SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
