@@ -82,6 +82,8 @@ class InAppUpdater(private var activity: Activity,private val forceUpdateLevel:I
                 (activity as? SplashScreenActivity)?.scheduleSplashExit()
             }
         }
+        // Without the Play Store only a forced update keeps the user on the splash.
+        appUpdateInfoTask.addOnFailureListener { if (forceUpdateLevel != 5) (activity as? SplashScreenActivity)?.scheduleSplashExit() }
         // Registered immediately so flexible download progress reaches onStateUpdate. The owner
         // must call unregister.
         appUpdateManager.registerListener(this)

@@ -71,6 +71,11 @@ public final class BackendServer {
     /** Moves the server clock on, so orders advance and bookings fall into the past sooner. */
     public void advanceTime(Duration d) { synchronized (store) { store.clockOffset = store.clockOffset.plus(d); } }
 
+    /** Sets one field of the served app meta (need_update, force_update, external_event_mode, vendor_api_endpoint...). */
+    public void setAppMeta(String field, Object value) {
+        synchronized (store) { store.catalog.getAsJsonObject("meta").add(field, new com.google.gson.Gson().toJsonTree(value)); }
+    }
+
     /** The last one-time code logged for a phone number or e-mail address, or null. */
     public String lastCodeFor(String destination) { synchronized (store) { return store.lastCodes.get(destination); } }
 

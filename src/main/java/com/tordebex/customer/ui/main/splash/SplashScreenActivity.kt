@@ -356,6 +356,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             sharedPrefHelper.storedWeek.set(getStoredWeek())
 
         MainActivity.start(this@SplashScreenActivity)
+        finish()
     }
 
     /**
