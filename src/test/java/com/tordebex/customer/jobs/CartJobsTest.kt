@@ -12,7 +12,9 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chauthai.swipereveallayout.SwipeRevealLayout
 import app.di2.GlobalNavDirections
+import com.tordebex.core.data.model.order.checkout.OrderPayload
 import com.tordebex.customer.R
+import com.tordebex.customer.ext.PayFortSdkRequest
 import com.tordebex.customer.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -148,5 +150,22 @@ class CartJobsTest {
         assertEquals(listOf(5001), items.map { it.asJsonObject["id"].asInt })
         assertEquals(cart()["grand_total"].asJsonObject["amount_formatted"].asString,
             main.current().view!!.findViewById<TextView>(R.id.tv_cart_main_total_amount)!!.text.toString())
+    }
+
+    @Test
+    fun savedCardPickedAtCheckoutGoesToPayFortWithItsToken() {
+        val main = cartOf(5001)
+        backend.server.markOrderPaid(backend.call("GET", "auth/v2/customer/card/token?device_id=t", token = token)
+            .getAsJsonObject("payload")["merchant_reference"].asString.removePrefix("CARD-").toInt())
+        val view = checkout(main)
+        awaitMain { view.findViewById<RecyclerView>(R.id.rv_paymentMethod)!!.findViewHolderForAdapterPosition(1) }.itemView.findViewById<View>(R.id.cb_payment)!!.performClick()
+        view.findViewById<View>(R.id.tv_selectCard)!!.performClick()
+        val cards = awaitMain { main.current().childFragmentManager.findFragmentByTag("cards")?.view?.findViewById<RecyclerView>(R.id.rv_cards)?.takeIf { it.adapter?.itemCount == 1 } }
+        awaitMain { cards.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.parent_constraint)!!.performClick()
+        view.findViewById<View>(R.id.btn_place_order)!!.performClick()
+        val pay = awaitMain { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == PayFortSdkRequest::class.java.name } }
+        val bundle = pay.getBundleExtra("bundle_payfort")!!
+        assertEquals(true, bundle.getBoolean("is_old_card"))
+        assertEquals(true, bundle.getParcelable<OrderPayload>("mada_key")!!.tokenName!!.startsWith("TOKEN-"))
     }
 }

@@ -1,7 +1,11 @@
 package com.tordebex.customer.jobs
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.Filter
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +32,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -45,7 +56,7 @@ class OrderTrackingJobsTest {
         token = backend.signUp("Omar Said", "omar@example.com", "501112233")
         val hash = backend.call("POST", "order/v2/cart/v2", """{"item":{"id":5001,"quantity":1},"vendor_id":101}""", token)
             .getAsJsonObject("payload")["hash"].asString
-        val address = backend.call("POST", "location/v2/shipping/address", """{"address_name":"Home","street":"Olaya St","latitude":24.696,
+        val address = backend.call("POST", "location/v2/shipping/address", """{"address_name":"Home","street":"Olaya St","house_number":"12","latitude":24.696,
             "longitude":46.686,"city_id":1,"country_id":1,"district_id":1}""", token).getAsJsonObject("payload")["id"].asInt
         orderId = backend.call("POST", "order/v2/order", """{"hash":"$hash","payment_method":"cash-on-delivery","restaurant_id":101,
             "delivery_type":"home-delivery","shipping_id":$address,"unique_app_hash_key":"k-1"}""", token, hash).getAsJsonObject("payload")["order_id"].asInt
@@ -140,10 +151,9 @@ class OrderTrackingJobsTest {
             ?.let { current().childFragmentManager.fragments.firstOrNull { it is T }?.view }
     }
 
-    @Test
-    fun wizardPlacesAPickupOrder() {
-        val main = ordered(0)
-        val hash = backend.call("POST", "order/v2/cart/v2", """{"item":{"id":5001,"quantity":1},"vendor_id":101}""", token)
+    /** Puts [item] (JSON) of vendor 101 in a new cart, opens the wizard, picks pickup and the mobile wallet; returns the review page. */
+    private fun wizardReview(main: MainActivity, item: String): View {
+        val hash = backend.call("POST", "order/v2/cart/v2", """{"item":$item,"vendor_id":101}""", token)
             .getAsJsonObject("payload")["hash"].asString
         PreferenceManager.getDefaultSharedPreferences(main).edit().putString("SharedPreferencesHelper:hashValue", hash).commit()
         Navigation.findNavController(main, R.id.nav_host).navigate(R.id.place_order, bundleOf("restaurantId" to 101))
@@ -153,12 +163,78 @@ class OrderTrackingJobsTest {
         delivery.findViewById<View>(R.id.btn_next)!!.performClick()
         val payment = main.page<PaymentFragment>(1)
         // The fourth method of vendor 101 is the mobile wallet, which needs neither a card nor change.
-        awaitMain { payment.findViewById<RecyclerView>(R.id.rv_payment_options)!!.findViewHolderForAdapterPosition(3) }
+        awaitMain { payment.findViewById<RecyclerView>(R.id.rv_payment_options)!!.run { scrollToPosition(3); findViewHolderForAdapterPosition(3) } }
             .itemView.findViewById<View>(R.id.cb_payment)!!.performClick()
         payment.findViewById<View>(R.id.btn_next)!!.performClick()
-        main.page<ReviewFragment>(2).findViewById<View>(R.id.btn_cart_place_order)!!.performClick()
+        return main.page<ReviewFragment>(2)
+    }
+
+    @Test
+    fun wizardPlacesAPickupOrder() {
+        val main = ordered(0)
+        wizardReview(main, """{"id":5001,"quantity":1}""").findViewById<View>(R.id.btn_cart_place_order)!!.performClick()
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_yes) }.performClick()
         awaitMain { backend.call("GET", "order/v2/order/history?type=active", token = token).getAsJsonObject("payload")["data"].asJsonArray
             .map { it.asJsonObject }.firstOrNull { it["delivery_type"].asString == "pickup" } }
     }
+
+    @Test
+    fun reviewRowOpensTheItemDetailWithItsAddOns() {
+        val main = ordered(0)
+        val items = wizardReview(main, """{"id":5001,"quantity":1,"addon_categories":[{"id":71,"addons":[711]}]}""")
+            .findViewById<RecyclerView>(R.id.rv_place_food_order)!!
+        awaitMain { items.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.tv_order_food_detail)!!.performClick()
+        awaitMain { main.current().view?.findViewById<RecyclerView>(R.id.rv_addons)?.takeIf { texts(it).any { t -> t.startsWith("Extra cheese") } } }
+    }
+
+    /** Registers a saved card for the user as PayFort's paid answer does. */
+    private fun savedCard() = backend.server.markOrderPaid(backend.call("GET", "auth/v2/customer/card/token?device_id=t", token = token)
+        .getAsJsonObject("payload")["merchant_reference"].asString.removePrefix("CARD-").toInt())
+
+    @Test
+    fun savedCardIsDeletedBySwipingItsRow() {
+        val main = ordered(0)
+        repeat(2) { savedCard() }
+        Navigation.findNavController(main, R.id.nav_host).navigate(R.id.action_global_card)
+        val list = awaitMain { main.current().view?.findViewById<RecyclerView>(R.id.rv_cards)?.takeIf { it.adapter?.itemCount == 2 } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val t = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 1000f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_MOVE to 10f, MotionEvent.ACTION_UP to 10f))
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 20f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        row.findViewById<View>(R.id.ll_card_delete)!!.performClick()
+        awaitMain { list.adapter?.itemCount?.takeIf { it == 1 } }
+        assertEquals(1, backend.call("GET", "auth/v2/customer/card", token = token).getAsJsonObject("payload")["total"].asInt)
+    }
+
+    @Test
+    fun addressIsEditedWithTheForm() {
+        val main = ordered(0)
+        awaitMain { addresses(main, 1).findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.iv_editAddress)!!.performClick()
+        awaitMain { main.current().view?.findViewById<EditText>(R.id.et_editAddressLine)
+            ?.takeIf { main.v<EditText>(R.id.et_editHouseNumber).text.toString() == "12" && main.v<View>(R.id.btn_save).isEnabled } }.setText("Tahlia St")
+        main.v<View>(R.id.btn_save).performClick()
+        awaitMain { backend.call("GET", "location/v2/shipping/address", token = token).getAsJsonObject("payload")["data"].asJsonArray
+            .single().asJsonObject["street"].asString.takeIf { it == "Tahlia St" } }
+    }
+
+    @Test @Config(shadows = [WorkerThreadFilter::class])
+    fun typingInTheAddressSearchFindsAPlace() {
+        val main = ordered(0)
+        addresses(main, 1)
+        main.v<EditText>(R.id.et_search_query).setText("masmak")
+        val places = main.v<RecyclerView>(R.id.rv_locations)
+        awaitMain { places.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { "Masmak Fortress" in texts(it) } }
+    }
+}
+
+/** Robolectric's own Filter shadow filters on the caller's (main) thread; Android filters on its "Filter" worker thread, as this lets it. */
+@Implements(Filter::class)
+class WorkerThreadFilter {
+    @RealObject private lateinit var real: Filter
+    @Implementation protected fun filter(constraint: CharSequence?, listener: Filter.FilterListener?) =
+        reflector(Direct::class.java, real).filter(constraint, listener)
+    @ForType(Filter::class) interface Direct { @org.robolectric.util.reflector.Direct fun filter(constraint: CharSequence?, listener: Filter.FilterListener?) }
 }

@@ -55,6 +55,7 @@ class SetAddressFragment : SetAddressFragmentBase<SetAddressBinding>(SetAddressB
                 }
             }
         }
+        binding.btnSave.isEnabled = false
         viewModel.fetchGeoInformation(latitude.toDouble(), longitude.toDouble()).observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {

@@ -17,7 +17,7 @@ class ReviewViewModel @Inject constructor(
     private val prefHelper: SharedPrefHelper
 ) : BaseViewModel() {
 
-    fun getCartDetails() = cartRepository.getCartDetails()
+    fun getCartDetails() = cartRepository.getCartDetails(getHashValue())
     /**
      * Language is read from preferences at each call, so a switch applies to the next order.
      * deviceId and ipAddress default to null.
