@@ -7,7 +7,9 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.tordebex.core.utils.LocationSession
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
+import app.session.CartViewModel2
 import androidx.preference.PreferenceManager
 import app.order.navigation.OrderSuccessFragmentDirections
 import app.orderhistory3.OrderHistoryDetailFragmentDirections
@@ -53,7 +55,10 @@ class OrderTrackingJobsTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
             .putBoolean("SharedPreferencesHelper:isFirstInstall", false)
             .putString("SharedPreferencesHelper:accountToken", token).commit()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Home's cart count, once it lands, resets the graph to home (MainActivity's badge observer): let it land first.
+        awaitMain { ViewModelProvider(main)[CartViewModel2::class.java].getBadgeCount().value }
+        return main
     }
 
     /** The view [id] on the screen shown now. */
@@ -65,7 +70,9 @@ class OrderTrackingJobsTest {
     private fun openReview(main: MainActivity) {
         val nav = Navigation.findNavController(main, R.id.nav_host)
         if (nav.currentDestination?.id != R.id.order_history_detail) nav.navigate(OrderSuccessFragmentDirections.actionOrderSuccessToOrderDetail(orderId))
-        awaitMain { main.current().view?.findViewById<View>(R.id.rb_rating)?.takeIf { it.visibility == View.VISIBLE && nav.currentDestination?.id == R.id.order_history_detail } }
+        // The stars are visible before the order loads; its number shows that it has (and the stars' listener is set).
+        awaitMain { main.current().view?.takeIf { nav.currentDestination?.id == R.id.order_history_detail && it.findViewById<View>(R.id.rb_rating)!!.visibility == View.VISIBLE
+            && it.findViewById<TextView>(R.id.tv_order_number)!!.text.toString() == "$orderId" } }
         main.v<View>(R.id.rb_rating_overlay).performClick()
         awaitMain { main.current().view?.findViewById<View>(R.id.btn_post_review) }
     }
