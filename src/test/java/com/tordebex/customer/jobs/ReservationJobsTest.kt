@@ -19,6 +19,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.preference.PreferenceManager
@@ -27,6 +28,7 @@ import app.reservation2.ReservationMapDirections
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.tordebex.core.data.local.SharedPrefHelper
 import com.tordebex.customer.R
+import com.tordebex.customer.ui.main.reservation.restaurant_detail.ReservationRestaurantDetailViewModel
 import com.tordebex.customer.ext.PayFortSdkRequest
 import com.tordebex.customer.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -189,6 +191,8 @@ class ReservationJobsTest {
         val (main, nav) = start()
         val form = reserveNowForm(main, nav)
         val terms = form.requireView().findViewById<TextView>(R.id.tv_terms)!!
+        // The sheet shows the branch the form has loaded by the time of the tap.
+        await { ViewModelProvider(form)[ReservationRestaurantDetailViewModel::class.java].detailModel.value }
         (terms.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(terms) }
         await { texts(sheet(form, "Information")).takeIf { "Please arrive within 15 minutes of your booking." in it } }
     }

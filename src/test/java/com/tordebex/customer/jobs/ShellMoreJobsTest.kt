@@ -14,6 +14,7 @@ import com.clevertap.android.sdk.CleverTapAPI
 import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.util.Locale
 
 /** More main-shell jobs: the get-started country/language gate, current-place lookup, geofencing, bottom bar. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +31,10 @@ class ShellMoreJobsTest {
     @get:Rule val backend = BackendRule()
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+    private val locale = Locale.getDefault()
+
+    /** Choosing Arabic sets the JVM's default locale, which the next tests in this JVM would otherwise inherit. */
+    @After fun restoreLocale() = Locale.setDefault(locale)
 
     /** Opens the main screen on a later run as a guest in Riyadh, or signed in with [token]. */
     private fun laterRun(token: String = ""): ActivityController<MainActivity> {
@@ -89,7 +95,8 @@ class ShellMoreJobsTest {
         locatedAt(24.7114, 46.6744)
         // First run: the intro, where no home screen hands CleverTap the place on its own.
         at(Robolectric.buildActivity(MainActivity::class.java).setup().get(), R.id.app_intro)
-        assertEquals(24.7114, CleverTapAPI.getDefaultInstance(app)!!.coreState.coreMetaData.locationFromUser!!.latitude, 1e-9)
+        // The geofence set-up hands over the place once the location callback has run; earlier tests may have left another.
+        awaitMain { CleverTapAPI.getDefaultInstance(app)!!.coreState.coreMetaData.locationFromUser?.takeIf { it.latitude == 24.7114 } }
     }
 
     @Test
