@@ -37,8 +37,9 @@ public final class CTGeofenceAPI {
         this.context = context.getApplicationContext();
     }
 
+    /** One per application (a new application, as each Robolectric test starts, gets its own). */
     public static synchronized CTGeofenceAPI getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new CTGeofenceAPI(context);
         }
         return instance;
