@@ -173,7 +173,8 @@ class OrderTrackingJobsTest {
         awaitMain { payment.findViewById<RecyclerView>(R.id.rv_payment_options)!!.run { scrollToPosition(3); findViewHolderForAdapterPosition(3) } }
             .itemView.findViewById<View>(R.id.cb_payment)!!.performClick()
         payment.findViewById<View>(R.id.btn_next)!!.performClick()
-        return main.page<ReviewFragment>(2)
+        // The review page's place-order button takes taps once the page has shown the chosen methods.
+        return main.page<ReviewFragment>(2).also { r -> awaitMain { r.findViewById<View>(R.id.btn_cart_place_order)!!.takeIf { it.hasOnClickListeners() } } }
     }
 
     @Test
