@@ -174,7 +174,9 @@ class OrderTrackingJobsTest {
             .itemView.findViewById<View>(R.id.cb_payment)!!.performClick()
         payment.findViewById<View>(R.id.btn_next)!!.performClick()
         // The review page's place-order button takes taps once the page has shown the chosen methods.
-        return main.page<ReviewFragment>(2).also { r -> awaitMain { r.findViewById<View>(R.id.btn_cart_place_order)!!.takeIf { it.hasOnClickListeners() } } }
+        val review = main.page<ReviewFragment>(2)
+        awaitMain { review.findViewById<View>(R.id.btn_cart_place_order)!!.takeIf { it.hasOnClickListeners() } }
+        return review
     }
 
     @Test
