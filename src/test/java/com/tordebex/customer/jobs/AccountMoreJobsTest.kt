@@ -59,6 +59,28 @@ class AccountMoreJobsTest {
     private fun tap(label: Int) = node(label, true).config[SemanticsActions.OnClick].action!!()
 
     @Test
+    fun facebookSignInAddsAMobileThenCompletesTheProfile() {
+        val uuid = backend.call("POST", "auth/v2/customer/login/social/v2/facebook", """{"id":"fb-77","name":"Nour Adel","email":"nour@example.com",
+            "access_token":"fb-token"}""").getAsJsonObject("payload").getAsJsonObject("user")["uuid"].asString
+        start()
+        nav.navigate(R.id.social_mobile, bundleOf("uuid" to uuid, "fcmToken" to ""))
+        type(R.id.et_editPhone, "+966"); type(R.id.et_editPhoneNumber, "561112222")
+        click(R.id.btn_continue)
+        at(R.id.mobileVerification)
+        code("+966561112222")
+        click(R.id.btn_submit)
+        at(R.id.accountDetail)
+        nav.navigate(R.id.social_register, bundleOf("isVerified" to true, "firstName" to "Nour", "lastName" to "Adel", "email" to "nour@example.com"))
+        // The screen fills its fields from the loaded profile first
+        awaitMain { view<EditText>(R.id.et_edit_full_name).text.takeIf { it.isNotBlank() } }
+        type(R.id.et_edit_city, "Riyadh"); type(R.id.et_edit_country, "Saudi Arabia"); type(R.id.et_edit_address_1, "King Fahd Road")
+        type(R.id.et_dob_dd, "05"); type(R.id.et_dob_mm, "04"); type(R.id.et_dob_yyyy, "1990"); click(R.id.radio_female)
+        click(R.id.btn_update_user)
+        awaitMain { profile().takeIf { it["address_line_1"]?.takeIf { a -> !a.isJsonNull }?.asString == "King Fahd Road" } }
+        assertEquals("1990-04-05", profile()["birthday"].asString)
+    }
+
+    @Test
     fun changedEmailIsConfirmedByItsCode() {
         start(backend.signUp())
         nav.navigate(R.id.action_global_account)

@@ -3,6 +3,8 @@ package com.tordebex.customer.jobs
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,8 +14,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.tordebex.customer.R
+import com.tordebex.customer.TordebexApplication
 import com.tordebex.customer.ui.main.MainActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -23,10 +29,12 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.backend.BackendServer
+import java.time.Duration
 
 /** The backend stand-in on a free port, with the app's base-URL setting pointed at it for one test; the device is online. */
 class BackendRule : ExternalResource() {
@@ -82,6 +90,36 @@ fun <T> awaitMain(done: () -> T?): T {
 /** The screen the main navigation host shows now. */
 fun MainActivity.current(): Fragment =
     (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+/** A returning user (a guest unless [token] is given) with an address in Riyadh: MainActivity starts at home. */
+fun startAtHome(token: String = ""): MainActivity {
+    val prefs = (RuntimeEnvironment.getApplication() as TordebexApplication).sharedPrefHelper
+    prefs.isFirstInstall.set(false)
+    prefs.isMobileVerifiedOtp.set(true)
+    prefs.cityId.set(1); prefs.districtId.set(1); prefs.shippingId.set(1)
+    prefs.accountToken.set(token)
+    app.banner.FlagHolder.INSTANCE.clearFlag()
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+}
+
+/** Navigates the main host by [directions] and returns the screen it shows. */
+fun MainActivity.go(directions: NavDirections): Fragment {
+    Navigation.findNavController(this, R.id.nav_host).navigate(directions)
+    shadowOf(Looper.getMainLooper()).idle()
+    return current()
+}
+
+/** Lays [list] out and swipes its row at [position] open, so that the row's delete button shows. */
+fun swipeOpen(list: RecyclerView, position: Int): View {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+    list.layout(0, 0, 1080, list.measuredHeight)
+    val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+    val t = SystemClock.uptimeMillis()
+    for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 1000f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_MOVE to 10f, MotionEvent.ACTION_UP to 10f))
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 20f, 0))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    return row
+}
 
 /** Every text shown under [v], in view order. */
 fun texts(v: View?): List<String> = when (v) {

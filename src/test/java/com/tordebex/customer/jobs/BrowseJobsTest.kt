@@ -5,21 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import androidx.viewpager2.widget.ViewPager2
 import app.banner.BannerDialogFragment
 import app.banner.HomeFragmentDirections
 import com.tordebex.customer.R
-import com.tordebex.customer.TordebexApplication
 import com.tordebex.customer.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -29,24 +25,8 @@ class BrowseJobsTest {
     @get:Rule val backend = BackendRule()
 
     /** A returning guest with a city chosen: MainActivity starts at home. */
-    private fun startAsGuest(): MainActivity {
-        val prefs = (RuntimeEnvironment.getApplication() as TordebexApplication).sharedPrefHelper
-        prefs.isFirstInstall.set(false)
-        prefs.isMobileVerifiedOtp.set(true)
-        prefs.cityId.set(1)
-        prefs.districtId.set(1)
-        prefs.shippingId.set(1)
-        app.banner.FlagHolder.INSTANCE.clearFlag()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.home, Navigation.findNavController(main, R.id.nav_host).currentDestination!!.id)
-        return main
-    }
-
-    private fun MainActivity.go(directions: NavDirections): Fragment {
-        Navigation.findNavController(this, R.id.nav_host).navigate(directions)
-        shadowOf(Looper.getMainLooper()).idle()
-        return current()
+    private fun startAsGuest(): MainActivity = startAtHome().also {
+        assertEquals(R.id.home, Navigation.findNavController(it, R.id.nav_host).currentDestination!!.id)
     }
 
     private fun Fragment.awaitText(text: String) = awaitMain { texts(view).takeIf { text in it } }

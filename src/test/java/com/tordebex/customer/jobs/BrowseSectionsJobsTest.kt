@@ -6,7 +6,6 @@ import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.navigation.Navigation
@@ -20,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,43 +32,25 @@ class BrowseSectionsJobsTest {
 
     private val prefs get() = (RuntimeEnvironment.getApplication() as TordebexApplication).sharedPrefHelper
 
-    /** A returning guest with an address in Riyadh: MainActivity starts at home. */
-    private fun startAsGuest(): MainActivity {
-        prefs.isFirstInstall.set(false)
-        prefs.isMobileVerifiedOtp.set(true)
-        prefs.cityId.set(1)
-        prefs.districtId.set(1)
-        prefs.shippingId.set(1)
-        app.banner.FlagHolder.INSTANCE.clearFlag()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            .also { shadowOf(Looper.getMainLooper()).idle() }
-    }
-
-    private fun MainActivity.go(directions: NavDirections): Fragment {
-        Navigation.findNavController(this, R.id.nav_host).navigate(directions)
-        shadowOf(Looper.getMainLooper()).idle()
-        return current()
-    }
-
     private fun Fragment.await(vararg shown: String) = try { awaitMain { texts(view).takeIf { it.containsAll(shown.toList()) } } }
         catch (e: AssertionError) { throw AssertionError("${javaClass.simpleName} shows ${texts(view)}", e) }
 
     @Test
     fun seeAllListsTheSectionsVendors() {
-        startAsGuest().go(HomeFragmentDirections.toSeeAll("restaurant", titleName = "Restaurants near you"))
+        startAtHome().go(HomeFragmentDirections.toSeeAll("restaurant", titleName = "Restaurants near you"))
             .await("Restaurants near you", "Olive Table")
     }
 
     @Test
     fun guestWithNoAddressIsSentToSetOne() {
-        val main = startAsGuest()
+        val main = startAtHome()
         prefs.shippingId.set(-1)
         main.go(HomeFragmentDirections.toVendor("restaurant", "Restaurants"))
         awaitMain { Navigation.findNavController(main, R.id.nav_host).currentDestination?.id?.takeIf { it == R.id.setAddress } }
     }
 
     private fun search(tab: Int, query: String): Fragment {
-        val search = startAsGuest().go(HomeFragmentDirections.toSearch("restaurant"))
+        val search = startAtHome().go(HomeFragmentDirections.toSearch("restaurant"))
         search.requireView().findViewById<TabLayout>(R.id.tabsSearch)!!.getTabAt(tab)!!.select()
         search.requireView().findViewById<EditText>(R.id.et_search_query)!!.setText(query)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -90,7 +70,7 @@ class BrowseSectionsJobsTest {
 
     @Test
     fun sortingByNameDescendingReordersTheVendorList() {
-        val main = startAsGuest()
+        val main = startAtHome()
         val list = main.go(HomeFragmentDirections.toVendor("restaurant", "Restaurants"))
         list.await("Olive Table")
         list.requireView().findViewById<View>(R.id.iv_filter)!!.performClick()
@@ -104,10 +84,10 @@ class BrowseSectionsJobsTest {
 
     @Test
     fun forYouPulledToRefreshShowsAPlaceJustFavourited() {
-        prefs.accountToken.set(backend.signUp())
-        backend.call("POST", "vendor/v1/vendor/101/favorite", "{}", token = prefs.accountToken.get())
-        val forYou = startAsGuest().go(ActionOnlyNavDirections(R.id.fragmentForYou)).apply { await("Burger Yard") }
-        backend.call("POST", "vendor/v1/vendor/102/favorite", "{}", token = prefs.accountToken.get())
+        val token = backend.signUp()
+        backend.call("POST", "vendor/v1/vendor/101/favorite", "{}", token = token)
+        val forYou = startAtHome(token).go(ActionOnlyNavDirections(R.id.fragmentForYou)).apply { await("Burger Yard") }
+        backend.call("POST", "vendor/v1/vendor/102/favorite", "{}", token = token)
         val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (pull.get(forYou.requireView()) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         awaitMain { forYou.requireView().findViewById<RecyclerView>(R.id.componentRecyclerView)?.adapter?.itemCount?.takeIf { it == 2 } }
@@ -117,7 +97,7 @@ class BrowseSectionsJobsTest {
     fun homeShowsTheBuilderSectionsOnceALocationIsSaved() {
         prefs.latitude.set("24.69")
         prefs.longitude.set("46.68")
-        startAsGuest().current().await("Cuisines", "Popular dishes")
+        startAtHome().current().await("Cuisines", "Popular dishes")
     }
 
     /** Taps a home menu tile (Compose) by its title, through its semantics click action. */
@@ -128,7 +108,7 @@ class BrowseSectionsJobsTest {
 
     @Test
     fun restaurantTileOpensTheVendorList() {
-        val main = startAsGuest()
+        val main = startAtHome()
         main.tapTile(com.tordebex.core.R.string.restaurants)
         awaitMain { main.current().takeIf { Navigation.findNavController(main, R.id.nav_host).currentDestination?.id != R.id.home } }
             .await("Olive Table")
@@ -136,7 +116,7 @@ class BrowseSectionsJobsTest {
 
     @Test
     fun reservationTileIsRefusedWhileAtAnEvent() {
-        val main = startAsGuest()
+        val main = startAtHome()
         prefs.reservationCityId.set(1)
         LocationSession.festivalSelected = true // as when the user picks an event address
         try {

@@ -1,8 +1,5 @@
 package com.tordebex.customer.jobs
 
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,7 +7,6 @@ import androidx.navigation.Navigation
 import com.google.android.material.navigation.NavigationView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chauthai.swipereveallayout.SwipeRevealLayout
 import app.di2.GlobalNavDirections
 import com.tordebex.core.data.model.order.checkout.OrderPayload
 import com.tordebex.customer.R
@@ -26,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Cart editing and checkout extras (promo code, wallet, delivery method), run through the main screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,14 +131,7 @@ class CartJobsTest {
     fun swipingARowAndTappingDeleteRemovesThatItem() {
         val main = cartOf(5001, 5002)
         val list = main.current().view!!.findViewById<RecyclerView>(R.id.rv_cart_main_list)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
-        val swipe = row as SwipeRevealLayout
-        val t = SystemClock.uptimeMillis()
-        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 1000f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_MOVE to 10f, MotionEvent.ACTION_UP to 10f))
-            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 20f, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val row = swipeOpen(list, 1)
         row.findViewById<View>(R.id.ll_cart_delete)!!.performClick()
         awaitMain { list.adapter?.itemCount?.takeIf { it == 1 } }
         val items = cart().getAsJsonArray("items")

@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,13 +35,7 @@ class MenuJobsTest {
 
     /** Starts at home with a city chosen (signed in when [token] is given) and opens Burger Yard's menu. */
     private fun menu(token: String = ""): Pair<MainActivity, Fragment> {
-        prefs.isFirstInstall.set(false)
-        prefs.isMobileVerifiedOtp.set(true)
-        prefs.cityId.set(1); prefs.districtId.set(1); prefs.shippingId.set(1)
-        prefs.accountToken.set(token)
-        app.banner.FlagHolder.INSTANCE.clearFlag()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        val main = startAtHome(token)
         Navigation.findNavController(main, R.id.nav_host).navigate(HomeFragmentDirections.toFragmentItem(101, "Burger Yard", "restaurant"))
         idle()
         return main to main.current()
@@ -131,21 +124,21 @@ class MenuJobsTest {
     @Test
     fun aVendorFavouritedFromItsMenuIsInTheFavourites() {
         val (main, menu) = menu(backend.signUp())
-        menu.requireView().findViewById<View>(R.id.favouriteView)!!.performClick()
-        awaitMain { backend.call("GET", "vendor/v1/public/vendor/101", token = prefs.accountToken.get())
-            .getAsJsonObject("payload")["is_favorite"].asBoolean.takeIf { it } }
-        Navigation.findNavController(main, R.id.nav_host).navigate(R.id.fragmentForYou)
-        awaitMain { find(main.current().view, "Burger Yard") }
+        favourite(main, menu, "vendor/v1/public/vendor/101", "Burger Yard")
     }
 
     @Test
     fun anItemFavouritedFromItsScreenIsInTheFavourites() {
         val (main, menu) = menu(backend.signUp())
-        openItem(main, menu, "Veggie Burger").requireView().findViewById<View>(R.id.favouriteView)!!.performClick()
-        awaitMain { backend.call("GET", "vendor/v1/public/vendor/101/item/5002", token = prefs.accountToken.get())
-            .getAsJsonObject("payload")["is_favorite"].asBoolean.takeIf { it } }
+        favourite(main, openItem(main, menu, "Veggie Burger"), "vendor/v1/public/vendor/101/item/5002", "Veggie Burger")
+    }
+
+    /** Taps the heart on [screen], waits till the backend has [path] as a favourite, then finds [name] under For You. */
+    private fun favourite(main: MainActivity, screen: Fragment, path: String, name: String) {
+        screen.requireView().findViewById<View>(R.id.favouriteView)!!.performClick()
+        awaitMain { backend.call("GET", path, token = prefs.accountToken.get()).getAsJsonObject("payload")["is_favorite"].asBoolean.takeIf { it } }
         Navigation.findNavController(main, R.id.nav_host).navigate(R.id.fragmentForYou)
-        awaitMain { find(main.current().view, "Veggie Burger") }
+        awaitMain { find(main.current().view, name) }
     }
 
     @Test

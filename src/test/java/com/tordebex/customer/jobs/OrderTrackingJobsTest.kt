@@ -1,8 +1,5 @@
 package com.tordebex.customer.jobs
 
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.Filter
@@ -207,13 +204,7 @@ class OrderTrackingJobsTest {
         repeat(2) { savedCard() }
         Navigation.findNavController(main, R.id.nav_host).navigate(R.id.action_global_card)
         val list = awaitMain { main.current().view?.findViewById<RecyclerView>(R.id.rv_cards)?.takeIf { it.adapter?.itemCount == 2 } }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        val t = SystemClock.uptimeMillis()
-        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 1000f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_MOVE to 10f, MotionEvent.ACTION_UP to 10f))
-            row.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 20f, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val row = swipeOpen(list, 0)
         row.findViewById<View>(R.id.ll_card_delete)!!.performClick()
         awaitMain { list.adapter?.itemCount?.takeIf { it == 1 } }
         assertEquals(1, backend.call("GET", "auth/v2/customer/card", token = token).getAsJsonObject("payload")["total"].asInt)
