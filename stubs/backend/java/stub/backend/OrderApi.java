@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -439,13 +440,16 @@ final class OrderApi {
         return new double[]{dbl(v, "lat") + (dbl(x.address, "latitude") - dbl(v, "lat")) * f, dbl(v, "lng") + (dbl(x.address, "longitude") - dbl(v, "lng")) * f};
     }
 
-    /** Time left until [eta] as HH:mm:ss, as the tracking screens count it down. */
+    /** When the order is due: four steps after it was paid (or placed). */
+    private Instant due(Store.Order x) { return (x.paidAt != null ? x.paidAt : x.created).plusSeconds(4 * st.stepSeconds()); }
+
+    /** Time left until [due] as HH:mm:ss, as the tracking screens count it down. */
     private String etaLeft(Store.Order x) {
-        long s = Math.max(0, Duration.between(st.now(), (x.paidAt != null ? x.paidAt : x.created).plusSeconds(4 * st.stepSeconds())).getSeconds());
+        long s = Math.max(0, Duration.between(st.now(), due(x)).getSeconds());
         return String.format("%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
     }
 
-    private String eta(Store.Order x) { return st.stamp((x.paidAt != null ? x.paidAt : x.created).plusSeconds(4 * st.stepSeconds())); }
+    private String eta(Store.Order x) { return st.stamp(due(x)); }
 
     private JsonObject detail(Req r, Store.Order x) {
         JsonObject v = st.vendors.get(x.vendorId), d = driverOf(x), cp = st.coupon(x.coupon);

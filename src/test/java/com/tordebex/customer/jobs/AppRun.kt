@@ -109,10 +109,15 @@ fun MainActivity.go(directions: NavDirections): Fragment {
     return current()
 }
 
-/** Lays [list] out and swipes its row at [position] open, so that the row's delete button shows. */
-fun swipeOpen(list: RecyclerView, position: Int): View {
+/** Lays [list] out at a phone's width, so its rows exist as views. */
+fun layOut(list: RecyclerView) {
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
     list.layout(0, 0, 1080, list.measuredHeight)
+}
+
+/** Lays [list] out and swipes its row at [position] open, so that the row's delete button shows. */
+fun swipeOpen(list: RecyclerView, position: Int): View {
+    layOut(list)
     val row = list.findViewHolderForAdapterPosition(position)!!.itemView
     val t = SystemClock.uptimeMillis()
     for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 1000f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_MOVE to 10f, MotionEvent.ACTION_UP to 10f))
@@ -120,6 +125,14 @@ fun swipeOpen(list: RecyclerView, position: Int): View {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     return row
 }
+
+/** The shown text view under [v] whose text is [text]. */
+fun find(v: View?, text: String): View? =
+    if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+    else v?.takeIf { it is TextView && it.isShown && it.text.toString() == text }
+
+/** Taps [v], or its nearest parent that takes taps. */
+fun tapNearest(v: View) = generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
 /** Every text shown under [v], in view order. */
 fun texts(v: View?): List<String> = when (v) {

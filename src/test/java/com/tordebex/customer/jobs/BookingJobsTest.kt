@@ -61,23 +61,13 @@ class BookingJobsTest {
 
     /** The list once its adapter has rows, laid out at a phone's width so its rows exist as views. */
     private fun rows(main: MainActivity, id: Int): RecyclerView = awaitMain {
-        main.findViewById<RecyclerView>(id)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }?.also {
-            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            it.layout(0, 0, 1080, it.measuredHeight)
-        }
+        main.findViewById<RecyclerView>(id)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }?.also(::layOut)
     }
 
     private fun until(done: () -> Boolean) = awaitMain { done().takeIf { it } }
 
     /** Taps the shown view with this text, or its nearest parent that takes taps. */
-    private fun tap(main: MainActivity, text: String) {
-        val v = awaitMain { find(main.window.decorView, text) }
-        generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-    }
-
-    private fun find(v: View, text: String): View? =
-        if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else v.takeIf { it is TextView && it.isShown && it.text.toString() == text }
+    private fun tap(main: MainActivity, text: String) = tapNearest(awaitMain { find(main.window.decorView, text) })
 
     /** Puts the backend's clock at 09:00 in Riyadh on the phone's today, so all of today's slots are ahead at any hour of the run. */
     private fun morning() = backend.server.advanceTime(Duration.between(Instant.now(), LocalDate.now().atTime(9, 0).atZone(ZoneId.of("Asia/Riyadh")).toInstant()))
@@ -114,7 +104,7 @@ class BookingJobsTest {
         until { nav.currentDestination?.id == R.id.reservation_history_detail }
         tap(main, "Change")
         val dialog = ShadowDialog.getLatestDialog()
-        generateSequence(find(dialog.window!!.decorView, "Yes")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        tapNearest(find(dialog.window!!.decorView, "Yes")!!)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("tel:+966110000102", shadowOf(main).nextStartedActivity?.data.toString())
     }

@@ -2,10 +2,8 @@ package com.tordebex.customer.jobs
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ExpandableListView
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -43,13 +41,9 @@ class MenuJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
-    private fun find(v: View?, text: String): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
-
     /** Taps the shown view with this text, or its nearest parent that takes taps. */
     private fun tap(root: Fragment, text: String) {
-        val v = awaitMain { find(root.view, text) }
-        generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        tapNearest(awaitMain { find(root.view, text) })
         idle()
     }
 

@@ -13,7 +13,6 @@ import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.util.Base64
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -71,13 +70,9 @@ class ReservationJobsTest {
     /** Waits as [awaitMain] does, letting the app's clock run on so screens are laid out (frames) between looks. */
     private fun <T> await(done: () -> T?): T = awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
 
-    private fun find(v: View?, text: String): View? =
-        if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else v?.takeIf { it is TextView && it.isShown && it.text.toString() == text }
-
     /** Taps the shown view with this text under [root], or its nearest parent that takes taps. */
     private fun tap(root: () -> View?, text: String) =
-        generateSequence(await { find(root(), text) }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        tapNearest(await { find(root(), text) })
 
     private fun rows(root: () -> View?, id: Int): RecyclerView = await {
         root()?.findViewById<RecyclerView>(id)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 && it.childCount > 0 }
