@@ -30,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -129,7 +128,7 @@ class AccountJobsTest {
         until { toast()?.takeIf { it == main.getString(R.string.Please_select_reason_to_delete) } }
         view<RadioButton>(R.id.radioBtn1).performClick()
         view<View>(R.id.btn_sign_in).performClick()
-        until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_yes) }.performClick()
+        dialogView(R.id.tv_yes).performClick()
         until { toast()?.takeIf { "request to delete the account was received" in it } }
     }
 

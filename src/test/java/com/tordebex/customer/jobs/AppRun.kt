@@ -32,6 +32,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.backend.BackendServer
 import java.time.Duration
@@ -133,6 +134,10 @@ fun find(v: View?, text: String): View? =
 
 /** Taps [v], or its nearest parent that takes taps. */
 fun tapNearest(v: View) = generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+/** The view [id] of the shown dialog that holds it, once there (a loading dialog may show after it). */
+fun dialogView(id: Int): View =
+    awaitMain { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }?.findViewById(id) }
 
 /** Every text shown under [v], in view order. */
 fun texts(v: View?): List<String> = when (v) {

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -95,7 +94,7 @@ class MenuJobsTest {
             .getAsJsonObject("payload")["hash"].asString)
         val (main, menu) = menu()
         openItem(main, menu, "Veggie Burger").requireView().findViewById<View>(R.id.btnAddToCart)!!.performClick()
-        awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tv_yes) }.performClick()
+        dialogView(R.id.tv_yes).performClick()
         awaitMain { cart().getAsJsonArray("items").map { it.asJsonObject["item_id"].asInt }.takeIf { it == listOf(5002) } }
     }
 

@@ -170,7 +170,7 @@ class OrderJobsTest {
     /** On the saved-cards screen of [main], adds a card through the PayFort screen; returns that screen. */
     private fun addCard(main: MainActivity): PayFortSdkRequest {
         awaitMain { main.current().view?.findViewById<View>(R.id.constraint_add_new_card)?.takeIf { it.isShown } }.performClick()
-        awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tv_yes) }.performClick()
+        dialogView(R.id.tv_yes).performClick()
         return payFortScreen(main)
     }
 

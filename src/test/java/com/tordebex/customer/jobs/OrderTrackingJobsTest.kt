@@ -38,7 +38,6 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import kotlin.math.abs
@@ -180,7 +179,7 @@ class OrderTrackingJobsTest {
     fun wizardPlacesAPickupOrder() {
         val main = ordered(0)
         wizardReview(main, """{"id":5001,"quantity":1}""").findViewById<View>(R.id.btn_cart_place_order)!!.performClick()
-        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_yes) }.performClick()
+        dialogView(R.id.tv_yes).performClick()
         awaitMain { backend.call("GET", "order/v2/order/history?type=active", token = token).getAsJsonObject("payload")["data"].asJsonArray
             .map { it.asJsonObject }.firstOrNull { it["delivery_type"].asString == "pickup" } }
     }

@@ -34,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Program start and main-shell jobs: intro, start destination, HTTP stack, logout, push messages, payment return,
  * deep and dynamic links, the country/language gate, SMS code auto-read. */
@@ -106,7 +105,7 @@ class ShellJobsTest {
         val token = backend.signUp()
         val main = laterRun(token)
         main.findViewById<NavigationView>(R.id.navigation_view)!!.menu.performIdentifierAction(R.id.authenticator, 0)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_yes)!!.performClick()
+        dialogView(R.id.tv_yes).performClick()
         at(main, R.id.authenticator)
         awaitMain { prefs.getString("SharedPreferencesHelper:accountToken", null)?.takeIf { it.isEmpty() } }
         assertEquals(401, call("GET", "auth/v2/customer/profile", token = token).first)
