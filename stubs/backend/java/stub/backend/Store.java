@@ -116,6 +116,7 @@ final class Store {
             }
         }
         if (catalog.has("reviews")) for (JsonElement e : catalog.getAsJsonArray("reviews")) reviews.add(e.getAsJsonObject().deepCopy());
+        if (catalog.has("booking_reviews")) for (JsonElement e : catalog.getAsJsonArray("booking_reviews")) bookingReviews.add(e.getAsJsonObject().deepCopy());
         lockdown = catalog.getAsJsonObject("lockdown").get("lockdown_status").getAsBoolean();
     }
 

@@ -151,4 +151,13 @@ class BookingJobsTest {
         assertEquals(listOf("Italian"), texts(cuisines))
         assertTrue(texts(main.window.decorView).toString(), "Reservation" in texts(main.window.decorView))
     }
+
+    @Test
+    fun ratingLineOfTheRestaurantDetailOpensItsReviews() {
+        signIn()
+        val (main, nav) = start()
+        nav.navigate(AuthenticatorDirections.reservationRestaurantDetail(vendorId = 103, vendorName = "Saffron House"))
+        awaitMain { main.findViewById<TextView>(R.id.ratingView)?.takeIf { "reviews" in it.text } }!!.performClick()
+        until { nav.currentDestination?.id == R.id.vendorReview && find(main.window.decorView, "Lovely family section, attentive staff.") != null }
+    }
 }

@@ -141,7 +141,7 @@ class ProfileJobsTest {
         val main = signedIn()
         val nav = Navigation.findNavController(main, R.id.nav_host)
         nav.navigate(R.id.action_getStarted_to_language)
-        view<View>(main, R.id.radio_arabic).performClick()
+        awaitMain { find(main.current().view, "Arabic")?.takeIf { find(main.current().view, "English") != null } }.performClick()
         awaitMain { nav.currentDestination?.id?.takeIf { it == R.id.home } }
         assertEquals("ar", PreferenceManager.getDefaultSharedPreferences(main).getString("SharedPreferencesHelper:language", null))
         assertEquals(MainActivity::class.java.name, awaitMain { shadowOf(main).nextStartedActivity }.component!!.className)

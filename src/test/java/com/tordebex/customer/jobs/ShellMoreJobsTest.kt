@@ -53,7 +53,7 @@ class ShellMoreJobsTest {
         val old = run.get()
         Navigation.findNavController(old, R.id.nav_host).navigate(R.id.getStarted)
         click(old, R.id.ll_language)
-        awaitMain { old.findViewById<RadioButton>(R.id.radio_arabic) }.performClick()
+        awaitMain { find(old.findViewById<RadioButton>(R.id.radio_english)?.rootView, "Arabic") }.performClick()
         return awaitMain { run.get().takeIf { it !== old } }
     }
 
