@@ -325,6 +325,8 @@ final class AccountApi {
             u.addProperty("has_social_auth", true);
             st.users.remove(pending);
         }
+        if (socialUuid != null)         // a social sign-up gets its token from the Facebook login the app makes next
+            return ok("Your mobile number is verified.", o("user", o("uuid", s(u, "uuid"), "email", s(u, "email"), "full_name", s(u, "full_name"), "id", n(u, "id"))));
         return session(u, "Your mobile number is verified.");
     }
 

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Facebook SDK's LoginManager (com.facebook.login), written from the app's calls.
- * Facebook sign-in can't happen here (no Facebook app or service): a sign-in started with
- * logInWithReadPermissions ends, on the main thread after the call, in the registered callback's
- * onError. No one is ever signed in.
+ * No Facebook app or service is here: a sign-in started with logInWithReadPermissions ends, on the
+ * main thread after the call, in the registered callback's onSuccess with a token for the local
+ * identity that the system property stub.facebook.identity names (see AccessToken), or in its
+ * onError when the property names none.
  */
 package com.facebook.login;
 
@@ -12,6 +13,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
@@ -31,15 +33,16 @@ public class LoginManager {
     public void logInWithReadPermissions(Fragment fragment, CallbackManager callbackManager,
                                          Collection<String> permissions) {
         LoginCallbackManager manager = (LoginCallbackManager) callbackManager;
-        new Handler(Looper.getMainLooper()).post(() -> manager.fail(new FacebookException(
-                "Facebook sign-in is not available here (asked for " + permissions + ")")));
+        AccessToken token = AccessToken.ofLocalIdentity();
+        new Handler(Looper.getMainLooper()).post(() -> manager.end(token == null ? null : new LoginResult(token),
+                new FacebookException("Facebook sign-in is not available here (asked for " + permissions + ")")));
     }
 
     public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
         ((LoginCallbackManager) callbackManager).callback = callback;
     }
 
-    /** Nobody is signed in, so there is nothing to end. */
+    /** The stand-in keeps no session, so there is nothing to end. */
     public void logOut() {
     }
 
@@ -50,8 +53,10 @@ public class LoginManager {
         public LoginCallbackManager() {
         }
 
-        void fail(FacebookException error) {
-            if (callback != null) {
+        void end(LoginResult result, FacebookException error) {
+            if (callback != null && result != null) {
+                callback.onSuccess(result);
+            } else if (callback != null) {
                 callback.onError(error);
             }
         }

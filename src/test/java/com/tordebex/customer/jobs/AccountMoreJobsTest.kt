@@ -59,7 +59,9 @@ class AccountMoreJobsTest {
     private fun tap(label: Int) = node(label, true).config[SemanticsActions.OnClick].action!!()
 
     @Test
-    fun facebookSignInAddsAMobileThenCompletesTheProfile() {
+    fun facebookSignInAddsAMobileThenCompletesTheProfile() = try {
+        System.setProperty("stub.facebook.identity", "fb-77,Nour,Adel,nour@example.com")
+        // The first social login (no entry to social_mobile in the app) gives the screen its uuid
         val uuid = backend.call("POST", "auth/v2/customer/login/social/v2/facebook", """{"id":"fb-77","name":"Nour Adel","email":"nour@example.com",
             "access_token":"fb-token"}""").getAsJsonObject("payload").getAsJsonObject("user")["uuid"].asString
         start()
@@ -69,6 +71,7 @@ class AccountMoreJobsTest {
         at(R.id.mobileVerification)
         code("+966561112222")
         click(R.id.btn_submit)
+        // No token with the code: the app signs in with Facebook, registers the social user and stores its token
         at(R.id.accountDetail)
         nav.navigate(R.id.social_register, bundleOf("isVerified" to true, "firstName" to "Nour", "lastName" to "Adel", "email" to "nour@example.com"))
         // The screen fills its fields from the loaded profile first
@@ -78,7 +81,7 @@ class AccountMoreJobsTest {
         click(R.id.btn_update_user)
         awaitMain { profile().takeIf { it["address_line_1"]?.takeIf { a -> !a.isJsonNull }?.asString == "King Fahd Road" } }
         assertEquals("1990-04-05", profile()["birthday"].asString)
-    }
+    } finally { System.clearProperty("stub.facebook.identity") }
 
     @Test
     fun changedEmailIsConfirmedByItsCode() {
