@@ -1,8 +1,10 @@
 /*
  * Stand-in for the app's REST backend, for local runs and tests only: the reservation service
- * (branches, time slots with remaining capacity, tax, booking, history, reviews) and the
- * table-booking service (config, hours, create, pay, detail, cancel, my bookings). Both keep one
- * store of bookings, so a booking made through either shows in both histories.
+ * (branches, time slots with remaining capacity, ticketed events, tax, booking, history, reviews)
+ * and the table-booking service (config, hours, create, pay, detail, cancel, my bookings). Both keep
+ * one store of bookings, so a booking made through either shows in both histories. A branch's
+ * catalog "immersive" names its 360 tour page, served here at the stand-in's own address.
+ * A catalog event ("day" a weekday, "time", "seats", ticket "price") is held on that weekday's next date.
  */
 package stub.backend;
 
@@ -74,7 +76,7 @@ final class BookingApi {
         });
         srv.on("POST", rv + "reservation/taxinfo/v2", PUBLIC, r -> {
             JsonObject v = bookable(r.i("branch_id"));
-            double[] m = money(v, r.needInt("no_of_guests"));
+            double[] m = money(v, r.needInt("no_of_guests"), event(v, r));
             return ok(o("subtotal", m[0], "tax", m[1], "tax_percentage", st.taxRate(v), "total", m[2]));
         });
         srv.on("POST", rv + "reservation/v2", USER, this::reserve);
@@ -105,6 +107,12 @@ final class BookingApi {
         srv.on("POST", rv + "review/reservation", USER, r -> review(r, false));
         srv.on("PUT", rv + "review/reservation", USER, r -> review(r, true));
 
+        srv.on("GET", "static/tour/{name}", PUBLIC, r -> {
+            for (JsonObject v : st.vendors.values()) if (v.has("booking") && r.str("name").equals(s(v.getAsJsonObject("booking"), "immersive")))
+                return new Store.Raw("text/html; charset=utf-8", ("<html><body><h1>" + s(v, "name") + "</h1><p>" + s(v, "description") + "</p><img src=\""
+                        + Store.img(r, s(v, "cover") + "-0") + "\" width=\"100%\"></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            throw Err.notFound("Tour");
+        });
         srv.on("GET", tb + "booking/config", PUBLIC, this::config);
         srv.on("GET", tb + "booking/config/hours", PUBLIC, r -> {
             JsonObject v = bookable(r.i("restaurant_branch_id"));
@@ -189,9 +197,9 @@ final class BookingApi {
         return g;
     }
 
-    /** subtotal, tax, total for a number of guests at the branch's per-guest price. */
-    private double[] money(JsonObject v, int guests) {
-        double sub = dbl(v.getAsJsonObject("booking"), "base_price") * guests, tax = sub * st.taxRate(v) / 100;
+    /** subtotal, tax, total for a number of guests at the branch's per-guest price, or at the ticket price of [ev]. */
+    private double[] money(JsonObject v, int guests, JsonObject ev) {
+        double sub = (ev == null ? dbl(v.getAsJsonObject("booking"), "base_price") : dbl(ev, "price")) * guests, tax = sub * st.taxRate(v) / 100;
         return new double[]{Store.round(sub), Store.round(tax), Store.round(sub + tax)};
     }
 
@@ -200,12 +208,13 @@ final class BookingApi {
         throw Err.notFound("Reservation");
     }
 
-    private Store.Booking book(Req r, JsonObject v, LocalDate d, String t, int guests) {
+    private Store.Booking book(Req r, JsonObject v, LocalDate d, String t, int guests, JsonObject ev) {
         JsonObject bk = v.getAsJsonObject("booking");
         if (guests < n(bk, "min_guests") || guests > n(bk, "max_guests")) throw Err.field("no_of_guests", "Guests must be between " + n(bk, "min_guests") + " and " + n(bk, "max_guests") + ".");
-        if (!times(v, d).contains(t)) throw Err.field("booking_time", "The selected time is not offered.");
+        if (ev != null && !d.equals(eventDate(v, ev))) throw Err.field("booking_date", s(ev, "name") + " is next held on " + eventDate(v, ev) + ".");
+        if (ev == null && !times(v, d).contains(t)) throw Err.field("booking_time", "The selected time is not offered.");
         if (!future(v, d, t, 0)) throw Err.field("booking_time", "The selected time has passed.");
-        if (capacity(v) - booked(n(v, "id"), d, t) < guests) throw Err.field("booking_time", "There are not enough seats left at " + t + ".");
+        if ((ev == null ? capacity(v) - booked(n(v, "id"), d, t) : ticketsLeft(v, ev, d)) < guests) throw Err.field("booking_time", "There are not enough seats left at " + t + ".");
         Store.Booking k = new Store.Booking();
         k.id = st.id(); k.userId = n(r.user, "id"); k.branchId = n(v, "id"); k.date = d; k.time = t; k.guests = guests; k.created = st.now();
         k.guestName = s(r.user, "full_name");
@@ -222,8 +231,10 @@ final class BookingApi {
         if (t.length() > 5) t = t.substring(0, 5);
         int guests = r.needInt("no_of_guests");
         String pay = r.str("payment_method") == null ? "pay-at-restaurant" : r.str("payment_method");
-        double[] m = money(v, guests);
-        Store.Booking k = book(r, v, d, t, guests);
+        JsonObject ev = event(v, r);
+        if (ev != null) t = s(ev, "time");
+        double[] m = money(v, guests, ev);
+        Store.Booking k = book(r, v, d, t, guests, ev);
         k.source = "reservation"; k.paymentMethod = pay; k.request = r.str("special_instructions");
         k.reservationType = r.str("reservation_type") == null ? "normal" : r.str("reservation_type");
         k.eventId = r.i("event_id"); k.bookingType = k.reservationType;
@@ -257,7 +268,7 @@ final class BookingApi {
 
     private JsonObject createTable(Req r) {
         JsonObject v = bookable(r.needInt("restaurant_branch_id")), c = tbc(v);
-        Store.Booking k = book(r, v, date(r.need("date")), r.need("time").substring(0, Math.min(5, r.need("time").length())), r.needInt("guest_count"));
+        Store.Booking k = book(r, v, date(r.need("date")), r.need("time").substring(0, Math.min(5, r.need("time").length())), r.needInt("guest_count"), null);
         k.source = "table"; k.guestName = r.need("guest_name"); k.phone = r.need("phone_number");
         k.occasion = r.str("occasion"); k.preference = r.str("preference"); k.request = r.str("special_request");
         k.bookingType = r.str("booking_type"); k.reservationType = "table";
@@ -336,7 +347,12 @@ final class BookingApi {
         List<String> days = new ArrayList<>();
         LocalDate d = st.local(v).toLocalDate();
         for (int i = 0; i < n(bk, "days"); i++) if (!times(v, d.plusDays(i)).isEmpty()) days.add(d.plusDays(i).toString());
-        JsonArray pay = new JsonArray(), gallery = new JsonArray(), cats = new JsonArray(), trans = new JsonArray();
+        JsonArray pay = new JsonArray(), gallery = new JsonArray(), cats = new JsonArray(), trans = new JsonArray(), events = new JsonArray();
+        for (JsonElement e : bk.getAsJsonArray("events")) {
+            JsonObject ev = e.getAsJsonObject();
+            events.add(o("id", n(ev, "id"), "name", s(ev, "name"), "event_date", eventDate(v, ev).toString(), "pax", ticketsLeft(v, ev, eventDate(v, ev)),
+                    "base_price", s(ev, "price"), "currency", st.currency(v), "branch_id", n(v, "id")));
+        }
         for (JsonElement e : v.getAsJsonArray("payments")) pay.add(st.method("payment_methods", e.getAsString()));
         for (int i = 0; i < 3; i++) gallery.add(o("path", Store.img(r, s(v, "cover") + "-" + i), "order", i + 1));
         for (JsonElement ce : v.getAsJsonArray("categories")) {
@@ -350,13 +366,33 @@ final class BookingApi {
         x.add("parent_id", x.get("restaurant_id"));
         for (Object[] kv : new Object[][]{{"email_address", "branch" + n(v, "id") + "@example.invalid"}, {"phone_no", s(v, "phone")}, {"mobile_no", s(v, "phone")},
                 {"cuisine", Store.el(st.cuisineNames(v))}, {"slug", "branch-" + n(v, "id")}, {"payment_methods", pay}, {"translations", trans},
-                {"additional_contact", new JsonArray()}, {"days", Store.el(days)}, {"events", bk.get("events")}, {"menu", gallery}, {"gallery", gallery},
-                {"average_reservation_rating", rt[0]}, {"immersive_url", ""}, {"event_reservation", bk.getAsJsonArray("events").size() > 0},
+                {"additional_contact", new JsonArray()}, {"days", Store.el(days)}, {"events", events}, {"menu", gallery}, {"gallery", gallery},
+                {"average_reservation_rating", rt[0]}, {"immersive_url", bk.has("immersive") ? "http://" + r.header("Host") + "/static/tour/" + s(bk, "immersive") : ""},
+                {"event_reservation", events.size() > 0},
                 {"sitting_areas", bk.get("sitting_areas")}, {"categories", cats}, {"ratings", new JsonArray()}, {"shift", 1}, {"hours", st.hours(v, true)},
-                {"cancellation_policy", s(bk, "cancellation_policy")}, {"terms_and_conditions", s(bk, "terms")}, {"reservation_type", "normal"},
+                {"cancellation_policy", s(bk, "cancellation_policy")}, {"terms_and_conditions", s(bk, "terms")}, {"reservation_type", events.size() > 0 ? "event" : "normal"},
                 {"min_guests", n(bk, "min_guests")}, {"max_guests", n(bk, "max_guests")}})
             x.add((String) kv[0], Store.el(kv[1]));
         return ok(x);
+    }
+
+    /** The branch's event a request names (reservation_type "event" and its event_id), or null for a table booking. */
+    private JsonObject event(JsonObject v, Req r) {
+        if (!"event".equals(r.str("reservation_type"))) return null;
+        for (JsonElement e : v.getAsJsonObject("booking").getAsJsonArray("events")) if (n(e.getAsJsonObject(), "id") == r.needInt("event_id")) return e.getAsJsonObject();
+        throw Err.field("event_id", "The selected event is not offered.");
+    }
+
+    /** The event's next date: its weekday, today while its time is still ahead. */
+    private LocalDate eventDate(JsonObject v, JsonObject ev) {
+        LocalDate d = dayToDate(v, s(ev, "day"));
+        return future(v, d, s(ev, "time"), 0) ? d : d.plusDays(7);
+    }
+
+    private int ticketsLeft(JsonObject v, JsonObject ev, LocalDate d) {
+        int left = n(ev, "seats");
+        for (Store.Booking k : st.bookings) if (k.branchId == n(v, "id") && k.eventId != null && k.eventId == n(ev, "id") && k.date.equals(d) && !"cancelled".equals(k.status)) left -= k.guests;
+        return left;
     }
 
     private JsonObject review(Req r, boolean update) {
