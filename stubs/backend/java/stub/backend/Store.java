@@ -397,6 +397,7 @@ final class Store {
         double base = basePrice(it), regular = dbl(it, "price");
         int q = qtyInCart(cart, n(it, "id"));
         boolean disc = base < regular;
+        double[] rt = rating(n(v, "id"));
         JsonObject x = o("id", n(it, "id"), "restaurant_id", n(v, "id"), "branch_id", n(v, "id"), "restaurant_name", s(v, "name"),
                 "name", s(it, "name"), "description", s(it, "description"), "featured_image", img(r, s(it, "image")),
                 "featured_image_resized", img(r, s(it, "image")), "gallery", List.of(img(r, s(it, "image"))), "gallery_resized", List.of(img(r, s(it, "image"))),
@@ -408,6 +409,8 @@ final class Store {
                 "preparation_time", o("minutes", n(it, "prep_minutes"), "formatted_label", n(it, "prep_minutes") + " min"),
                 "in_cart", q > 0, "quantity", q, "qty", q, "manage_inventory", false, "food_type", "grocery".equals(s(v, "vendor_type")) ? "product" : "food",
                 "currency", currency(v), "currency_code", currency(v), "restaurant_open", isOpen(v), "sort", n(it, "id"),
+                "distance", distance(v, r.d("latitude", "lat"), r.d("longitude", "lng")), "distance_unit", "km", "average_rating", rt[0],
+                "total_rating", (int) rt[1],
                 "is_favorite", r.user != null && favItems.getOrDefault(n(r.user, "id"), Set.of()).contains(n(it, "id")), "cuisines", cuisineNames(v));
         if (full) x.add("addon_categories", addonCategories(it, v));
         return x;
@@ -560,7 +563,8 @@ final class Store {
     /** A cart line as the cart, order and history screens read it. */
     JsonObject line(Line l, Req r) {
         JsonObject it = items.get(l.itemId), v = vendors.get(itemVendor.get(l.itemId));
-        double u = unit(l);
+        double u = unit(l), regular = dbl(it, "price");
+        boolean disc = basePrice(it) < regular;
         JsonObject size = null;
         if (l.size != null) for (JsonElement z : sizes(it, v)) if (l.size.equals(s(z.getAsJsonObject(), "size"))) size = z.getAsJsonObject();
         JsonArray adds = new JsonArray();
@@ -571,7 +575,8 @@ final class Store {
         return o("identifier", l.id, "id", l.itemId, "item_id", l.itemId, "name", s(it, "name"), "food_name", s(it, "name"),
                 "featured_image", img(r, s(it, "image")), "vendor", vendorRef(v), "price", price(u, v), "unit_price", round(u),
                 "sub_total", price(u * l.qty, v), "quantity", l.qty, "addons", adds, "special_instruction", l.note == null ? "" : l.note,
-                "size", size, "has_discount", basePrice(it) < dbl(it, "price"), "is_available", !b(it, "out_of_stock"), "veg", b(it, "veg"),
+                "size", size, "has_discount", disc, "discount_percentage", disc ? Math.round((1 - basePrice(it) / regular) * 100) : null,
+                "price_before_discount", disc ? regular : null, "is_available", !b(it, "out_of_stock"), "veg", b(it, "veg"),
                 "preparation_time", o("minutes", n(it, "prep_minutes"), "formatted_label", n(it, "prep_minutes") + " min"));
     }
 
