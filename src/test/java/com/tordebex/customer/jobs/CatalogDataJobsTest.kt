@@ -35,7 +35,7 @@ class CatalogDataJobsTest {
 
     private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
 
-    /** The home section titled [title] (shown or not), once loaded. */
+    /** The home section titled [title], once loaded. */
     private fun section(home: View?, title: String): View = awaitMain { home?.all()?.firstOrNull { it.id == R.id.tv_header_1 && (it as TextView).text == title } }.parent as View
 
     /** The place-order wizard's page [T] once the wizard shows page [index]. */
@@ -78,8 +78,7 @@ class CatalogDataJobsTest {
     @Test
     fun seeAllOfNewOnTheAppListsTheTaggedVendors() {
         val main = homeInRiyadh()
-        // Home keeps its restaurant sections hidden; their see-all link still opens the section with the builder's own arguments.
-        section(main.current().view, "New on the app").findViewById<View>(R.id.tv_see_all1)!!.performClick()
+        section(main.current().view, "New on the app").findViewById<View>(R.id.tv_see_all1)!!.takeIf(View::isShown)!!.performClick()
         val list = awaitMain { (main.current() as? SeeAllFragment)?.view?.findViewById<RecyclerView>(R.id.rv_items) }
         awaitMain { layOut(list); texts(list).filter { it.endsWith(" Yard") || it.endsWith(" Table") || it.endsWith(" House") }.takeIf { it == listOf("Burger Yard", "Saffron House") } }
     }
