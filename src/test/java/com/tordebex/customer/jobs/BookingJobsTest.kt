@@ -142,21 +142,15 @@ class BookingJobsTest {
         assertTrue(shown.toString(), "Sara Ali" in shown)
     }
 
+    /** The facelift detail shows the backend's branch; its rating line opens the branch's reviews. */
     @Test
-    fun restaurantDetailShowsTheBackendsBranch() {
-        signIn()
-        val (main, nav) = start()
-        nav.navigate(AuthenticatorDirections.reservationRestaurantDetail(vendorId = 102, vendorName = "Olive Table"))
-        val cuisines = rows(main, R.id.cuisinesRecyclerView)
-        assertEquals(listOf("Italian"), texts(cuisines))
-        assertTrue(texts(main.window.decorView).toString(), "Reservation" in texts(main.window.decorView))
-    }
-
-    @Test
-    fun ratingLineOfTheRestaurantDetailOpensItsReviews() {
+    fun restaurantDetailShowsTheBackendsBranchAndItsReviews() {
         signIn()
         val (main, nav) = start()
         nav.navigate(AuthenticatorDirections.reservationRestaurantDetail(vendorId = 103, vendorName = "Saffron House"))
+        val cuisines = rows(main, R.id.cuisinesRecyclerView)
+        assertEquals(listOf("Arabic"), texts(cuisines))
+        assertTrue(texts(main.window.decorView).toString(), "Reservation" in texts(main.window.decorView))
         awaitMain { main.findViewById<TextView>(R.id.ratingView)?.takeIf { "reviews" in it.text } }!!.performClick()
         until { nav.currentDestination?.id == R.id.vendorReview && find(main.window.decorView, "Lovely family section, attentive staff.") != null }
     }
