@@ -350,7 +350,8 @@ final class BookingApi {
         JsonArray pay = new JsonArray(), gallery = new JsonArray(), cats = new JsonArray(), trans = new JsonArray(), events = new JsonArray();
         for (JsonElement e : bk.getAsJsonArray("events")) {
             JsonObject ev = e.getAsJsonObject();
-            events.add(o("id", n(ev, "id"), "name", s(ev, "name"), "event_date", eventDate(v, ev).toString(), "pax", ticketsLeft(v, ev, eventDate(v, ev)),
+            LocalDate on = eventDate(v, ev);
+            events.add(o("id", n(ev, "id"), "name", s(ev, "name"), "event_date", on.toString(), "pax", ticketsLeft(v, ev, on),
                     "base_price", s(ev, "price"), "currency", st.currency(v), "branch_id", n(v, "id")));
         }
         for (JsonElement e : v.getAsJsonArray("payments")) pay.add(st.method("payment_methods", e.getAsString()));

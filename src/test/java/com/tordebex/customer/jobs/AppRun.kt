@@ -13,14 +13,20 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.tordebex.customer.R
 import com.tordebex.customer.TordebexApplication
 import com.tordebex.customer.ui.main.MainActivity
+import com.tordebex.customer.ui.main.order.delivery.DeliveryFragment
+import com.tordebex.customer.ui.main.order.payment.PaymentFragment
+import com.tordebex.customer.ui.main.order.review.ReviewFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.tordebex.library.module.NetworkModule
@@ -154,4 +160,31 @@ fun composeNode(root: View, text: String, has: SemanticsPropertyKey<*>): Semanti
     return nodes(compose.semanticsOwner.rootSemanticsNode).firstOrNull { n -> n.config.any { it.key == has } &&
         (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(text)
     }
+}
+
+/** The place-order wizard's page [T] once the wizard shows page [index]. */
+inline fun <reified T> MainActivity.page(index: Int): View = awaitMain {
+    current().view?.findViewById<ViewPager2>(R.id.view_pager)?.takeIf { it.currentItem == index }
+        ?.let { current().childFragmentManager.fragments.firstOrNull { it is T }?.view }
+}
+
+/** Puts [item] (JSON) of vendor 101 in a new cart of [token]'s customer, opens the wizard, picks pickup and the mobile wallet; returns the review page. */
+fun BackendRule.wizardReview(main: MainActivity, token: String, item: String): View {
+    val hash = call("POST", "order/v2/cart/v2", """{"item":$item,"vendor_id":101}""", token)
+        .getAsJsonObject("payload")["hash"].asString
+    PreferenceManager.getDefaultSharedPreferences(main).edit().putString("SharedPreferencesHelper:hashValue", hash).commit()
+    Navigation.findNavController(main, R.id.nav_host).navigate(R.id.place_order, bundleOf("restaurantId" to 101))
+    val delivery = main.page<DeliveryFragment>(0)
+    awaitMain { delivery.findViewById<RecyclerView>(R.id.rv_delivery_options)!!.let { l -> (0 until l.childCount)
+        .map { l.getChildAt(it).findViewById<TextView>(R.id.cb_payment)!! }.firstOrNull { it.text.toString() == "Pickup" } } }.performClick()
+    delivery.findViewById<View>(R.id.btn_next)!!.performClick()
+    val payment = main.page<PaymentFragment>(1)
+    // The fourth method of vendor 101 is the mobile wallet, which needs neither a card nor change.
+    awaitMain { payment.findViewById<RecyclerView>(R.id.rv_payment_options)!!.run { scrollToPosition(3); findViewHolderForAdapterPosition(3) } }
+        .itemView.findViewById<View>(R.id.cb_payment)!!.performClick()
+    payment.findViewById<View>(R.id.btn_next)!!.performClick()
+    // The review page's place-order button takes taps once the page has shown the chosen methods.
+    val review = main.page<ReviewFragment>(2)
+    awaitMain { review.findViewById<View>(R.id.btn_cart_place_order)!!.takeIf { it.hasOnClickListeners() } }
+    return review
 }

@@ -4,9 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Filter
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.tordebex.core.utils.LocationSession
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
@@ -18,9 +16,6 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
-import com.tordebex.customer.ui.main.order.delivery.DeliveryFragment
-import com.tordebex.customer.ui.main.order.payment.PaymentFragment
-import com.tordebex.customer.ui.main.order.review.ReviewFragment
 import com.tordebex.library.module.NetworkModule
 import com.willy.ratingbar.ScaleRatingBar
 import org.junit.After
@@ -37,7 +32,6 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import kotlin.math.abs
@@ -148,37 +142,10 @@ class OrderTrackingJobsTest {
         assertEquals(false, review()["has_review"].asBoolean)
     }
 
-    /** The place-order wizard's page [T] once the wizard shows page [index]. */
-    private inline fun <reified T> MainActivity.page(index: Int): View = awaitMain {
-        current().view?.findViewById<ViewPager2>(R.id.view_pager)?.takeIf { it.currentItem == index }
-            ?.let { current().childFragmentManager.fragments.firstOrNull { it is T }?.view }
-    }
-
-    /** Puts [item] (JSON) of vendor 101 in a new cart, opens the wizard, picks pickup and the mobile wallet; returns the review page. */
-    private fun wizardReview(main: MainActivity, item: String): View {
-        val hash = backend.call("POST", "order/v2/cart/v2", """{"item":$item,"vendor_id":101}""", token)
-            .getAsJsonObject("payload")["hash"].asString
-        PreferenceManager.getDefaultSharedPreferences(main).edit().putString("SharedPreferencesHelper:hashValue", hash).commit()
-        Navigation.findNavController(main, R.id.nav_host).navigate(R.id.place_order, bundleOf("restaurantId" to 101))
-        val delivery = main.page<DeliveryFragment>(0)
-        awaitMain { delivery.findViewById<RecyclerView>(R.id.rv_delivery_options)!!.let { l -> (0 until l.childCount)
-            .map { l.getChildAt(it).findViewById<TextView>(R.id.cb_payment)!! }.firstOrNull { it.text.toString() == "Pickup" } } }.performClick()
-        delivery.findViewById<View>(R.id.btn_next)!!.performClick()
-        val payment = main.page<PaymentFragment>(1)
-        // The fourth method of vendor 101 is the mobile wallet, which needs neither a card nor change.
-        awaitMain { payment.findViewById<RecyclerView>(R.id.rv_payment_options)!!.run { scrollToPosition(3); findViewHolderForAdapterPosition(3) } }
-            .itemView.findViewById<View>(R.id.cb_payment)!!.performClick()
-        payment.findViewById<View>(R.id.btn_next)!!.performClick()
-        // The review page's place-order button takes taps once the page has shown the chosen methods.
-        val review = main.page<ReviewFragment>(2)
-        awaitMain { review.findViewById<View>(R.id.btn_cart_place_order)!!.takeIf { it.hasOnClickListeners() } }
-        return review
-    }
-
     @Test
     fun wizardPlacesAPickupOrder() {
         val main = ordered(0)
-        wizardReview(main, """{"id":5001,"quantity":1}""").findViewById<View>(R.id.btn_cart_place_order)!!.performClick()
+        backend.wizardReview(main, token, """{"id":5001,"quantity":1}""").findViewById<View>(R.id.btn_cart_place_order)!!.performClick()
         dialogView(R.id.tv_yes).performClick()
         awaitMain { backend.call("GET", "order/v2/order/history?type=active", token = token).getAsJsonObject("payload")["data"].asJsonArray
             .map { it.asJsonObject }.firstOrNull { it["delivery_type"].asString == "pickup" } }
@@ -187,7 +154,7 @@ class OrderTrackingJobsTest {
     @Test
     fun reviewRowOpensTheItemDetailWithItsAddOns() {
         val main = ordered(0)
-        val items = wizardReview(main, """{"id":5001,"quantity":1,"addon_categories":[{"id":71,"addons":[711]}]}""")
+        val items = backend.wizardReview(main, token, """{"id":5001,"quantity":1,"addon_categories":[{"id":71,"addons":[711]}]}""")
             .findViewById<RecyclerView>(R.id.rv_place_food_order)!!
         awaitMain { items.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.tv_order_food_detail)!!.performClick()
         awaitMain { main.current().view?.findViewById<RecyclerView>(R.id.rv_addons)?.takeIf { texts(it).any { t -> t.startsWith("Extra cheese") } } }
