@@ -71,9 +71,8 @@ class AccountMoreJobsTest {
         at(R.id.mobileVerification)
         code("+966561112222")
         click(R.id.btn_submit)
-        // No token with the code: the app signs in with Facebook, registers the social user and stores its token
-        at(R.id.accountDetail)
-        nav.navigate(R.id.social_register, bundleOf("isVerified" to true, "firstName" to "Nour", "lastName" to "Adel", "email" to "nour@example.com"))
+        // No token with the code: the app signs in with Facebook, registers the social user and opens its profile
+        at(R.id.social_register)
         // The screen fills its fields from the loaded profile first
         awaitMain { view<EditText>(R.id.et_edit_full_name).text.takeIf { it.isNotBlank() } }
         type(R.id.et_edit_city, "Riyadh"); type(R.id.et_edit_country, "Saudi Arabia"); type(R.id.et_edit_address_1, "King Fahd Road")

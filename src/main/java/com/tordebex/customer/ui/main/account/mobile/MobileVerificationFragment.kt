@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.facebook.CallbackManager
@@ -150,10 +151,15 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 // Without an access token in the response nothing is stored and no user detail is
-                // fetched.
+                // fetched, and the profile screen does not open.
                 resource.data?.socialRegistrationModel?.accessToken?.let {
                     sharedPrefHelper.accountToken.set(it)
                     fetchUserDetail()
+                    if (controller.currentDestination?.id == R.id.mobileVerification) {
+                        controller.navigate(R.id.social_register, bundleOf("isVerified" to
+                                (resource.data?.socialRegistrationModel?.hasMobileVerified == true),
+                                "firstName" to firstName, "lastName" to lastName, "email" to email))
+                    }
                 }
             }
             else -> Unit
