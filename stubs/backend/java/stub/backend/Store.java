@@ -359,6 +359,9 @@ final class Store {
 
     double basePrice(JsonObject it) { return it.has("special_price") && !it.get("special_price").isJsonNull() ? dbl(it, "special_price") : dbl(it, "price"); }
 
+    /** Whole percent that the base price takes off the regular one. */
+    static long percentOff(double base, double regular) { return Math.round((1 - base / regular) * 100); }
+
     JsonArray sizes(JsonObject it, JsonObject v) {
         JsonArray out = new JsonArray();
         if (!it.has("sizes")) return out;
@@ -403,7 +406,7 @@ final class Store {
                 "name", s(it, "name"), "description", s(it, "description"), "featured_image", img(r, s(it, "image")),
                 "featured_image_resized", img(r, s(it, "image")), "gallery", List.of(img(r, s(it, "image"))), "gallery_resized", List.of(img(r, s(it, "image"))),
                 "price", price(base, v), "regular_price", price(regular, v), "special_price", price(base, v), "price_before_discount", disc ? regular : null,
-                "has_discount", disc, "discount_percentage", disc ? Math.round((1 - base / regular) * 100) : 0, "calorie", n(it, "calorie"),
+                "has_discount", disc, "discount_percentage", disc ? percentOff(base, regular) : 0, "calorie", n(it, "calorie"),
                 "veg", b(it, "veg"), "out_of_stock", b(it, "out_of_stock"), "status", true, "categories", List.of(n(it, "category")),
                 "has_addon", it.has("addon_categories") && it.getAsJsonArray("addon_categories").size() > 0, "food_size", sizes(it, v),
                 "meta", o("allergens", s(it, "allergens"), "nutritional_info", s(it, "nutritional_info")),
@@ -564,8 +567,8 @@ final class Store {
     /** A cart line as the cart, order and history screens read it. */
     JsonObject line(Line l, Req r) {
         JsonObject it = items.get(l.itemId), v = vendors.get(itemVendor.get(l.itemId));
-        double u = unit(l), regular = dbl(it, "price");
-        boolean disc = basePrice(it) < regular;
+        double u = unit(l), base = basePrice(it), regular = dbl(it, "price");
+        boolean disc = base < regular;
         JsonObject size = null;
         if (l.size != null) for (JsonElement z : sizes(it, v)) if (l.size.equals(s(z.getAsJsonObject(), "size"))) size = z.getAsJsonObject();
         JsonArray adds = new JsonArray();
@@ -576,7 +579,7 @@ final class Store {
         return o("identifier", l.id, "id", l.itemId, "item_id", l.itemId, "name", s(it, "name"), "food_name", s(it, "name"),
                 "featured_image", img(r, s(it, "image")), "vendor", vendorRef(v), "price", price(u, v), "unit_price", round(u),
                 "sub_total", price(u * l.qty, v), "quantity", l.qty, "addons", adds, "special_instruction", l.note == null ? "" : l.note,
-                "size", size, "has_discount", disc, "discount_percentage", disc ? Math.round((1 - basePrice(it) / regular) * 100) : null,
+                "size", size, "has_discount", disc, "discount_percentage", disc ? percentOff(base, regular) : null,
                 "price_before_discount", disc ? regular : null, "is_available", !b(it, "out_of_stock"), "veg", b(it, "veg"),
                 "preparation_time", o("minutes", n(it, "prep_minutes"), "formatted_label", n(it, "prep_minutes") + " min"));
     }
