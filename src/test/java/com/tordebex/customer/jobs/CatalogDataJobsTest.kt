@@ -50,5 +50,6 @@ class CatalogDataJobsTest {
         section(main.current().view, "New on the app").findViewById<View>(R.id.tv_see_all1)!!.takeIf(View::isShown)!!.performClick()
         val list = awaitMain { (main.current() as? SeeAllFragment)?.view?.findViewById<RecyclerView>(R.id.rv_items) }
         awaitMain { layOut(list); texts(list).filter { it.endsWith(" Yard") || it.endsWith(" Table") || it.endsWith(" House") }.takeIf { it == listOf("Burger Yard", "Saffron House") } }
+        assertEquals("1.1 km away", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_distance)!!.text.toString())
     }
 }

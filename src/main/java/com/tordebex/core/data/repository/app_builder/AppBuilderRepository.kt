@@ -23,7 +23,7 @@ class AppBuilderRepository @Inject constructor(private val appBuilderInterface: 
             getResult{
                 // VendorApi.endPoint is read when the request runs, not when the repository is
                 // built.
-                appBuilderInterface.getBuilderTag(slug, VendorApi.endPoint,countryId,cityId,districtId,null,null,vendorType)
+                appBuilderInterface.getBuilderTag(slug, VendorApi.endPoint,countryId,cityId,districtId,latitude,longitude,vendorType)
             }
         }
     }
