@@ -76,10 +76,13 @@ class AccountMoreJobsTest {
         // The screen fills its fields from the loaded profile first
         awaitMain { view<EditText>(R.id.et_edit_full_name).text.takeIf { it.isNotBlank() } }
         type(R.id.et_edit_city, "Riyadh"); type(R.id.et_edit_country, "Saudi Arabia"); type(R.id.et_edit_address_1, "King Fahd Road")
-        type(R.id.et_dob_dd, "05"); type(R.id.et_dob_mm, "04"); type(R.id.et_dob_yyyy, "1990"); click(R.id.radio_female)
+        type(R.id.et_dob_dd, "05"); type(R.id.et_dob_mm, "04"); type(R.id.et_dob_yyyy, "1990")
+        // The gender is chosen by its word: the app sends the checked button's text lower-cased
+        awaitMain { find(main.current().view, "Female") }.performClick()
         click(R.id.btn_update_user)
         awaitMain { profile().takeIf { it["address_line_1"]?.takeIf { a -> !a.isJsonNull }?.asString == "King Fahd Road" } }
         assertEquals("1990-04-05", profile()["birthday"].asString)
+        assertEquals("female", profile()["gender"].asString)
     } finally { System.clearProperty("stub.facebook.identity") }
 
     @Test
