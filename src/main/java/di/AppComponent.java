@@ -2379,7 +2379,7 @@ public abstract class AppComponent {
 
     @Override
     public void injectViewModel(app.ui.order.CuisineFilterFragment fragment) {
-      BaseBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
+      SimpleBindingBottomSheetMembersInjector.injectSharedPrefs(fragment, (SharedPrefHelper) this.component.provider2.get());
     }
 
     @Override

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ModalCuisineBinding
 import app.flow.VendorFilterViewModel2
-import app.inject.BaseBindingBottomSheet
 import com.tordebex.core.R
 import com.tordebex.core.data.model.cuisine.CuisineResponse
 import com.tordebex.core.data.model.cuisine.CuisineResponseModel
@@ -22,7 +21,7 @@ import filter.CuisineListAdapter
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CuisineFilterFragment : BaseBindingBottomSheet<ModalCuisineBinding>(ModalCuisineBinding::inflate) {
+class CuisineFilterFragment : HiltVendorDetailFragment<ModalCuisineBinding>(ModalCuisineBinding::inflate) {
 
 
     companion object {

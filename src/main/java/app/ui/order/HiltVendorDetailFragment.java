@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.SimpleBindingBottomSheet;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  * Hilt base for CuisineFilterFragment. It builds the fragment component lazily and injects members
  * during attach.
  */
-public abstract class HiltVendorDetailFragment extends SimpleBindingBottomSheet implements GeneratedComponentManagerHolder {
+public abstract class HiltVendorDetailFragment<VB extends ViewBinding> extends SimpleBindingBottomSheet<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextFixDisabled;
     private volatile FragmentComponentManager cachedComponentManager;

@@ -83,6 +83,26 @@ class BrowseSectionsJobsTest {
     }
 
     @Test
+    fun pickingACuisineInTheFilterFillsItsCuisineField() {
+        val main = startAtHome()
+        val list = main.go(HomeFragmentDirections.toVendor("restaurant", "Restaurants"))
+        list.await("Olive Table")
+        list.requireView().findViewById<View>(R.id.iv_filter)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val filter = main.current().requireView()
+        filter.findViewById<View>(R.id.et_cuisine)!!.performClick()
+        val picker = dialogView(R.id.rv_cuisine) as RecyclerView
+        awaitMain { picker.adapter?.itemCount?.takeIf { it > 1 } }
+        layOut(picker)
+        assertEquals(listOf("All Cuisines", "Burgers", "Arabic", "Italian", "Coffee", "Groceries", "Health"), texts(picker))
+        tapNearest(find(picker, "Arabic")!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Arabic", filter.findViewById<EditText>(R.id.et_cuisine)!!.text.toString())
+        filter.findViewById<View>(R.id.btn_applyFilter)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
     fun forYouPulledToRefreshShowsAPlaceJustFavourited() {
         val token = backend.signUp()
         backend.call("POST", "vendor/v1/vendor/101/favorite", "{}", token = token)
