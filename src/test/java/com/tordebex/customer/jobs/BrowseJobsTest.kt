@@ -6,11 +6,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.banner.BannerDialogFragment
 import app.banner.HomeFragmentDirections
 import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
+import com.tordebex.customer.ui.main.restaurant_items.FragmentItem
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -45,8 +47,12 @@ class BrowseJobsTest {
 
     @Test
     fun vendorListByTypeShowsTheBackendsRestaurants() {
-        val list = startAsGuest().go(HomeFragmentDirections.toVendor("restaurant", "Restaurants"))
+        val main = startAsGuest()
+        val list = main.go(HomeFragmentDirections.toVendor("restaurant", "Restaurants"))
         list.awaitText("Olive Table")
+        val sections = list.requireView().findViewById<RecyclerView>(R.id.viewTypeRecyclerView)!!
+        tapNearest(awaitMain { find(sections, "New on the app")?.let { find(sections, "Saffron House") } })
+        awaitMain { (main.current() as? FragmentItem)?.takeIf { "Mixed Grill" in texts(it.view) } }
     }
 
     @Test

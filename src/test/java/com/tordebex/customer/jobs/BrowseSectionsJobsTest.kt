@@ -97,7 +97,8 @@ class BrowseSectionsJobsTest {
     fun homeShowsTheBuilderSectionsOnceALocationIsSaved() {
         prefs.latitude.set("24.69")
         prefs.longitude.set("46.68")
-        startAtHome().current().await("Cuisines", "Popular dishes")
+        val home = startAtHome().current().await("Restaurants near you", "Popular dishes")
+        assertEquals(emptyList<String>(), home.filter { it == "Cuisines" || "null" in it })
     }
 
     /** Taps a home menu tile (Compose) by its title, through its semantics click action. */
