@@ -14,6 +14,7 @@ import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.restaurant_items.FragmentItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +52,11 @@ class BrowseJobsTest {
         val list = main.go(HomeFragmentDirections.toVendor("restaurant", "Restaurants"))
         list.awaitText("Olive Table")
         val sections = list.requireView().findViewById<RecyclerView>(R.id.viewTypeRecyclerView)!!
-        tapNearest(awaitMain { find(sections, "New on the app")?.let { find(sections, "Saffron House") } })
+        val row = awaitMain { find(sections, "New on the app")?.let { find(sections, "Saffron House") } }
+        // The sections stand above the vendor list.
+        list.requireView().apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        assertTrue(sections.height > 0 && (sections.parent as View).bottom <= list.requireView().findViewById<View>(R.id.rv_finalSearchedItems_refresh)!!.top)
+        tapNearest(row)
         awaitMain { (main.current() as? FragmentItem)?.takeIf { "Mixed Grill" in texts(it.view) } }
     }
 
