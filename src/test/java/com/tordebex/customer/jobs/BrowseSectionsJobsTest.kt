@@ -68,13 +68,19 @@ class BrowseSectionsJobsTest {
         assertEquals(false, "Burger Yard" in found)
     }
 
-    @Test
-    fun sortingByNameDescendingReordersTheVendorList() {
-        val main = startAtHome()
-        val list = main.go(HomeFragmentDirections.toVendor("restaurant", "Restaurants"))
+    /** Opens the Restaurants page, waits for its list and opens its filter; gives the page. */
+    private fun MainActivity.openRestaurantsFilter(): Fragment {
+        val list = go(HomeFragmentDirections.toVendor("restaurant", "Restaurants"))
         list.await("Olive Table")
         list.requireView().findViewById<View>(R.id.iv_filter)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return list
+    }
+
+    @Test
+    fun sortingByNameDescendingReordersTheVendorList() {
+        val main = startAtHome()
+        val list = main.openRestaurantsFilter()
         main.current().requireView().findViewById<View>(R.id.tv_sortDescending)!!.performClick()
         main.current().requireView().findViewById<View>(R.id.btn_applyFilter)!!.performClick()
         // Descending by name puts Saffron House first (the list opens with Olive Table first).
@@ -85,10 +91,7 @@ class BrowseSectionsJobsTest {
     @Test
     fun pickingACuisineInTheFilterFillsItsCuisineField() {
         val main = startAtHome()
-        val list = main.go(HomeFragmentDirections.toVendor("restaurant", "Restaurants"))
-        list.await("Olive Table")
-        list.requireView().findViewById<View>(R.id.iv_filter)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        main.openRestaurantsFilter()
         val filter = main.current().requireView()
         filter.findViewById<View>(R.id.et_cuisine)!!.performClick()
         val picker = dialogView(R.id.rv_cuisine) as RecyclerView
