@@ -39,7 +39,7 @@ class AddressAutocompleteAdapter(
     private val placesClient: PlacesClient = Places.createClient(mContext)
 
     /**
-     * Refilled in place by performFiltering and read by getItemCount and the view holders.
+     * Replaced by publishResults on the main thread and read by getItemCount and the view holders.
      */
     private var predictions: ArrayList<AutocompletePrediction>? = ArrayList()
 
@@ -129,7 +129,9 @@ class AddressAutocompleteAdapter(
             ItemPlacesBinding.inflate(
                 LayoutInflater.from(
                     parent.context
-                )
+                ),
+                parent,
+                false
             )
         )
     }
@@ -160,26 +162,19 @@ class AddressAutocompleteAdapter(
                 // performFiltering runs on the Filter's worker thread, so the blocking query is
                 // allowed here.
                 queryPredictions(constraint)
-                    .let {
-                        predictions?.clear()
-                        it.forEach {
-                            predictions?.add(it)
+                    .let { list ->
+                        filterResults.apply {
+                            values = list
+                            count = list.size
                         }
                     }
-                predictions?.let { predictions ->
-                    filterResults.apply {
-                        values = predictions
-                        count = predictions.size
-                    }
-                }
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence, results: FilterResults) {
-                // An empty result does not trigger a redraw.
-                if (results.count > 0) {
-                    notifyDataSetChanged()
-                }
+                // The new list is swapped in on the main thread and redrawn, even when empty.
+                predictions = results.values as? ArrayList<AutocompletePrediction> ?: ArrayList()
+                notifyDataSetChanged()
             }
         }
     }
