@@ -74,7 +74,7 @@ class EventSelectionDialog(
     private fun onConfirmClick(it:View) {
         // In manual event mode an event has to be selected before continuing.
         if(LocationSession.manualExternalEventMode == true) {
-            if (eventsAdapter.getSelectedDistrictId() != -1) {
+            if (::eventsAdapter.isInitialized && eventsAdapter.getSelectedDistrictId() != -1) {
                 // The adapter's selected district id is passed on as the event id.
                 onEventClick(eventsAdapter.getSelectedDistrictId())
                 dismiss()
