@@ -100,11 +100,12 @@ abstract class BaseScreenFragment(
 
       if (!initialized) {
           setupOnFirstLoad()
-          // The background is set on first load only, not on reload.
+          // The background is set on first load and again on reload, since the view is new.
           updateBackground()
           initialized = true
       } else {
           setupOnReload()
+          updateBackground()
       }
   }
 
