@@ -82,6 +82,9 @@ class CardAdapter(
         if (items[position].isExpired) {
             holder.binding.childConstraint.alpha = 0.25f
             holder.binding.childConstraint.isEnabled = false
+        } else {
+            holder.binding.childConstraint.alpha = 1.0f
+            holder.binding.childConstraint.isEnabled = true
         }
 
         holder.binding.parentConstraint.setOnClickListener {
@@ -137,9 +140,11 @@ class CardAdapter(
             holder.binding.checkBox?.isChecked = true
         }
 
-        // selectedPosition decides both the checkbox and isDefaultCard for every bound row,
-        // overriding the check just above. While it is -1, each bound card is marked non-default.
-        if (selectedPosition == position) {
+        // Once set, selectedPosition decides both the checkbox and isDefaultCard for every bound row,
+        // overriding the check just above. While it is -1, each card's stored default is shown as is.
+        if (selectedPosition == -1) {
+            holder.binding.checkBox?.isChecked = items[position].isDefaultCard
+        } else if (selectedPosition == position) {
             items[position].isDefaultCard = true
             holder.binding.checkBox?.isChecked = true
         } else {
