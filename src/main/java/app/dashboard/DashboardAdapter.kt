@@ -124,11 +124,13 @@ class DashboardAdapter(
             binding.tvTotalRating.text = "(${item.totalRating})"
 
             // Cuisine
+            binding.ivDot.visibility = View.GONE
+            binding.tvCuisineName.text = ""
             item.cuisines?.forEachIndexed { index, _ ->
                 if (index == item.cuisines!!.size - 1) {
                     // The loop body runs only at the last index, so this happens once for any
                     // non-empty list and shows the first cuisine. A null or empty list leaves the
-                    // dot and text as they were.
+                    // dot hidden and the text empty.
                     binding.ivDot.visibility = View.VISIBLE
                     binding.tvCuisineName.text = item.cuisines!![0]
                 }
@@ -148,6 +150,7 @@ class DashboardAdapter(
                 val isOpeningSoon = item.openingSoon ?: false
                 applyHorizontalStatus(binding, isOpen, isOpeningSoon)
             }
+            if (hideOpenStatus) binding.tvRestaurantOpenStatus.visibility = View.GONE
         }
     }
 
@@ -198,6 +201,8 @@ class DashboardAdapter(
             binding.tvTotalRating.text = "(${item.totalRating})"
 
             // Cuisine
+            binding.ivDot.visibility = View.GONE
+            binding.tvCuisineName.text = ""
             item.cuisines?.forEachIndexed { index, _ ->
                 if (index == item.cuisines!!.size - 1) {
                     binding.ivDot.visibility = View.VISIBLE
@@ -218,6 +223,7 @@ class DashboardAdapter(
                 val isOpeningSoon = item.openingSoon ?: false
                 applyVerticalStatus(binding, isOpen, isOpeningSoon)
             }
+            if (item.restaurantOpen == null) binding.tvRestaurantOpenStatus.text = ""
         }
     }
 
@@ -366,7 +372,7 @@ class DashboardAdapter(
         isOpeningSoon: Boolean
     ) {
         // The vertical card hides its status view when hideOpenStatus is set. The horizontal card
-        // has no such branch.
+        // hides it in bind.
         if (hideOpenStatus) {
             binding.tvRestaurantOpenStatus.visibility = View.GONE
         } else {
@@ -435,6 +441,7 @@ class DashboardAdapter(
         // discount tag, otherwise on the standalone freeDeliveryOnly view.
         if (item.hasDiscount == true) {
             binding.constraintTag.show()
+            binding.freeDeliveryOnly.hide()
             binding.freeDelivery.visibility =
                 if (item.freeDelivery) View.VISIBLE else View.GONE
             // The formatted percentage gets "% Off" appended, and the suffix is not localized.
@@ -449,6 +456,7 @@ class DashboardAdapter(
     private fun applyVerticalDelivery(item: ComponentItem, binding: VerticalDashboardItemBinding) {
         if (item.hasDiscount == true) {
             binding.constraintTag.show()
+            binding.freeDeliveryOnly.hide()
             binding.freeDelivery.visibility = if (item.freeDelivery) View.VISIBLE else View.GONE
             binding.tvDiscount.text = "${item.discountPercentage.formatAmount()}% Off"
         } else {
