@@ -90,8 +90,10 @@ class RestaurantAdapter(
 
                 binding.totalRating.text = "(${data?.totalRating})"
                 // Only the last iteration does anything, and it shows the first entry. So ["A",
-                // "B", "C"] shows the dot and "A". An empty or null list leaves both views as they
-                // were.
+                // "B", "C"] shows the dot and "A". An empty or null list hides the dot and clears
+                // the name.
+                binding.dotIcon.visibility = View.GONE
+                binding.cuisineName.text = ""
                 data?.cuisines?.forEachIndexed { index, cuisineName ->
                     if (index == data.cuisines!!.size - 1) {
                         binding.dotIcon.visibility = View.VISIBLE
@@ -104,10 +106,10 @@ class RestaurantAdapter(
                     data?.distance.toString(),
                     data?.distanceUnit
                 )
-                // The status label is only updated when the open flag is present.
+                // Without an open flag the status label is cleared.
                 data?.restaurantOpen?.let { isOpen ->
                     applyOpenStatus(binding, isOpen, data.openingSoon ?: false)
-                }
+                } ?: run { binding.restaurantOpenStatus.text = "" }
 
             }
 
@@ -145,6 +147,8 @@ class RestaurantAdapter(
         override fun bind(item: ComponentModel) {
             if (item.componentSlug.equals("cuisine")) {
                 binding.itemInfo.hide()
+            } else {
+                binding.itemInfo.show()
             }
             binding.viewTypeTitle.text = item.componentName
             binding.viewTypeViewMore.text = item.viewMoreLabel
@@ -178,16 +182,19 @@ class RestaurantAdapter(
                 this.layoutManager = layoutManager
                 this.adapter = dashboardAdapter
                 this.setOnClickListener {
+                    val position = bindingAdapterPosition
+                    val first = list.getOrNull(position)?.itemList?.firstOrNull()
+                        ?: return@setOnClickListener
                     onItemClicked.invoke(
-                        (list[bindingAdapterPosition].itemList ?: emptyList())[0],
+                        first,
                         false,
-                        bindingAdapterPosition
+                        position
                     )
                 }
             }
 
             if (item.layout == "horizontal"
-                && item.itemList?.size!! > 1
+                && (item.itemList?.size ?: 0) > 1
                 && !item.componentSlug.equals("cuisine")
                 && binding.viewTypeChildRecyclerView.itemDecorationCount < 1
             ) {
@@ -295,6 +302,7 @@ class RestaurantAdapter(
         // With a discount, free delivery shows inside the discount tag group. Without one, it uses
         // the standalone free-delivery view and the tag group is hidden.
         if (data.hasDiscount == true) {
+            binding.freeDeliveryOnly.visibility = View.GONE
             binding.freeDelivery.visibility =
                 if (data.freeDelivery) View.VISIBLE else View.GONE
             binding.constraintTag.show()
