@@ -18,6 +18,7 @@ class LoadingDialog(private val context: Context) {
     private var dialog: Dialog? = null
 
     fun show() {
+        dismiss()
         dialog = Dialog(context,android.R.style.Theme_Black_NoTitleBar)
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.setContentView(R.layout.dialog_loading)
