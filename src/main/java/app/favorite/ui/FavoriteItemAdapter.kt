@@ -216,6 +216,7 @@ class FavoriteItemAdapter(
                 holder.binding.childItemInfo.text = vendorData[position]?.foodDescription
                 Log.d("Rest", "onBindViewHolder: "+vendorData[position]?.calorie)
                 // tvCalories is only set and made visible when calorie is non-null.
+                holder.binding.tvCalories.visibility = View.GONE
                 vendorData[position]?.let { food ->
                     food.calorie?.let {
                         it.toInt()
