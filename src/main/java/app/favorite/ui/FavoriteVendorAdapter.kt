@@ -120,6 +120,8 @@ class FavoriteVendorAdapter(vendorData: List<FavoriteVendorList>, private val hi
 
         // Only the last cuisine is shown. ivDot turns visible only when the list has at least one
         // entry.
+        holder.binding.ivDot.visibility = View.GONE
+        holder.binding.tvCuisineName.text = ""
         vendors[position].cuisines?.forEachIndexed { index, item ->
             if (index == vendors[position].cuisines!!.size - 1) {
                 holder.binding.ivDot.visibility = View.VISIBLE
@@ -129,6 +131,7 @@ class FavoriteVendorAdapter(vendorData: List<FavoriteVendorList>, private val hi
 
         // The distance_away string is filled with the "away" text, the distance and its unit.
         if (vendors[position].distance != null) {
+            holder.binding.ivDotDistance.visibility = View.VISIBLE
             holder.binding.tvDistance.text = holder.itemView.resources.getString(
                 R.string.distance_away,
                 holder.itemView.resources.getString(R.string.away),
@@ -140,14 +143,16 @@ class FavoriteVendorAdapter(vendorData: List<FavoriteVendorList>, private val hi
             holder.binding.ivDotDistance.visibility = View.GONE
         }
 
-        // Status is updated only when isRestaurantOpen is known. A null isOpeningSoon counts as
-        // false.
+        // Status is set when isRestaurantOpen is known and cleared otherwise. A null isOpeningSoon
+        // counts as false.
         vendors[position].isRestaurantOpen?.let{
             val isOpeningSoon = vendors[position].isOpeningSoon
             updateOpenStatus(
                 holder.binding,
                 it, isOpeningSoon ?: false
             )
+        } ?: run {
+            holder.binding.tvRestaurantOpenStatus.text = ""
         }
 
     }
@@ -232,6 +237,7 @@ class FavoriteVendorAdapter(vendorData: List<FavoriteVendorList>, private val hi
                     true -> View.VISIBLE
                     else -> View.GONE
                 }
+                binding.freeDeliveryOnly.visibility = View.GONE
                 binding.constraintTag.show()
                 // The label is the formatAmount result followed by "% Off".
                 binding.tvDiscount.text = vendors.discountPercentage.formatAmount() + "% Off"
@@ -243,6 +249,7 @@ class FavoriteVendorAdapter(vendorData: List<FavoriteVendorList>, private val hi
                     true -> View.VISIBLE
                     else -> View.GONE
                 }
+                binding.freeDelivery.visibility = View.GONE
                 binding.constraintTag.hide()
             }
         }
