@@ -163,17 +163,20 @@ class VendorListAdapter(private val useImage: Boolean = false) :
         holder.binding.tvTotalRating.text = "(${item.totalRating})"
         bindDelivery(item, holder.binding)
         // Only the last cuisine of the list is shown
+        holder.binding.ivDot.visibility = View.GONE
+        holder.binding.tvCuisineName.text = ""
         item.cuisineList?.let { listOfCuisines ->
             listOfCuisines.forEachIndexed { index, tag ->
                 if (index == item.cuisineList!!.size - 1) {
                     // The dot and cuisine text are set only when the list has at least one entry.
-                    // A null or empty list leaves them untouched.
+                    // A null or empty list leaves them cleared.
                     holder.binding.ivDot.visibility = View.VISIBLE
                     holder.binding.tvCuisineName.text = tag
                 }
             }
         }
-        // A null open state skips status binding entirely. A null openingSoon counts as false.
+        // A null open state leaves the status text empty. A null openingSoon counts as false.
+        holder.binding.tvRestaurantOpenStatus.text = ""
         item.isRestaurantOpen?.let {
             bindStatus(
                     holder.binding,
@@ -256,12 +259,14 @@ class VendorListAdapter(private val useImage: Boolean = false) :
         // tag, while the other branch uses freeDeliveryOnly.
         if (item.hasDiscount == true) {
             binding.freeDelivery.isVisible = item.isDeliveryFree == true
+            binding.freeDeliveryOnly.hide()
             binding.constraintTag.show()
             // The "% Off" suffix is appended to whatever formatAmount returns.
             binding.tvDiscount.text =
                     item.discountPercentage.formatAmount() + "% Off"
         } else {
             binding.freeDeliveryOnly.isVisible = item.isDeliveryFree == true
+            binding.freeDelivery.hide()
             binding.constraintTag.hide()
         }
     }
