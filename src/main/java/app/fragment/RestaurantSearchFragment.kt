@@ -73,6 +73,7 @@ open class RestaurantSearchFragment :
         // check avoids touching viewLifecycleOwner after the view is gone.
         launch {
             if (view != null) {
+                val requestQuery = query
                 val items =
                     homeViewModel.searchForTab(query, vendorType, page, sortType)
                 items.observe(viewLifecycleOwner) {
@@ -80,11 +81,13 @@ open class RestaurantSearchFragment :
                         Resource.Status.NO_INTERNET -> {
                             val errorMsg = getString(com.tordebex.library.R.string.no_internet_connection)
                             CustomToast.showCustomToast(requireContext(), 0, errorMsg)
+                            loading = false
+                            page--
                         }
 
                         Resource.Status.SUCCESS -> {
                             try {
-                                val data = it.data as? VendorSearchResponseModel
+                                val data = (it.data as? VendorSearchResponseModel)?.takeIf { requestQuery == query }
                                 data?.let { response ->
                                     val pos: Int = searchedItems.size - 1
                                     // Drops the trailing null marker from the previous page before
@@ -106,12 +109,18 @@ open class RestaurantSearchFragment :
                                         searchedItems.add(null)
                                     searchedRestaurantItemAdapter.notifyDataSetChanged()
                                 }
+                            } catch (e: Exception) {
+                                Timber.e("fetchItem: Failed to log fetch item ${e.localizedMessage}")
+                            } finally {
                                 // Clearing this lets the scroll listener request the next page
                                 // again.
                                 loading = false
-                            } catch (e: Exception) {
-                                Timber.e("fetchItem: Failed to log fetch item ${e.localizedMessage}")
                             }
+                        }
+
+                        Resource.Status.ERROR -> {
+                            loading = false
+                            page--
                         }
 
                         else -> {}
@@ -200,6 +209,7 @@ open class RestaurantSearchFragment :
 
             Resource.Status.NO_INTERNET -> {
                 loadingDialog.dismiss()
+                binding.dialogLoading.root.hide()
                 CustomToast.showCustomToast(
                     requireContext(),
                     0,
@@ -214,7 +224,7 @@ open class RestaurantSearchFragment :
                     // This path always replaces the list with page 1. Later pages are appended in
                     // fetchSearchResults instead.
                     val data = it.data as VendorSearchResponseModel?
-                    searchedItems.addAll(data?.payload?.data!!)
+                    searchedItems.addAll(data?.payload?.data.orEmpty())
                     if (!data?.payload?.data.isNullOrEmpty()) {
                         logAppsFlyerEvent(data?.payload?.data)
                         logSearchEvent(data?.payload?.data)
