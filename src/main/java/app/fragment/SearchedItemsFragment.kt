@@ -135,21 +135,29 @@ class SearchedItemsFragment : HiltFragmentBase<FragmentSearchedItemBinding>(
                                         favoriteItemAdapter.notifyDataSetChanged()
                                     }
                                 }
-                                // Cleared only on SUCCESS, so no other page is requested while one
-                                // is pending.
+                                // Cleared once the request completes, so no other page is requested
+                                // while one is pending.
                                 isLoadingMore = false
                             } catch (e: Exception) {
+                                isLoadingMore = false
                                 Timber.e("fetchItem: Failed to log fetch item ${e.localizedMessage}")
                             }
 
                         }
 
                         Resource.Status.NO_INTERNET -> {
+                            isLoadingMore = false
+                            currentPage -= 1
                             CustomToast.showCustomToast(
                                 requireContext(),
                                 0,
                                 getString(com.tordebex.library.R.string.no_internet_connection)
                             )
+                        }
+
+                        Resource.Status.ERROR -> {
+                            isLoadingMore = false
+                            currentPage -= 1
                         }
 
                         else -> {}
@@ -191,7 +199,7 @@ class SearchedItemsFragment : HiltFragmentBase<FragmentSearchedItemBinding>(
             binding.emptyView.visibility = View.GONE
         } else {
             // Show empty view if the item list is empty
-            val query = requireArguments().getString("title")
+            val query = arguments?.getString("title")
             binding.rvSearchedItems.visibility = View.GONE
             binding.emptyView.visibility = View.VISIBLE
             binding.itemNotFound.text = String.format(getString(com.tordebex.core.R.string.no_item_found), query)
