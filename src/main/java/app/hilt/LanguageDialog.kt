@@ -16,7 +16,8 @@ class LanguageDialog : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ChooseLanguageBinding.inflate(inflater, container, false)
         binding.languageGroup.setOnCheckedChangeListener { _, id ->
-            listener?.onLanguageSelected(if (id == binding.englishRadio.id) "en" else "ar")
+            (listener ?: parentFragment as? OnLanguageSelectedListener ?: activity as? OnLanguageSelectedListener)
+                ?.onLanguageSelected(if (id == binding.englishRadio.id) "en" else "ar")
             dismiss()
         }
         return binding.root

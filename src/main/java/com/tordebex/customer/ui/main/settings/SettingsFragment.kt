@@ -13,7 +13,8 @@ import app.hilt.LanguageDialog
 import settings.OnLanguageSelectedListener
 
 @AndroidEntryPoint
-class SettingsFragment : SettingsFragmentHiltBase<SettingsBinding>(SettingsBinding::inflate, false) {
+class SettingsFragment : SettingsFragmentHiltBase<SettingsBinding>(SettingsBinding::inflate, false),
+    OnLanguageSelectedListener {
 
     private val viewModel by viewModels<SettingsViewModel>()
 
@@ -35,20 +36,20 @@ class SettingsFragment : SettingsFragmentHiltBase<SettingsBinding>(SettingsBindi
         }
 
         private fun SettingsFragment.showLanguageDialog(view: View) {
-            LanguageDialog.newInstance(object : OnLanguageSelectedListener {
-                override fun onLanguageSelected(languageType: String) {
-                    // The result is observed with an empty body, bound to the view lifecycle so
-                    // the observation ends with the view.
-                    viewModel.setLanguage(languageType)
-                        .observe(viewLifecycleOwner) {
-                        }
-                }
-            }).show(childFragmentManager, "")
+            LanguageDialog.newInstance(this).show(childFragmentManager, "")
         }
 
         private fun SettingsFragment.openDeleteAccount(view: View) {
             findNavController().navigate(R.id.action_settings_to_delete_my_account)
         }
+    }
+
+    override fun onLanguageSelected(languageType: String) {
+        // The result is observed with an empty body, bound to the view lifecycle so
+        // the observation ends with the view.
+        viewModel.setLanguage(languageType)
+            .observe(viewLifecycleOwner) {
+            }
     }
 
     override fun setUpContent() {
