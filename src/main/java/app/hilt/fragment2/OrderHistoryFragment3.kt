@@ -97,6 +97,8 @@ class OrderHistoryFragment3: HiltBaseFragmentWrapper<OrderPastTabBinding>(
                         // Kept in the view model as the base list that next-page results are
                         // appended to.
                         viewModel.orderReviewData.value = resource.data?.data?.orderHistoryList
+                        currentPage = 2
+                        lastPage = false
                         showHistory(resource.data?.data?.orderHistoryList!!)
                     }
                 }
