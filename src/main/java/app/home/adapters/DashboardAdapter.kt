@@ -136,6 +136,8 @@ class DashboardAdapter(
             binding.tvTotalRating.text = "(${item.totalRating})"
 
             /* Cuisine */
+            binding.ivDot.visibility = View.GONE
+            binding.tvCuisineName.text = ""
             item.cuisines?.let { cuisines ->
                 cuisines.forEachIndexed { index, cuisine ->
                     if (index == cuisines.lastIndex) {
@@ -228,6 +230,8 @@ class DashboardAdapter(
             binding.tvTotalRating.text = "(${item.totalRating})"
 
             /* Cuisine */
+            binding.ivDot.visibility = View.GONE
+            binding.tvCuisineName.text = ""
             item.cuisines?.let { cuisines ->
                 cuisines.forEachIndexed { index, cuisine ->
                     if (index == cuisines.lastIndex) {
@@ -418,11 +422,12 @@ class DashboardAdapter(
         binding: VerticalDashboardItemBinding
     ) {
         // A null hasDiscount counts as no discount. With a discount, free delivery uses the
-        // freeDelivery view next to the tag. Without one, it uses freeDeliveryOnly. Each branch
-        // sets only one of the two views.
+        // freeDelivery view next to the tag. Without one, it uses freeDeliveryOnly. The discount
+        // branch also hides freeDeliveryOnly.
         if (item.hasDiscount == true) {
             binding.freeDelivery.visibility =
                 if (item.freeDelivery) View.VISIBLE else View.GONE
+            binding.freeDeliveryOnly.visibility = View.GONE
             binding.constraintTag.show()
             // The formatted percentage gets a literal suffix, for example a discount of 20 gives
             // "20% Off".
@@ -441,6 +446,7 @@ class DashboardAdapter(
         if (item.hasDiscount == true) {
             binding.freeDelivery.visibility =
                 if (item.freeDelivery) View.VISIBLE else View.GONE
+            binding.freeDeliveryOnly.visibility = View.GONE
             binding.constraintTag.show()
             // Discount and free-delivery handling mirrors bindVerticalDelivery, including treating
             // a null hasDiscount as no discount.
