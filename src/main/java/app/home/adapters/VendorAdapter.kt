@@ -79,6 +79,9 @@ internal class VendorAdapter(
                     it,
                     holder
                 )
+            } ?: run {
+                holder.binding.tvRating.text = ""
+                holder.binding.ivStar.visibility = View.GONE
             }
             // The image URL is sized to the view's measured width, so it is built right away only
             // when the view is already laid out. Otherwise the load waits for the first layout
