@@ -67,6 +67,9 @@ class VendorAdapter2(
 
            vendorList[position]?.averageRating?.toDouble()?.toFloat()?.let {
                 bindRating(rating = it, holder = holder)
+            } ?: run {
+                holder.binding.tvRating.text = ""
+                holder.binding.ivStar.visibility = View.GONE
             }
 
             Glide.with(holder.itemView.context)
@@ -100,12 +103,12 @@ class VendorAdapter2(
                 holder.binding.tvRestaurantStatusOpen.visibility = View.VISIBLE
                 holder.binding.tvRestaurantStatusClose.visibility = View.GONE
                 holder.binding.tvRestaurantStatusOpeningSoon.visibility = View.GONE
-                // Only open vendors reach here. For them isDeliveryFree must be non-null, because
-                // a null value throws.
+                // Only open vendors reach here. For them a missing isDeliveryFree counts as
+                // no free delivery.
                 holder.binding.tvFreeDelivery.visibility =
-                    if (vendorList[position]?.isDeliveryFree!!) View.VISIBLE else View.GONE
+                    if (vendorList[position]?.isDeliveryFree == true) View.VISIBLE else View.GONE
                 holder.binding.dot.visibility =
-                    if (vendorList[position]?.isDeliveryFree!!) View.VISIBLE else View.GONE
+                    if (vendorList[position]?.isDeliveryFree == true) View.VISIBLE else View.GONE
             } else {
                 holder.binding.tvRestaurantStatusOpen.visibility = View.GONE
                 holder.binding.dot.visibility = View.GONE
