@@ -95,6 +95,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding>(
         } else {
             null
         }
+        actionBar?.hide()
         // onViewCreated runs again for every view recreation, but setupDone limits setUpContent to
         // one call per fragment instance.
         if (!setupDone) {
