@@ -17,8 +17,14 @@ import com.tordebex.customer.R
 class LoadingDialog(private val context: Context) {
     private var dialog: Dialog? = null
 
+    companion object {
+        /** The loading dialog shown last and not yet dismissed; AuthInterceptor closes it on a 401. */
+        var shown: LoadingDialog? = null
+    }
+
     fun show() {
         dismiss()
+        shown = this
         dialog = Dialog(context,android.R.style.Theme_Black_NoTitleBar)
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.setContentView(R.layout.dialog_loading)
@@ -39,6 +45,7 @@ class LoadingDialog(private val context: Context) {
     }
 
     fun dismiss() {
+        if (shown === this) shown = null
         if(isDialogShowing())
             dialog?.dismiss()
     }

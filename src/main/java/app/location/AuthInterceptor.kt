@@ -18,7 +18,6 @@ import okhttp3.Response
 class AuthInterceptor(
     private val context: Context,
     private val sharedPrefHelper: SharedPrefHelper) : Interceptor {
-    lateinit var loadingDialog: LoadingDialog
 
     companion object LoginUrlChecker {
         /**
@@ -31,10 +30,8 @@ class AuthInterceptor(
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        loadingDialog = LoadingDialog(context)
         val response = chain.proceed(chain.request())
         if (response.code == 401) {
-            if (loadingDialog.isDialogShowing()) loadingDialog.dismiss()
             val activity = TordebexApplication.activityHolder.getActivity()
             var navController: NavController? = null
             if ( activity != null ){
@@ -44,6 +41,7 @@ class AuthInterceptor(
                 // The current activity is cast to MainActivity. Any other activity here throws
                 // ClassCastException.
                 activity.runOnUiThread {
+                    LoadingDialog.shown?.dismiss()
                     // A 401 from the login call itself passes false and keeps hashValue. Any other
                     // request passes true and clears hashValue.
                     if (LoginUrlChecker.isLoginUrl(chain.request().url.toString())) {
