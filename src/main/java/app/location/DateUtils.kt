@@ -3,15 +3,17 @@ package app.location
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 abstract class DateUtils {
     companion object Helper {
         /**
          * Returns null when the input does not match the pattern. The quoted 'Z' is a literal, so
-         * the time is read in the device's default time zone.
+         * the time zone is set to UTC explicitly.
          */
         private fun parseDate(inputDate: String): Date? {
             val inputDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+            inputDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             var date: Date? = null
             try {
                 date = inputDateFormat.parse(inputDate)
