@@ -35,6 +35,8 @@ class RestaurantMenuCategoryAdapter(
                 tvMenuName.text = category.name
 
                 rvFoodItem.layoutManager = LinearLayoutManager(root.context)
+                llMenuItem.visibility = View.VISIBLE
+                viewOrderList.visibility = View.VISIBLE
                 // A null currency code falls back to "SAR" for item prices.
                 currencyCode?.let {
                     // A category with null or empty items hides llMenuItem and viewOrderList.
@@ -52,11 +54,13 @@ class RestaurantMenuCategoryAdapter(
                         viewOrderList.visibility = View.GONE
                     }
                 }
-                rvFoodItem.adapter = childAdapter
+                rvFoodItem.adapter = if (category.items.isNullOrEmpty()) null else childAdapter
 
                 // Every bind starts collapsed, so a reused holder never shows a previous row's
                 // expanded list.
                 rvFoodItem.visibility = View.GONE
+                tvMenuName.setTextColor(ContextCompat.getColor(root.context, com.tordebex.library.R.color.white))
+                ivArrow.setImageDrawable(ContextCompat.getDrawable(root.context, com.tordebex.customer.R.drawable.ic_arrow_front))
 
                 // Item Click
                 llMenuItem.setOnClickListener {
