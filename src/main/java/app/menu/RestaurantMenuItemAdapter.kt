@@ -39,6 +39,7 @@ class RestaurantMenuItemAdapter(
             }
         } else {
             viewBinding.tvDiscount.visibility = View.GONE
+            viewBinding.tvFoodPriceOld.visibility = View.GONE
         }
 
         viewBinding.tvFoodName.text = item.name
@@ -52,6 +53,8 @@ class RestaurantMenuItemAdapter(
                 )
             }"
 
+        } else {
+            viewBinding.tvCalorie.text = ""
         }
         // The placeholder shows until featuredImage loads.
         Glide.with(viewBinding.root.context).load(item.featuredImage).placeholder(
