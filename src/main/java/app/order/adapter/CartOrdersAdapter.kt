@@ -33,6 +33,8 @@ class CartOrdersAdapter(
 		if (item.hasDiscount == true) {
 			tvDiscount.visibility = View.VISIBLE
 			tvDiscount.text = "${item.discountPercentage}% Off"
+		} else {
+			tvDiscount.visibility = View.GONE
 		}
 
 		Glide.with(root.context).load(item.foodImage).into(ivCartRecipe)
