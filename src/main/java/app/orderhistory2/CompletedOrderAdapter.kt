@@ -146,9 +146,9 @@ class CompletedOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // Status
         orderHistoryModel.orderStatus?.let {
-            // A null orderStatus skips this, leaving the status view as it was.
+            // A null orderStatus clears the status text.
             updateStatus(it, orderHistoryModel.deliveryStatus ?: "delivered", holder.binding)
-        }
+        } ?: setStatusText(holder.binding, "")
 
         // Price
         holder.binding.foodPrice.text = "${orderHistoryModel.currency} ${formatPrice(orderHistoryModel.amount.toString())}"
@@ -160,10 +160,12 @@ class CompletedOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.binding.orderDate.text = orderHistoryModel.orderDateFormatted ?: ""
 
         // Restaurant image
-        Glide.with(holder.itemView.context)
-            .load(orderHistoryModel.restaurantImage?.let { convertImageUrl(it, holder.binding.foodItem.measuredWidth.toString()) })
-            .placeholder(com.tordebex.customer.R.drawable.default_item)
-            .into(holder.binding.foodItem)
+        holder.binding.foodItem.post {
+            Glide.with(holder.itemView.context)
+                .load(orderHistoryModel.restaurantImage?.let { convertImageUrl(it, holder.binding.foodItem.measuredWidth.toString()) })
+                .placeholder(com.tordebex.customer.R.drawable.default_item)
+                .into(holder.binding.foodItem)
+        }
     }
 
 
