@@ -146,10 +146,10 @@ class OrderHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // Status
         orderHistoryModel.orderStatus?.let {
-            // When orderStatus is null, this is skipped and the status view keeps its previous
-            // text and colour.
+            // When orderStatus is null, the status text is cleared so nothing from a previous
+            // row is shown.
             updateStatus(it, orderHistoryModel.deliveryStatus ?: "delivered", holder.binding)
-        }
+        } ?: run { holder.binding.orderStatus.text = "" }
 
         // Order number
         holder.binding.orderId.text = "${holder.itemView.resources.getString(R.string.order_no)} ${orderHistoryModel.orderId}"
