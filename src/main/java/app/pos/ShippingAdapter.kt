@@ -41,6 +41,8 @@ class ShippingAdapter(
         // The last row hides its divider.
         if (position == shippingList.size - 1) {
             holder.binding.viewBorder.visibility = View.GONE
+        } else {
+            holder.binding.viewBorder.visibility = View.VISIBLE
         }
         holder.binding.cbPayment.text = shippingList[position].shippingName
 
