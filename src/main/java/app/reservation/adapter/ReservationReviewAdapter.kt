@@ -27,7 +27,7 @@ class ReservationReviewAdapter(items: List<ReservationReviewModel>) : ItemBindin
             Glide.with(viewBinding.root.context).load(item.avatar).into(viewBinding.ivAvatarReview)
         }
         else
-            setLetterAvatar(item.fullName!!, viewBinding)
+            setLetterAvatar(item.fullName.orEmpty(), viewBinding)
         // A null rating leaves the rating bar as it is.
         item.rating?.let {
             viewBinding.rbRestaurantRating.rating = it.toFloat()
@@ -40,7 +40,7 @@ class ReservationReviewAdapter(items: List<ReservationReviewModel>) : ItemBindin
             ?.fontSize(50)
             ?.endConfig()
             ?.round()
-            ?.build(fName.substring(0, 1).uppercase(Locale.ROOT), color)
+            ?.build(fName.take(1).uppercase(Locale.ROOT), color)
         viewBinding.ivAvatarReview.setImageDrawable(drawable)
     }
 }
