@@ -9,7 +9,7 @@ import java.util.Locale
 class WorkingDaysAdapter(items: List<RestaurantHourDetailModel>, private val language : String) :
     ItemBindingListAdapter<RestaurantHourDetailModel, ItemWorkingDaysBinding>(items, WorkingDaysInflater) {
     /**
-     * Day name of the row bound last, so a following row for the same day can hide its label.
+     * Day name of the row bound last.
      */
     private var lastDayName : String = ""
     override fun bindItem(
@@ -29,9 +29,10 @@ class WorkingDaysAdapter(items: List<RestaurantHourDetailModel>, private val lan
         viewBinding: ItemWorkingDaysBinding,
         position: Int
     ) {
-        // Passes the current lastDayName as a snapshot. Inside bindDayName, the comparison uses
-        // this copy, not the field it updates.
-        this.bindDayName(viewBinding, position, item, lastDayName)
+        // Passes the day name of the previous list item. Inside bindDayName, the comparison uses
+        // this value, not the field it updates.
+        val previousDayName = if (position > 0) getItems()[position - 1].dayName.toString() else ""
+        this.bindDayName(viewBinding, position, item, previousDayName)
         viewBinding.tvTimeShift.text = viewBinding.root.context.resources.getString(
             com.tordebex.core.R.string.timing_range_reservation,
             item.openingTime,
@@ -43,7 +44,7 @@ class WorkingDaysAdapter(items: List<RestaurantHourDetailModel>, private val lan
     private fun bindDayName(viewBinding: ItemWorkingDaysBinding, position: Int, item: RestaurantHourDetailModel, lastDayName: String) {
 
         repeat(position + 1){
-        // A row for the same day as the row bound before it shows an empty day label, so several
+        // A row for the same day as the row before it in the list shows an empty day label, so several
         // shifts appear under one day.
         if(lastDayName == item.dayName)
             viewBinding.tvDayName.text = ""
