@@ -235,6 +235,16 @@ class ReservationFormFragment :
             // through the click listeners instead.
             it.isFocusable = false
         }
+        // In the guest flow name, email and phone are typed by the user, so they stay editable.
+        if (preFill) {
+            listOf(
+                binding.etEditFullName,
+                binding.etEditEmail,
+                binding.etPhone
+            ).forEach {
+                it.isFocusableInTouchMode = true
+            }
+        }
     }
 
     /* ---------------- Booking Observers ---------------- */
@@ -302,6 +312,12 @@ class ReservationFormFragment :
 
         // This method is reached only after the terms check passed.
         reservationPersonalModelData.termsAgreed = true
+
+        if (preFill) {
+            reservationPersonalModelData.customerName = binding.etEditFullName.text.toString()
+            reservationPersonalModelData.customerEmail = binding.etEditEmail.text.toString()
+            reservationPersonalModelData.customerPhone = binding.etPhone.text.toString()
+        }
 
         pendingAction =
             ReservationDetailFragmentDirections
@@ -373,7 +389,7 @@ class ReservationFormFragment :
     /* ---------------- Guest Flow ---------------- */
 
     private fun fillUserDetails(data: UserDetailModel) {
-        // In the guest flow the phone number is not copied into reservationPersonalModelData.
+        // In the guest flow the phone number is copied into reservationPersonalModelData at submit.
         if (preFill) {
             reservationPersonalModelData.customerName = binding.etEditFullName.text.toString()
             reservationPersonalModelData.customerEmail = binding.etEditEmail.text.toString()
@@ -674,7 +690,7 @@ class ReservationFormFragment :
 
                 else -> {
                     // Booking errors arrive through validationState rather than the return value.
-                    // Date and time errors remove this fragment's observers after the toast.
+                    // Guest, date and time errors remove this fragment's observers after the toast.
                     reservationViewModel.validationState.observe(this) {
                         when (it) {
 
@@ -686,6 +702,7 @@ class ReservationFormFragment :
                                     resources
                                         .getString(CoreR.string.error_guest_not_selected)
                                 )
+                                removeBookingStateObservers()
                             }
 
                             ValidationState.MISSING_BOOKING_DATE -> {
@@ -906,6 +923,7 @@ class ReservationFormFragment :
         // carrying it into the next form.
         sharedViewModel.getTimeSlotSet().value = false
         sharedViewModel.getSelectedDate().value = ""
+        sharedViewModel.getDeliveryEnabled().value = false
     }
 
     override fun onResume() {
