@@ -63,6 +63,8 @@ class PaymentAdapter(
             // The last row hides its divider line.
             if (position == paymentList.size - 1) {
                 holder.binding.viewBorder.visibility = View.GONE
+            } else {
+                holder.binding.viewBorder.visibility = View.VISIBLE
             }
 
             // This is the baseline check. The block below may overwrite it.
