@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SeatingAreaItemBinding
 import com.bumptech.glide.Glide
@@ -25,7 +26,9 @@ class SeatingAdapter(private val seatingList: List<SittingModel>, private val vi
     }
 
     inner class SeatingViewHolder(val binding: SeatingAreaItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var seatObserver: Observer<Any?>? = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SeatingViewHolder {
         /**
@@ -52,20 +55,13 @@ class SeatingAdapter(private val seatingList: List<SittingModel>, private val vi
         Glide.with(holder.itemView.context).load(seatingList[position].icon).into(holder.binding.ivSeatingIcon)
 
         // The selected seat is drawn at full opacity, all other seats at 0.5.
-        viewModel.seat.observe(lifecycleOwner){
-            if (it == seatingList[position].name) {
-                // Keep highlighting this seat only while it stays the selected one
-                viewModel.seat.observe(lifecycleOwner){
-                    if(it == seatingList[position].name){
-                        holder.binding.cvSeat.alpha = 1.0f
-                    } else {
-                        holder.binding.cvSeat.alpha = 0.5f
-                    }
-                }
-            }else{
-                holder.binding.cvSeat.alpha = 0.5f
-            }
+        holder.seatObserver?.let { viewModel.seat.removeObserver(it) }
+        val seatName = seatingList[position].name
+        val observer = Observer<Any?> {
+            holder.binding.cvSeat.alpha = if (it == seatName) 1.0f else 0.5f
         }
+        holder.seatObserver = observer
+        viewModel.seat.observe(lifecycleOwner, observer)
     }
 
     override fun getItemCount(): Int {
