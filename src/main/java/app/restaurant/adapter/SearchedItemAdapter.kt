@@ -34,6 +34,8 @@ class SearchedItemAdapter(
         viewBinding.childItemAddButton.hide()
         if (item.outOfStock == true) {
             viewBinding.root.alpha = 0.5f
+        } else {
+            viewBinding.root.alpha = 1f
         }
         if (item.wasInCart == true) {
             viewBinding.selectedView.setBackgroundColor(
@@ -108,6 +110,8 @@ class SearchedItemAdapter(
         } else {
             viewBinding.divider.show()
         }
+        viewBinding.tvCalories.visibility = View.GONE
+        viewBinding.ivCalories.visibility = View.GONE
         if (item.calorie != null) {
             try {
                 // A calorie of 0 is treated as absent. toInt also throws on decimal text such as
@@ -144,6 +148,10 @@ class SearchedItemAdapter(
 
         } else {
             itemBinding.constraintTag.visibility = View.GONE
+            itemBinding.childItemPriceUnit.visibility = View.VISIBLE
+            itemBinding.childItemPriceValue.paintFlags =
+                itemBinding.childItemPriceValue.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            itemBinding.childItemPriceValue.alpha = 1f
             itemBinding.childItemPriceUnitDiscount.visibility = View.GONE
             itemBinding.childItemPriceValueDiscount.visibility = View.GONE
         }
