@@ -82,6 +82,8 @@ class VendorComponentAdapter(
         }
 
         private fun VendorHorizontalItemBinding.bindCuisine(component: ComponentItem) {
+            dotIcon.visibility = View.GONE
+            cuisineNameText.text = ""
             component.cuisines?.forEachIndexed { index, _ ->
                 if (index == component.cuisines?.size!! - 1) {
                     dotIcon.visibility = View.VISIBLE
@@ -213,10 +215,12 @@ class VendorComponentAdapter(
         // view in each branch.
         if (component.hasDiscount == true) {
             binding.freeDeliveryLayout.visibility = if (component.freeDelivery) View.VISIBLE else View.GONE
+            binding.freeDeliveryOnlyLayout.visibility = View.GONE
             binding.tagLayout.show()
             binding.discountText.text = "${component.discountPercentage.formatAmount()}% Off"
         } else {
             binding.freeDeliveryOnlyLayout.visibility = if (component.freeDelivery) View.VISIBLE else View.GONE
+            binding.freeDeliveryLayout.visibility = View.GONE
             binding.tagLayout.hide()
         }
     }
