@@ -98,6 +98,7 @@ class ReservationHistoryFragment2(private val filterQuery: String? = null) :
                 val currentList = resource.data?.payload?.data ?: mutableListOf()
                 // The new page is appended to the list held in upcomingReservations.
                 val newList = getHistoryViewModel().upcomingReservations.value.orEmpty() + currentList
+                getHistoryViewModel().upcomingReservations.value = newList.toMutableList()
 
                 // A missing next-page URL marks the end, and onScrolled stops requesting after
                 // that.
