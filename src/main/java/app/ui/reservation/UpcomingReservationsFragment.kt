@@ -122,6 +122,7 @@ class UpcomingReservationsFragment(private val filterQuery: String? = null) : Hi
                 val reservations = resource.data?.payload?.data?: emptyList()
                 // The submitted list is the stored upcoming list followed by this page's items.
                 val list = (viewModel.upcomingReservations.value ?: emptyList()) + reservations
+                viewModel.upcomingReservations.value = list
                 // A missing next-page URL marks the last page and stops further pagination.
                 isLastPage = resource.data?.payload?.nextPageUrl==null
 
@@ -194,6 +195,7 @@ class UpcomingReservationsFragment(private val filterQuery: String? = null) : Hi
         // The request is cleared before dialling so that a redelivered value does not start a
         // second call.
         viewModel.cancellations.value = null
+        phoneNumber ?: return
         val callIntent = Intent(Intent.ACTION_CALL)
         callIntent.data = Uri.parse("tel:$phoneNumber")
         if (ContextCompat.checkSelfPermission(
