@@ -131,7 +131,7 @@ class CartAdapter(
                 imageView.addOnLayoutChangeListener(CartImageLoadListener(holder.itemView, this@CartAdapter, position, holder))
             }
 
-            holder.binding.tvCartFoodPriceCurrency.text = "SAR"
+            holder.binding.tvCartFoodPriceCurrency.text = currency
             holder.binding.tvCartFoodPrice.text = items[position].price?.amountFormatted.toString()
             // Quantity 2 shows "x2" when quantityFirst is set, otherwise "2x".
             if (quantityFirst){
