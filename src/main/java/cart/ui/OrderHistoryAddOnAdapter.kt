@@ -17,8 +17,8 @@ class OrderHistoryAddOnAdapter(
     ) {
         viewBinding.apply {
             // The category is capitalised with Locale.ROOT, e.g. "drinks" becomes "Drinks". The
-            // header number starts at 1. An empty categoryName throws here.
-            tvAddonHeader.text = root.context.resources.getString(com.tordebex.core.R.string.addOn_detail_placeholder, position + 1) + " ${item.categoryName.substring(0,1).uppercase(Locale.ROOT)}${item.categoryName.substring(1)}"
+            // header number starts at 1. An empty categoryName leaves only the number.
+            tvAddonHeader.text = root.context.resources.getString(com.tordebex.core.R.string.addOn_detail_placeholder, position + 1) + " ${item.categoryName.take(1).uppercase(Locale.ROOT)}${item.categoryName.drop(1)}"
             tvAddonDetail.text = item.addOnName
         }
     }
