@@ -4,31 +4,31 @@ import com.google.gson.annotations.SerializedName
 
 data class Component(
     @SerializedName("has_view_more")
-    val hasViewMore: Boolean?,
+    val hasViewMore: Boolean? = null,
     @SerializedName("items")
-    val items: List<ComponentItem>?,
+    val items: List<ComponentItem>? = null,
     @SerializedName("layout")
-    val layout: String?,
+    val layout: String? = null,
     @SerializedName("no_of_items")
-    val noOfItems: String?,
+    val noOfItems: String? = null,
     @SerializedName("slug")
-    val slug: String?,
+    val slug: String? = null,
     @SerializedName("redirect_to")
     val redirectTo: String? = "restaurant",
     @SerializedName("sort")
-    val sort: Int?,
+    val sort: Int? = null,
     @SerializedName("status")
-    val status: Boolean?,
+    val status: Boolean? = null,
     @SerializedName("title")
-    val title: String?,
+    val title: String? = null,
     @SerializedName("total_items")
-    val totalItems: Int?,
+    val totalItems: Int? = null,
     @SerializedName("view_all_api")
-    val viewAllApi: String?,
+    val viewAllApi: String? = null,
     @SerializedName("view_more")
-    val viewMore: String?,
+    val viewMore: String? = null,
     @SerializedName("has_tag")
-    val hasTag: Boolean?,
+    val hasTag: Boolean? = null,
     @SerializedName("tag")
-    val tagName: String?
+    val tagName: String? = null
 )
