@@ -62,4 +62,11 @@ data class FoodDetailPayload(
     val isRestaurantOpen: Boolean = true,
     @SerializedName("preparation_time")
     val preparationTime: PreparationTime?
-)
+) {
+    private constructor() : this(
+        null, null, null, null, null, null, null, null, null, null,
+        null, null, null, null, null, null, null, null, null, null,
+        null, null, null,
+        preparationTime = null
+    )
+}
