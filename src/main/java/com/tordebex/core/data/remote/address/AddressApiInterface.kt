@@ -100,7 +100,7 @@ interface AddressApiInterface {
 
     @POST("location/v2/event/external/{district_id}")
     suspend fun postSpecificEvent(
-        @Path("district_id")districtId:Int? = null
+        @Path("district_id")districtId:Int?
     ) :Response<AutoLocatorResponse>
 
     @GET("location/v2/shipping/address/{id}/calculate-distance")
