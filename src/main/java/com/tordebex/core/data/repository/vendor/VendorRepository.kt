@@ -446,10 +446,10 @@ class VendorRepository @Inject constructor
                 // The whole data object is returned, not the list gathered above.
                 return@async Pair(vendorResponse.data?.data, null)
             }
-            // Only a missing connection reports its message to the caller
+            // Any failure reports its message, or its status when there is none, to the caller
             return@async Pair(
                 null,
-                if (vendorResponse.status == Resource.Status.NO_INTERNET) vendorResponse.message else null
+                vendorResponse.message ?: vendorResponse.status.name
             )
         }.await()
     }
