@@ -73,6 +73,13 @@ class CustomSnackbar(
             // The listener is read at click time, so one set after make still receives this id.
             onItemClickListener?.invoke(id)
           }
+          parent.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+              onItemClickListener = null
+              v.removeOnAttachStateChangeListener(this)
+            }
+          })
           return CustomSnackbar(
             parent, customView
           ).setDuration(duration)
