@@ -2,6 +2,7 @@ package com.tordebex.core.ext
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
@@ -71,10 +72,9 @@ object CustomToast {
         show()
       }
     } catch (e: Exception) {
-      // Fallback for calls from a thread without a Looper
-      Looper.prepare();
-      // Looper.prepare above throws if this thread already has a Looper. This toast is not saved
-      // in toast, so cancel() cannot reach it.
+      // Fallback for calls from a thread without a Looper: show the toast on the main thread.
+      // This toast is not saved in toast, so cancel() cannot reach it.
+      if (Looper.myLooper() != Looper.getMainLooper()) Handler(Looper.getMainLooper()).post {
       Toast(context).apply {
         setGravity(Gravity.TOP, 0, 20)
         if (duration == long_) {
@@ -85,8 +85,7 @@ object CustomToast {
         setView(view)
         show()
       }
-      // This blocks the calling thread until its Looper quits.
-      Looper.loop();
+      }
     }
 
   }
