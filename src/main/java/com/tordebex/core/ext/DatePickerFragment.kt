@@ -54,6 +54,7 @@ class DatePickerFragment(
         val editDay: String
         // The listener's month is zero-based. Month and day are padded to two digits, so month 2
         // and day 7 give "03" and "07".
+        stringBuilder.clear()
         if (month + 1 < 10) {
             stringBuilder.append("0").append((month + 1).toString())
             editMonth = stringBuilder.toString()
