@@ -33,8 +33,9 @@ class CheckoutLoadingDialog(val context: Context) {
     }
 
     fun showLoadingDialog(message: String?) {
-        // Each call builds a new Dialog and overwrites the reference without dismissing one
-        // already showing. dismissDialog only reaches the latest.
+        // Each call builds a new Dialog and overwrites the reference, dismissing one
+        // already showing first.
+        dismissDialog()
         dialog = Dialog(context, android.R.style.Theme_Black_NoTitleBar)
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog!!.setContentView(R.layout.checkout_dialog_loading)
