@@ -31,9 +31,9 @@ class Common {
 
         @RequiresApi(Build.VERSION_CODES.O)
         fun convertTo12Hours(militaryTime: String): String {
-            val simpleDateFormat1: DateFormat = SimpleDateFormat("hh:mm:ss", Locale.getDefault())
+            val simpleDateFormat1: DateFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
             val simpleDateFormat2 = SimpleDateFormat("hh:mm aa", Locale.getDefault())
-            // The lenient default parser reads the hour with the 12-hour "hh" field. The input
+            // The lenient default parser reads the hour with the 24-hour "HH" field. The input
             // string is returned unchanged only when parse gives null.
             val date: Date? = simpleDateFormat1.parse(militaryTime)
             val out = date?.let { simpleDateFormat2.format(it) }
