@@ -33,7 +33,7 @@ class CustomTouchListener(private val screenWidth: Int, private val screenHeight
                 if (newX > 0 && newX < screenWidth - view.width && newY > 0 && newY < screenHeight - view.height) {
                     view.animate()
                         .x(newX)
-                        .y(view.y)
+                        .y(newY)
                         .setDuration(0)
                         .start()
                     previousPoint = PointF(event.x, event.y)
