@@ -64,7 +64,7 @@ class NotificationService : FirebaseMessagingService() {
             .setDestination(R.id.order_history_detail)
             .setArguments(bundleOf("orderId" to orderId))
             .createTaskStackBuilder()
-            .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)!!
+            .getPendingIntent(orderId, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)!!
         postNotification(title, messageBody, pendingIntent, orderId)
     }
 
@@ -100,7 +100,7 @@ class NotificationService : FirebaseMessagingService() {
             .setDestination(R.id.reservation_history_detail)
             .setArguments(bundleOf("reservationId" to reservationId, "isUpcoming" to true))
             .createTaskStackBuilder()
-            .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)!!
+            .getPendingIntent(reservationId, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)!!
         postNotification(title, messageBody, pendingIntent, reservationId)
     }
 
@@ -118,9 +118,10 @@ class NotificationService : FirebaseMessagingService() {
         notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel id matches the "0" used by the builder. Creating it again with the same
-            // id only updates its name and description, so the channel shows the latest title and
-            // text while its importance stays as first set.
-            createNotificationChannel(title, NotificationManager.IMPORTANCE_HIGH, messageBody)
+            // id keeps the app's label as its name and description, while its importance stays as
+            // first set.
+            val channelLabel = applicationInfo.loadLabel(packageManager).toString()
+            createNotificationChannel(channelLabel, NotificationManager.IMPORTANCE_HIGH, channelLabel)
         }
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(this, "0")
@@ -183,30 +184,30 @@ class NotificationService : FirebaseMessagingService() {
                 if(message.data["type"].toString().equals("review-notification",true)){
                     // A missing or non-numeric order_id makes toInt() throw. The outer catch
                     // absorbs it, so neither the notification nor the event is produced.
-                    showReviewNotification(message.data["title"].toString(),message.data["content"].toString(),message.data["order_id"].toString(),message.data["restaurant_name"].toString())
+                    showReviewNotification(message.data["title"].orEmpty(),message.data["content"].orEmpty(),message.data["order_id"].toString(),message.data["restaurant_name"].toString())
                     EventBus.getDefault().post(NotificationEvent(true))
                 }else if(message.data["type"].toString().equals("reservation",true)){
                     try{
-                        showReservationNotification(message.data["title"].toString(),message.data["body"].toString(),
+                        showReservationNotification(message.data["title"].orEmpty(),message.data["body"].orEmpty(),
                             (message.data["reservation_id"] ?: "0").toInt())
                     }catch (e:Exception){
                         e.printStackTrace()
                     }
                 }else if(message.data["type"].toString() == "general-customer"){
                     try{
-                        showGeneralNotification(message.data["title"].toString(),message.data["content"].toString())
+                        showGeneralNotification(message.data["title"].orEmpty(),message.data["content"].orEmpty())
                     }catch (e:Exception){
                         e.printStackTrace()
                     }
                 }else{
                     // Guests get a notification without a deep link.
-                    if(getSharedPrefHelper(this).userName.get().equals(resources.getString(R.string.guest),true))showGuestNotification(message.data["title"].toString(),message.data["content"].toString())
+                    if(getSharedPrefHelper(this).userName.get().equals(resources.getString(R.string.guest),true))showGuestNotification(message.data["title"].orEmpty(),message.data["content"].orEmpty())
                     else{
                         try{
                             // Without an order_id the push opens nothing. With one, the order id
                             // doubles as the notification id.
-                            if(message.data["order_id"] == null) showGeneralNotification(message.data["title"].toString(),message.data["content"].toString())
-                            else  showOrderNotification(message.data["title"].toString(),message.data["content"].toString(),(message.data["order_id"] ?: "0").toInt())
+                            if(message.data["order_id"] == null) showGeneralNotification(message.data["title"].orEmpty(),message.data["content"].orEmpty())
+                            else  showOrderNotification(message.data["title"].orEmpty(),message.data["content"].orEmpty(),(message.data["order_id"] ?: "0").toInt())
                             // NotificationEvent is posted only after an order or general post
                             // succeeds here, and for reviews. Reservation, guest and
                             // general-customer pushes post no event.
