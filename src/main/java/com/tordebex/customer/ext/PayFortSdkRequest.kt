@@ -154,7 +154,7 @@ class PayFortSdkRequest :PayFortSdkBaseActivity() {
                         if (fromCheckout != true && reservationCheckout != true) {
                             sharedPrefHelper.isCardSaved.set(true)
                             intent.putExtra("isCard", 1)
-                            sharedPrefHelper.cardToken.set(fortResponseMap["sdk_token"].toString())
+                            sharedPrefHelper.cardToken.set(fortResponseMap["token_name"].toString())
                             sharedPrefHelper.cardNumber.set(fortResponseMap["card_number"].toString())
                             sharedPrefHelper.cardHolderName.set(fortResponseMap["card_holder_name"].toString())
                             sharedPrefHelper.cardExpiryDate.set(fortResponseMap["expiry_date"].toString())
