@@ -131,7 +131,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN)
             bottomNavigationView2.selectedItemId = R.id.account_bottom
         }
-        drawerLayout.openDrawer(Gravity.START)
+        if (close) drawerLayout.closeDrawer(Gravity.START) else drawerLayout.openDrawer(Gravity.START)
     }
 
     fun registerCorporateListener(corporateListener: CorporateListener) {
@@ -409,7 +409,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
                     val uri = deepLink.toString()
                     val linkId = uri.substring(deepLink.toString().lastIndexOf("/") + 1)
                     if (uri.contains("vendor")) {
-                        val bundle = bundleOf("vendorId" to linkId.toInt(), "vendorName" to "")
+                        val bundle = bundleOf("vendorId" to (linkId.toIntOrNull() ?: return@addOnSuccessListener), "vendorName" to "")
                         navController.navigate(R.id.action_global_vendor_detail, bundle)
                     }
                 }
@@ -483,6 +483,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
                     R.id.action_global_bookedTableDetails,
                     bundleOf("reservationId" to reservationId)
                 )
+                it.putExtra("reservationSuccess", false)
             }
         }
     }
