@@ -14,6 +14,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
@@ -51,7 +52,7 @@ import addressdetail.LocationViewModel
 class AccountFragment : AccountBaseFragment<UserProfileBinding>(UserProfileBinding::inflate, false) {
 
     private val accountViewModel by viewModels<AccountViewModel>()
-    private val mainViewModel by viewModels<MainActivityViewModel>()
+    private val mainViewModel by activityViewModels<MainActivityViewModel>()
     private var locationViewModel: LocationViewModel = LocationViewModel()
 
     private var isEditing = false
@@ -424,9 +425,9 @@ class AccountFragment : AccountBaseFragment<UserProfileBinding>(UserProfileBindi
             }
         }
 
-        // Not cancelable, so the sheet closes only through a selection handled in
-        // onGenderSelected.
-        bottomSheetDialog.setCancelable(false)
+        // Cancelable, so the sheet closes through a selection handled in onGenderSelected or by
+        // dismissing it while keeping the current choice.
+        bottomSheetDialog.setCancelable(true)
         bottomSheetDialog.setContentView(view)
         bottomSheetDialog.show()
     }
@@ -505,7 +506,7 @@ class AccountFragment : AccountBaseFragment<UserProfileBinding>(UserProfileBindi
             }
 
             // The view model receives country code and mobile joined as one string.
-            requestPhoneVerification(user.countryCode + user.mobile)
+            requestPhoneVerification(user.countryCode.orEmpty() + user.mobile.orEmpty())
             accountViewModel.setGender(user.gender)
         }
     }
@@ -615,9 +616,9 @@ class AccountFragment : AccountBaseFragment<UserProfileBinding>(UserProfileBindi
     private fun applyPhoneLengthFilter() {
         // Nothing is applied when the account token is empty.
         if (sharedPrefHelper.accountToken.get() != "") {
-            // The length cap depends on the exact field text: "+966" allows 9 characters, anything
-            // else 10. The new array replaces any filters already on the field.
-            if (binding.etEditPhoneNumber.text.toString() == "+966") {
+            // The length cap depends on the exact phone code text: "+966" allows 9 characters,
+            // anything else 10. The new array replaces any filters already on the field.
+            if (binding.etEditPhoneCode.text.toString() == "+966") {
                 binding.etEditPhoneNumber.filters = arrayOf(InputFilter.LengthFilter(9))
             } else {
                 binding.etEditPhoneNumber.filters = arrayOf(InputFilter.LengthFilter(10))
@@ -725,7 +726,7 @@ class AccountFragment : AccountBaseFragment<UserProfileBinding>(UserProfileBindi
                     // The header name is taken straight from the full-name field two seconds after
                     // a successful update.
                     handler?.postDelayed({
-                        updateNavHeaderName()
+                        if (view != null) updateNavHeaderName()
                     }, 2000)
                 }
             }
