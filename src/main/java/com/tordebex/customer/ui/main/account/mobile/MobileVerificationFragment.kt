@@ -162,6 +162,11 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
                     }
                 }
             }
+            Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
+                resource.message?.let {
+                    CustomToast.showCustomToast(requireContext(), 0, it)
+                }
+            }
             else -> Unit
         }
     }
@@ -434,14 +439,12 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
         (activity as MainActivity?)?.handleCartResponse(resource)
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                // A successful cart response with no data does not load the user detail. Errors
-                // and missing connectivity do load it.
-                if (resource.data?.data != null) {
-                    fetchUserDetail()
-                }
+                // A successful cart response, with or without data, loads the user detail, as do
+                // errors and missing connectivity.
+                loadUserDetail()
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
-                fetchUserDetail()
+                loadUserDetail()
             }
             Resource.Status.LOADING -> {
                 Timber.d("loading")
@@ -474,7 +477,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 1, it)
+                    CustomToast.showCustomToast(requireContext(), 0, it)
                 }
 
                 // An error still moves on to account detail after showing the message.
@@ -549,13 +552,15 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
             )
 
                 // The address is sent only when name, street and house number are all non-blank.
-                // Otherwise neither a request nor navigation happens here.
+                // Otherwise the flow goes straight to account detail.
                 if (sharedPrefHelper.addressName.get().isNotBlank() &&
                     sharedPrefHelper.streetName.get().isNotBlank() &&
                     sharedPrefHelper.houseNumber.get().isNotBlank()
                 ) {
                     deliveryViewModel.createNewDeliveryAddress(model)
                         .observe(viewLifecycleOwner) { it?.let { handleDeliveryAddressResult(it) } }
+                } else {
+                    navigateWithDefaultAction()
                 }
         } else {
             navigateWithDefaultAction()
@@ -601,6 +606,9 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
 
     private fun fetchUserDetail() {
         observeCartData()
+    }
+
+    private fun loadUserDetail() {
         accountViewModel.getUserDetails().observe(this) {
             it?.let { handleUserDetailResult(it) }
         }
