@@ -157,7 +157,7 @@ class AddressDetailFragment :
     }
 
     private fun observeReverseGeocode(location: LatLng) {
-        viewModel.fetchGeoInformation(location.longitude, location.latitude)
+        viewModel.fetchGeoInformation(location.latitude, location.longitude)
             .observe(this) {
                 if (it != null) {
                     handleGeoInformation(resource = it, changeMap = true)
@@ -342,19 +342,19 @@ class AddressDetailFragment :
     }
 
     private fun observeLocationViewModel() {
-        locationViewModel.getLatitude().observe(this) {
+        locationViewModel.getLatitude().observe(viewLifecycleOwner) {
             // Coordinates from the shared model are taken only after coordinatesSet is true.
             // Earlier emissions are ignored.
             if (locationViewModel.getCoordinatesSet().value == true) {
                 latitude = it
             }
         }
-        locationViewModel.getLongitude().observe(this) {
+        locationViewModel.getLongitude().observe(viewLifecycleOwner) {
             if (locationViewModel.getCoordinatesSet().value == true) {
                 longitude = it
             }
         }
-        locationViewModel.getCityId().observe(this) {
+        locationViewModel.getCityId().observe(viewLifecycleOwner) {
             if (it != null) {
                 // An id of -1 from the filter screen clears the city, and the field goes back to
                 // its placeholder label.
@@ -365,7 +365,7 @@ class AddressDetailFragment :
                 }
             }
         }
-        locationViewModel.getCityName().observe(this) {
+        locationViewModel.getCityName().observe(viewLifecycleOwner) {
             if (locationViewModel.getLocationSet().value == true) {
                 if (locationViewModel.getCountryName().value != null && locationViewModel.getProvinceName().value == null) {
                     // With a country but no district, the query is "CityB,CountryC" and the camera
@@ -380,7 +380,7 @@ class AddressDetailFragment :
             }
             binding.etCityName.text = it.toEditable()
         }
-        locationViewModel.getProvinceName().observe(this) {
+        locationViewModel.getProvinceName().observe(viewLifecycleOwner) {
             // Moves the camera with the current coordinates right away. The district geocode below
             // may move it again once its result arrives.
             updateMapCamera(districtSelected = true)
@@ -399,7 +399,7 @@ class AddressDetailFragment :
             }
             binding.etDistrictName.text = it.toEditable()
         }
-        locationViewModel.getCountryName().observe(this) {
+        locationViewModel.getCountryName().observe(viewLifecycleOwner) {
             if (locationViewModel.getLocationSet().value == true) {
                 // Geocodes the country alone only when neither a city nor a district is chosen, so
                 // a broader query never overrides a finer one.
@@ -412,13 +412,13 @@ class AddressDetailFragment :
             }
             binding.etCountryName.text = it.toEditable()
         }
-        locationViewModel.getCityId().observe(this) {
+        locationViewModel.getCityId().observe(viewLifecycleOwner) {
             cityId = it
         }
-        locationViewModel.getCountryId().observe(this) {
+        locationViewModel.getCountryId().observe(viewLifecycleOwner) {
             countryId = it
         }
-        locationViewModel.getSelectedIndex().observe(this) {
+        locationViewModel.getSelectedIndex().observe(viewLifecycleOwner) {
             districtId = it
         }
     }
