@@ -128,6 +128,7 @@ class SelectMapFragment :
         address: String?,
         currentLocation: Boolean = false
     ) {
+        searchQuery = address ?: ""
         // A null position falls back to 0,0.
         moveCamera(latLng?.latitude ?: 0.0, latLng?.longitude ?: 0.0)
     }
