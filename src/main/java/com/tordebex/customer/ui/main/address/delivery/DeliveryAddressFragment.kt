@@ -76,6 +76,9 @@ class DeliveryAddressFragment : DeliveryAddressFragmentBase<DeliveryAddressBindi
             }
         }
         setUpSearch()
+        page = 1
+        isLastPage = false
+        isLoading = false
         loadPage()
     }
 
