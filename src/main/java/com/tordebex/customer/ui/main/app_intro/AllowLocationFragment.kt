@@ -6,6 +6,7 @@ import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -21,11 +22,12 @@ import app.location.LocationHelper
 import app.nav.getstarted.AllowLocationFragmentArgs
 import app.nav.getstarted.AllowLocationFragmentDirections
 import app.session.CartViewModel2
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AllowLocationFragment : AllowLocationFragmentBase<AllowLocationBinding>(AllowLocationBinding::inflate, false) {
 
-    private val addressViewModel: AddressViewModel by viewModels()
+    private val addressViewModel: AddressViewModel by activityViewModels()
     private val appIntroViewModel: AppIntroViewModel by viewModels()
     private val args: AllowLocationFragmentArgs by navArgs()
 
@@ -70,14 +72,16 @@ class AllowLocationFragment : AllowLocationFragmentBase<AllowLocationBinding>(Al
                 sharedPrefHelper.isLocationPermissionDenied.set(false)
 
                 var locationHelper = LocationHelper()
+                val hostActivity = requireActivity()
+                val locationDetailsViewModel = addressViewModel
                 locationHelper.fetchLocation(requireContext()) { location ->
-                    CleverTapAPI.getDefaultInstance(requireContext())?.location = location
-                    // This waits until the fragment is resumed, so the address lookup may be held
-                    // back once navigation has moved on.
-                    lifecycleScope.launchWhenResumed {
+                    CleverTapAPI.getDefaultInstance(hostActivity)?.location = location
+                    // This runs in the activity's scope, so the address lookup goes ahead once
+                    // navigation has moved on.
+                    hostActivity.lifecycleScope.launch {
                         val latitude = location.latitude.toString()
                         val longitude = location.longitude.toString()
-                        addressViewModel.loadLocationDetails(latitude, longitude)
+                        locationDetailsViewModel.loadLocationDetails(latitude, longitude)
                     }
 
                 }
