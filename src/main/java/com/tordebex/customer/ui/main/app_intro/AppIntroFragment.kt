@@ -59,8 +59,8 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
 
     private fun requestLocation() {
 
-        // Only coarse permission is checked, but both are requested. The result handler reads only
-        // the first entry, which is fine location.
+        // Only coarse permission is checked, but both are requested. The result handler accepts a
+        // grant of either one.
         if (ContextCompat.checkSelfPermission(
                 requireContext(), ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
@@ -150,8 +150,8 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
     }
 
     private fun fetchAddress(latitude: Double, longitude: Double) {
-        // A detached fragment has no view lifecycle to observe with.
-        if (!isDetached) {
+        // A fragment without a view has no view lifecycle to observe with.
+        if (view != null) {
             home.fetchGeoInformation(latitude, longitude).observe(viewLifecycleOwner) { resource ->
                 resource?.let {
                     // Any non-null resource, including LOADING and ERROR, clears the denied flag.
@@ -232,7 +232,7 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PERMISSION_REQUEST_CODE) {
             // grantResults is empty when the request is interrupted, which counts as denied here.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
                 locationHelper = LocationHelper()
                 if (!sharedPrefHelper.isLocationSet.get()) {
                     locationHelper?.requestCurrentLocation(requireContext()) { location ->
@@ -271,6 +271,11 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
         // Runs on every resume, including the return from the permission or location settings
         // dialogs. It does nothing unless deep-link data is stored.
         locateIfDataPresent()
+    }
+
+    override fun onDestroy() {
+        apiClient?.disconnect()
+        super.onDestroy()
     }
 
     private fun navigateToVendor(appsFlyerData: AppsFlyerData?) {

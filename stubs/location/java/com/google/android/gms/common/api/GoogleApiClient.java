@@ -29,6 +29,7 @@ public final class GoogleApiClient {
 
     private final Context context;
     private final List<ConnectionCallbacks> callbacks;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private GoogleApiClient(Builder builder) {
         context = builder.context;
@@ -40,11 +41,16 @@ public final class GoogleApiClient {
     }
 
     public void connect() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        handler.post(() -> {
             for (ConnectionCallbacks c : callbacks) {
                 c.onConnected(null);
             }
         });
+    }
+
+    /** Drops a connection not yet told to the callbacks; nothing else is bound here. */
+    public void disconnect() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     public static final class Builder {
