@@ -372,7 +372,7 @@ class AuthenticationFragment : AuthenticationFragmentBase() {
      * Observes address data for location using LiveData.
      */
     private fun observeAddressForLocation(lat: Double, lng: Double) {
-        if (isDetached) return
+        if (isDetached || view == null) return
 
         homeViewModel.fetchGeoInformation(
             lat,
@@ -424,6 +424,7 @@ class AuthenticationFragment : AuthenticationFragmentBase() {
             }
 
             Resource.Status.NO_INTERNET -> {
+                loadingDialog.dismiss()
                 CustomToast.showCustomToast(
                     requireContext(),
                     0,
@@ -869,11 +870,10 @@ class AuthenticationFragment : AuthenticationFragmentBase() {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            // The code 100 matches the request made in requestLocation. grantResults[0] is the
-            // ACCESS_FINE_LOCATION result, because that permission is first in the requested
-            // array. A coarse-only grant is therefore treated as a denial here.
+            // The code 100 matches the request made in requestLocation. A grant of either
+            // ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION counts as granted here.
             100 -> {
-                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
                     // This branch checks AppsflyerSession rather than
                     // sharedPrefHelper.appsFlyerData. With pending data it goes through
                     // requestLocation; otherwise requestLocationAndNavigate also handles the case
@@ -917,6 +917,11 @@ class AuthenticationFragment : AuthenticationFragmentBase() {
         super.onResume()
         // Retry pending location sync (e.g., after returning from Settings)
         retryPendingLocation()
+    }
+
+    override fun onDestroy() {
+        googleApiClient?.disconnect()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
