@@ -51,7 +51,7 @@ class PrivacyFragment : PrivacyFragmentBase<PrivacyPolicyBinding>(
             Resource.Status.SUCCESS -> {
                 // Only the first entry's content is shown as the policy.
                 val response = resource.data
-                val item = response?.aboutUsModel?.get(0)
+                val item = response?.aboutUsModel?.firstOrNull()
                 item?.let {
                     // FROM_HTML_MODE_LEGACY exists only from API 24, so older devices use the
                     // one-argument call.
