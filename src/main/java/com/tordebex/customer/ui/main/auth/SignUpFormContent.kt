@@ -43,7 +43,7 @@ fun SignUpFormContent(model: RegistrationViewModel, interactionSource: MutableIn
             errorLabel = model.showError(RegistrationInputError.INVALID_COUNTRY),
             interactionSource = interactionSource,
             leadingIcon = R.drawable.icon_field_phone,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
             onValueChange = {}
         )
 
