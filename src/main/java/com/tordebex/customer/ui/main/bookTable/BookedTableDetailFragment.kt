@@ -51,7 +51,7 @@ class BookedTableDetailFragment :
         viewModel.getBookingDetail(navArgs.reservationId).observe(viewLifecycleOwner, detailObserver)
         setClickListeners()
         setupTermsText()
-        requireActivity().onBackPressedDispatcher.addCallback(backPressCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback)
     }
 
 
