@@ -268,6 +268,7 @@ class TableBookingFragment :
                             0,
                             resources.getString(R.string.error_guest_not_selected)
                         )
+                        clearBookingErrors()
                     }
 
                     TableBookingConfigurationViewModel.ValidationState.MISSING_TIME_SLOT -> {
@@ -300,7 +301,7 @@ class TableBookingFragment :
         if (datelist.isNotEmpty()) {
             val selectedDate = viewModel.selectedDate.value
             if (selectedDate == null) {
-                selectDate(datelist[0].day)
+                viewModel.selectDate(datelist[0])
             }
         }
     }
