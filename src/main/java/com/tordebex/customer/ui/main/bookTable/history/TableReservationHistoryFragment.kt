@@ -44,6 +44,9 @@ class TableReservationHistoryFragment: TableReservationHistoryFragmentHiltBase<R
             }
     }
 
+    private var tabMediator: TabLayoutMediator? = null
+    private var backCallback: OnBackPressedCallback? = null
+
     private fun setupToolbar() {
         binding.toolbarConstraint.toolbarTitle.text = resources.getString(R.string.reservations)
         binding.toolbarConstraint.backIcon.setOnClickListener {
@@ -52,13 +55,14 @@ class TableReservationHistoryFragment: TableReservationHistoryFragmentHiltBase<R
 
         // Tied to viewLifecycleOwner, so it is removed when the view is destroyed; system back
         // then matches the toolbar back button.
+        backCallback?.remove()
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 (activity as MainActivity).goBack()
                 (activity as MainActivity).resetNavigation()
 
             }
-        })
+        }.also { backCallback = it })
     }
 
     private fun navigateBack(it: View?) {
@@ -74,9 +78,10 @@ class TableReservationHistoryFragment: TableReservationHistoryFragmentHiltBase<R
         binding.viewPager.adapter = TabAdapter(childFragmentManager, lifecycle)
 
         // Connect TabLayout with ViewPager2
-        TabLayoutMediator(binding.tabReservationHistory, binding.viewPager) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabReservationHistory, binding.viewPager) { tab, position ->
             configureTab(tab, position)
-        }.attach()
+        }.apply { attach() }
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
