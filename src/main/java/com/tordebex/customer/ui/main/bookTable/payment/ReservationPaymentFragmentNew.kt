@@ -60,6 +60,10 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase<Reserva
      */
     private var selectedPaymentIndex = -1
     private var cardSelected = true
+    private var cardDataObserved = false
+    private var sdkSelectionObserved = false
+    private var sdkCardDataObserved = false
+    private var sdkCardAddedObserved = false
 
     /**
      * Sent to the card screen. Any type other than mada or new_card is mapped to creditcard.
@@ -137,6 +141,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase<Reserva
 
         // Select card click
         binding.llSelectCard.setOnClickListener {
+            reservationViewModel.cardType.removeObservers(this)
             reservationViewModel.cardType.observe(this) { paymentMethod ->
                 selectedPaymentMethod = when (paymentMethod) {
                     "mada" -> "mada"
@@ -252,7 +257,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase<Reserva
         cardSelectionViewModel.loading6.observe(this) { isSelected ->
             if (isSelected) {
                 cardSelected = true
-                cardSelectionViewModel.cardData.observe(this) { card ->
+                if (!cardDataObserved) cardSelectionViewModel.cardData.observe(this) { card ->
                     args.reservationData?.apply {
                         // tokenName must hold digits, since toInt throws on anything else. A null
                         // tokenName keeps the previous tokenId.
@@ -263,25 +268,29 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase<Reserva
                         R.string.card_detail, card.cardName, card.cardNumber
                     )
                 }
+                cardDataObserved = true
             }
         }
     }
 
     private fun observeSdkSelection() {
-        if (sdkEnabled) {
+        if (sdkEnabled && !sdkSelectionObserved) {
+            sdkSelectionObserved = true
             cardSelectionViewModel.loading6.observe(this) { isSelected ->
                 if (isSelected) {
                     cardSelected = true
-                    cardSelectionViewModel.cardData.observe(this) { card ->
+                    if (!sdkCardDataObserved) cardSelectionViewModel.cardData.observe(this) { card ->
                         args.reservationData?.apply {
                             useSdk = 1
                             card.tokenName?.let { tokenId = it.toInt() }
                         }
                     }
+                    sdkCardDataObserved = true
                 } else {
-                    cardSelectionViewModel.cardAdded.observe(this) { isNew ->
+                    if (!sdkCardAddedObserved) cardSelectionViewModel.cardAdded.observe(this) { isNew ->
                         cardSelected = isNew
                     }
+                    sdkCardAddedObserved = true
                 }
             }
         }
