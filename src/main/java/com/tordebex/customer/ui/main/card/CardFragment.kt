@@ -38,6 +38,7 @@ class CardFragment : HiltCardFragmentBase<FragmentCardsNewBinding>(FragmentCards
     // Replaced by the activity-scoped instances in initViewModels()
     private var sharedViewModel: CardViewModel2 = CardViewModel2()
     private var sdkViewModel: CartViewModel2 = CartViewModel2()
+    private var eventSourceObserved = false
 
     private fun observeDeleteState() {
         cardViewModel.cardSelectedLiveData.observe(viewLifecycleOwner) { isSelected ->
@@ -78,6 +79,8 @@ class CardFragment : HiltCardFragmentBase<FragmentCardsNewBinding>(FragmentCards
 
 
     private fun observeEventSource() {
+        if (eventSourceObserved) return
+        eventSourceObserved = true
         LiveEvent(sharedViewModel.eventSource, viewLifecycleOwner, object : EventSource.EventObserver {
             override fun onEventReceived(event: Any) {
                 // The shared event source must emit only Booleans here; any other type fails this
