@@ -60,6 +60,7 @@ class CartFragment :
     private var vendorName = ""
     private var vendorTypeName = ""
     private var cartHash = ""
+    private var backPressedCallback: OnBackPressedCallback? = null
 
     private val cartDeleteListener = object : CartDeleteClickListener {
         override fun onDelete(cartDetailModel: CartDetailModel) {
@@ -284,6 +285,11 @@ class CartFragment :
                 // observer would send the same delete again.
                 cartViewModel.cartDetailsLiveData.postValue(null)
             }
+            Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
+                resource.message?.let { message ->
+                    CustomToast.showCustomToast(requireContext(), 0, message)
+                }
+            }
             else -> {}
         }
     }
@@ -343,7 +349,7 @@ class CartFragment :
     private fun handleCartItems(resource: Resource<CartResponse>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                resource.data?.data?.let { data ->
+                resource.data?.data?.takeIf { !it.cartData.isNullOrEmpty() }?.let { data ->
                     setupAdapter(
                         cartResponseModel = data.cartData!!,
                         currency = data.currency ?: "SAR",
@@ -461,7 +467,7 @@ class CartFragment :
                             controller.popBackStack()
                         }
                     }
-                }
+                }.also { backPressedCallback?.remove(); backPressedCallback = it }
             )
 
             // Clear cart
@@ -593,6 +599,10 @@ class CartFragment :
     }
 
     private fun observeLiveData() {
+        cartState.getSummaryVisible().removeObservers(viewLifecycleOwner)
+        cartViewModel.cartDetailsLiveData.removeObservers(viewLifecycleOwner)
+        cartViewModel.cartUpdated.removeObservers(viewLifecycleOwner)
+        cartViewModel.cartDeleted.removeObservers(viewLifecycleOwner)
         // A true value re-fetches the cart; false is ignored.
         cartState.getSummaryVisible().observe(viewLifecycleOwner) { shouldRefresh ->
             if (shouldRefresh == true) observeCartState()
