@@ -210,6 +210,7 @@ class CheckoutFragmentV2 :
     fun updatePaymentMethods(methods: List<ShippingModel>) {
         shippingMethods = methods
         createOrderModel?.deliveryMethodName = methods.firstOrNull()?.shippingName
+        methods.firstOrNull()?.slugName?.let { setPendingNote(it) }
         binding.rvDeliveryMethod.adapter = ShippingAdapter(methods, true, 0) { method, _ ->
             createOrderModel?.deliveryMethodName = method.shippingName
             method.slugName?.let { setPendingNote(it) }
