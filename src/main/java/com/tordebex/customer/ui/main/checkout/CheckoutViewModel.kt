@@ -132,6 +132,7 @@ class CheckoutViewModel @Inject constructor(
                 val response = checkoutRepo.applyLugCredit(hash, isApply, shippingType)
                 _lugCreditState.emit(response)
             } catch (e: Exception) {
+                _error.emit(e.localizedMessage ?: e.toString())
             }
             // Runs after the try, so loading is cleared whether or not the call throws; a thrown
             // call leaves lugCreditState as it was.
@@ -149,6 +150,7 @@ class CheckoutViewModel @Inject constructor(
                     _error.emit(it)
                 } ?: _couponState.emit(response)
             } catch (e: Exception) {
+                _error.emit(e.localizedMessage ?: e.toString())
             }
             // Reached on success, error and exception alike, so loading never stays on after this
             // call.
@@ -178,7 +180,7 @@ class CheckoutViewModel @Inject constructor(
 
             } catch (e: Exception) {
                 _loading.emit(false)
-                _error.emit(e.localizedMessage!!)
+                _error.emit(e.localizedMessage ?: e.toString())
             }
         }
     }
