@@ -11,9 +11,10 @@ import com.tordebex.core.ui.base.BaseViewModel
 import com.zhuinden.eventemitter.EventEmitter
 import com.zhuinden.eventemitter.EventSource
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 @HiltViewModel
-class ContactUsViewModel constructor(
+class ContactUsViewModel @Inject constructor(
     private val contactRepository: ContactRepository,
     private val userRepository: UserRepository
 ):BaseViewModel(){
