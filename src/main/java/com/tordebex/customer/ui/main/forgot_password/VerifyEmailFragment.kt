@@ -114,7 +114,7 @@ class VerifyEmailFragment :
             } else if (validateOtpInput()) {
                 // Each time the last field is filled while all four fields hold text, a new
                 // confirm request and observer are started.
-                viewModel.confirmEmailOtp(otpCode).observe(this) {
+                viewModel.confirmEmailOtp(otpCode).observe(viewLifecycleOwner) {
                     it?.let { resource ->
                         handleVerifyResponse(resource)
                     }
@@ -230,7 +230,7 @@ class VerifyEmailFragment :
     }
 
     override fun onDestroy() {
-        timerExt.restart()
+        timerExt.pause()
         super.onDestroy()
     }
 
