@@ -1154,6 +1154,7 @@ class HomeFragment :
             }
         }
 
+        (activity as MainActivity).permissionGranted.removeObservers(viewLifecycleOwner)
         (activity as MainActivity).permissionGranted.observe(viewLifecycleOwner) { isGranted ->
             if (isGranted) {
                 // The permission observer can fire after detach, so location updates are skipped
@@ -1740,12 +1741,12 @@ class HomeFragment :
 
             val count = sharedPrefHelper.appReviewCount.get()
 
-            // toDays truncates, so each check holds only while whole elapsed days equal that
+            // toDays truncates, so each check holds once whole elapsed days reach that
             // number. For example, 7 days and 5 hours gives 7, so with count 0 the review is
-            // requested and count becomes 1. A prompt at any count also happens at 180 days.
-            if ((count == 0 && daysSince == 7L)
-                || (count == 1 && daysSince == 30L)
-                || (daysSince == 180L)
+            // requested and count becomes 1. A prompt at any count also happens from 180 days.
+            if ((count == 0 && daysSince >= 7L)
+                || (count == 1 && daysSince >= 30L)
+                || (daysSince >= 180L)
             ) {
                 // Resetting the baseline here makes the next interval count from this prompt, not
                 // from first launch.
@@ -1775,8 +1776,8 @@ class HomeFragment :
 
         when (requestCode) {
             100 -> {
-                // Only the first result is read, which is fine location in the order requested.
-                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Either fine or coarse location being granted counts as a grant.
+                if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
                     // Pending attribution data takes precedence over asking for the current
                     // location.
                     AppsflyerSession.appsFlyerData.length.let {
