@@ -240,12 +240,12 @@ class VendorFilterFragment :
             // The comparison ignores case. Any name other than the all-cuisines label counts as a
             // selection.
             cuisineSelected = !cuisine?.cuisineName.equals(getString(R.string.all_cuisines), true)
-            // The same flag is passed three times, so on this path only the cuisine choice decides
-            // whether apply is enabled.
+            // The kept sort type and distance are passed with the cuisine choice, so any active
+            // filter keeps apply enabled.
             updateApplyEnabled(
+                vm.getSortType() != null,
                 cuisineSelected,
-                cuisineSelected,
-                cuisineSelected
+                filterState.returnMinDeliveryFee().value != null
             )
         }
         if (filterState.returnPositionList().orEmpty().isEmpty()) {
@@ -479,7 +479,7 @@ class VendorFilterFragment :
                 binding.sortAscendingText.alpha = 1f
                 binding.sortDescendingText.alpha = 1f
                 binding.sortRatingText.alpha = 1f
-                updateApplyEnabled(cuisineSelected, cuisineSelected, cuisineSelected)
+                updateApplyEnabled(vm.getSortType() != null, cuisineSelected, false)
             }
         }
     }
