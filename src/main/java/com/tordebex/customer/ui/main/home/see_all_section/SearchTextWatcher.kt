@@ -79,7 +79,7 @@ class SearchTextWatcher(private val fragment:SeeAllFragment) : TextWatcher
                                     fragment.searchFilter.returnFilterKey(),
                                     fragment.searchFilter.returnFilterLabel()
                                 ).observe(fragment.viewLifecycleOwner) { resource->
-                                    if(resource!=null)
+                                    if(resource!=null && query == lastQuery)
                                     {
                                         // Null emissions are ignored; only non-null resources
                                         // reach the result handler.
@@ -91,7 +91,7 @@ class SearchTextWatcher(private val fragment:SeeAllFragment) : TextWatcher
                             // Without a filter, only the query is sent.
                             fragment.seeAllViewModel.searchReservationsByQuery(query)
                                 .observe(fragment.viewLifecycleOwner) { resource->
-                                    if(resource!=null)
+                                    if(resource!=null && query == lastQuery)
                                     {
                                         fragment.handleVendorSearchResult(resource)
                                     }
