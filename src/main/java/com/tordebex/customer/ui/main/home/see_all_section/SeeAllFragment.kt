@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
@@ -131,6 +132,14 @@ class SeeAllFragment :
     // Name of the cuisine chip the user removed, posted by CuisineFilterAdapter.
     private val deletedFilter = MutableLiveData<String>()
     private val mainDispatcher = Dispatchers.Main
+    private val cartLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        binding.fabCartIconLayout.root.setOnTouchListener(
+            CustomTouchListener(
+                binding.root.width,
+                binding.root.height
+            )
+        )
+    }
 
     // Loads the next page once the user has dragged to the end of the list.
     private val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -775,14 +784,8 @@ class SeeAllFragment :
         }
         // Runs on every layout pass, so the cart touch listener is always built with the current
         // root width and height.
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener {
-            binding.fabCartIconLayout.root.setOnTouchListener(
-                CustomTouchListener(
-                    binding.root.width,
-                    binding.root.height
-                )
-            )
-        }
+        binding.root.viewTreeObserver.removeOnGlobalLayoutListener(cartLayoutListener)
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(cartLayoutListener)
     }
 
     internal fun handleVendorPageResult(resource: Resource<*>) {
@@ -796,12 +799,12 @@ class SeeAllFragment :
                 pageNumber++
                 val data = (resource.data as VendorResponse?)?.data?.vendorModel
                 val value = seeAllViewModel.vendorList().value
-                // The new page goes after the stored list. If either side is null, the stored list
-                // and the adapter both get null.
+                // The new page goes after the stored list. If either side is null, the other side
+                // is kept.
                 val combinedList = if (data != null && value != null) {
                     value + data
                 } else {
-                    null
+                    value ?: data
                 }
                 seeAllViewModel.vendorList().value = combinedList
                 // A missing nextPageUrl marks the last page and stops the scroll listener from
@@ -838,6 +841,7 @@ class SeeAllFragment :
                 (resource.data as VendorResponse?)?.data?.vendorModel?.let {
                     // Stored so that later pages append to it and loadData can reuse it.
                     seeAllViewModel.vendorList().value = it
+                    pageNumber = 2
                     isLastPage = (resource.data as VendorResponse?)?.data?.nextPageUrl == null
                     setupSeeAllAdapter(it)
                 }
@@ -1002,7 +1006,7 @@ class SeeAllFragment :
             rvItems.margin(left = 0F, right = 0F)
             rvItems.layoutManager = LinearLayoutManager(requireContext())
             favoriteItemAdapter = FavoriteItemAdapter(list.toMutableList<FavoriteItemList?>()) { item, isAddToCart ->
-                foodName = item.foodName!!
+                foodName = item.foodName ?: ""
                 priceText = item.price?.amountFormatted.toString()
                 scrollPosition = list.indexOf(item)
                 isAddOnsEnabled = isAddToCart
@@ -1183,7 +1187,7 @@ class SeeAllFragment :
                         addToCartPayload, resource.message.toString()
                     )
                     else -> {
-                        CustomToast.showCustomToast(requireContext(), 0, resource.toString())
+                        CustomToast.showCustomToast(requireContext(), 0, resource.message.toString())
                     }
                 }
             }
