@@ -121,7 +121,7 @@ class VendorFragment : HiltVendorFragmentBase<VendorBinding>(BindingInflater, fa
             binding.rvFinalSearchedItems.adapter = finalSearchedAdapter
         }
         vendors?.let { finalSearchedAdapter.addVendors(it) }
-        binding.tvNoItemFound.isVisible = vendors.isNullOrEmpty() && shown.isEmpty()
+        binding.tvNoItemFound.isVisible = vendors.isNullOrEmpty() && shown.isEmpty() && finalSearchedAdapter.itemCount == 0
     }
 
     fun populateViewTypesFrom(items: List<ComponentModel>, count: Int, showStatus: Boolean) {
