@@ -12,7 +12,7 @@ internal class VendorUpdateHandler(private val fragment: VendorFragment) {
             }
             // A null pagination flag means no more pages.
             fragment.setHasMorePages(builder.hasPagination==true)
-            fragment.populateVendorsFor(builder.vendorItems, builder.components!!, false)
+            fragment.populateVendorsFor(builder.vendorItems, builder.components.orEmpty(), false)
         }
     }
 }
