@@ -9,6 +9,7 @@ import com.tordebex.core.data.uc.VendorUc
 import com.tordebex.core.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -142,7 +143,8 @@ class VendorViewModel @Inject constructor(
     ) {
 
         // Loading is cleared before the result is emitted, and also on failure so the indicator
-        // never stays on. A failed call emits nothing, so searchFlow keeps its last value.
+        // never stays on. A failed call reports its message on error; searchFlow keeps its last
+        // value.
         viewModelScope.launch {
             try {
                 _loading.emit(true)
@@ -159,6 +161,8 @@ class VendorViewModel @Inject constructor(
                 _searchFlow.emit(vendorBuilder)
             } catch (e: Exception) {
                 _loading.emit(false)
+                if (e is CancellationException) throw e
+                _error.emit(e.localizedMessage ?: e.toString())
             }
         }
 
