@@ -261,7 +261,7 @@ class VendorInformationFragment :
                 if (data != null) {
                     // Only the first entry of the review count list is used. The rating row stays
                     // hidden for reservation vendors and whenever the average rating is null.
-                    data.data?.get(0)?.let { reviewCount ->
+                    data.data?.firstOrNull()?.let { reviewCount ->
                         reviewCount.averageRating?.let {
                             if (args.vendorType != "reservation") {
                                 setRatingVisible(true)
@@ -568,6 +568,7 @@ class VendorInformationFragment :
             }
             Timber.d("value= %s", value)
 
+            if (args.latitude.isEmpty() || args.longitude.isEmpty()) return@let
             val fromPosition = LatLng(args.latitude.toDouble(), args.longitude.toDouble())
             val toPosition = LatLng(
                 sharedPrefHelper.latitude.get()!!.toDouble(),
