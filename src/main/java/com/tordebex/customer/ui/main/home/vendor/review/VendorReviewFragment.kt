@@ -1,6 +1,7 @@
 package com.tordebex.customer.ui.main.home.vendor.review
 
 import adapter.ReviewAdapter
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -201,6 +202,24 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
     }
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val reviews = when (navArgs.vendorType) {
+            "restaurant", "pharmacy", "grocery" -> viewModel.getVendorReviewsData().value
+            else -> viewModel.getReservationReviewsData().value
+        }
+        if (savedInstanceState != null && !reviews.isNullOrEmpty()) {
+            page = savedInstanceState.getInt("page", page)
+            isLastPage = savedInstanceState.getBoolean("isLastPage", isLastPage)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("page", page)
+        outState.putBoolean("isLastPage", isLastPage)
+    }
+
     override fun setUpContent() {
         // Restaurant, pharmacy and grocery use the vendor review endpoints; every other type uses
         // the reservation ones.
@@ -319,8 +338,8 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
 
                         Resource.Status.SUCCESS -> {
                             if (loadingDialog.isShowing) loadingDialog.dismiss()
-                            binding.rvRatings.visibility = View.VISIBLE
-                            binding.tvNotFound.visibility = View.GONE
+                            binding.rvRatings.visibility = if (it.data?.data?.vendorModel.isNullOrEmpty()) View.GONE else View.VISIBLE
+                            binding.tvNotFound.visibility = if (it.data?.data?.vendorModel.isNullOrEmpty()) View.VISIBLE else View.GONE
                             // The first page is stored in the view model before paging, because
                             // the scroll listeners append to that stored list.
                             val reviewList = it.data?.data?.vendorModel
@@ -421,8 +440,8 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
 
                         Resource.Status.SUCCESS -> {
                             if (loadingDialog.isShowing) loadingDialog.dismiss()
-                            binding.rvRatings.visibility = View.VISIBLE
-                            binding.tvNotFound.visibility = View.GONE
+                            binding.rvRatings.visibility = if (it.data?.data?.vendorModel.isNullOrEmpty()) View.GONE else View.VISIBLE
+                            binding.tvNotFound.visibility = if (it.data?.data?.vendorModel.isNullOrEmpty()) View.VISIBLE else View.GONE
                             val reviewList = it.data?.data?.vendorModel
                             viewModel.getVendorReviewsData().value = reviewList
                             isLastPage = it.data?.data?.nextPageUrl == null
