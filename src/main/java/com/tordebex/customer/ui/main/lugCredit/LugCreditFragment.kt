@@ -31,6 +31,7 @@ class LugCreditFragment :
     private val historyItems = ArrayList<Data?>()
     private var currentPage = 1
     private var canLoadMore = false
+    private var isLoadingPage = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,6 +110,8 @@ class LugCreditFragment :
 
 
     private fun loadNextPage() {
+        if (isLoadingPage) return
+        isLoadingPage = true
         // currentPage starts at 1, so the first call here requests page 2.
         currentPage++
         val result = viewModel.getLugCreditHistory(currentPage)
@@ -121,6 +124,7 @@ class LugCreditFragment :
     private fun handleHistoryResource(resource: Resource<*>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
+                isLoadingPage = false
                 // Drops the trailing null placeholder, which is only present while canLoadMore was
                 // true.
                 historyItems.remove(historyItems.last())
@@ -139,12 +143,15 @@ class LugCreditFragment :
             }
 
             Resource.Status.NO_INTERNET -> {
+                isLoadingPage = false
                 CustomToast.showCustomToast(
                     requireContext(),
                     0,
                     getString(R.string.no_internet_connection)
                 )
             }
+
+            Resource.Status.ERROR -> isLoadingPage = false
 
             else -> {
 
