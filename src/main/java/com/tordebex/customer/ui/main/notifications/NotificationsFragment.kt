@@ -64,6 +64,7 @@ class NotificationsFragment : NotificationsFragmentBase<NotificationsBinding>(
                         lastPage = data.lastPage
                         data.notificationData?.let {
                             binding.rvNotification.visibility = View.VISIBLE
+                            binding.llNoNotification.hide()
                             showNotifications(it)
                         }
                     }
@@ -155,6 +156,7 @@ class NotificationsFragment : NotificationsFragmentBase<NotificationsBinding>(
     }
 
     private fun loadFirstPage() {
+        currentPage = firstPage
         viewModel.loadNotifications(perPage, currentPage).observe(viewLifecycleOwner) { resource ->
             resource?.let {
                 renderResource(it)
@@ -195,8 +197,10 @@ class NotificationsFragment : NotificationsFragmentBase<NotificationsBinding>(
                                         }
                                         loading = false
                                     }
-                                    Resource.Status.ERROR -> {
+                                    Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                                         showPaginationProgress(false)
+                                        currentPage--
+                                        loading = false
                                     }
                                     else -> {}
                                 }
