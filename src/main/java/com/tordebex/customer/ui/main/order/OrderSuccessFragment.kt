@@ -194,7 +194,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase<OrderSuccessBinding>(Order
                     trackCheckoutComplete((orderResponse.data as OrderHistoryDetailResponse?)?.data)
                     val vendor = (orderResponse.data as OrderHistoryDetailResponse?)?.data?.vendorInformation
                         vendor?.let { vendorInformation->
-                           if(!sharedPrefHelper.isCorporateUser.get() && !sharedPrefHelper.isEventUser.get()){
+                           if(sharedPrefHelper.isEventUser.get() || !sharedPrefHelper.isCorporateUser.get()){
                                latitude= vendorInformation.latitude!!
                                longitude= vendorInformation.longitude!!
                                vendorName=vendorInformation.name!!
