@@ -46,7 +46,7 @@ class BrasaFenMobileVerificationFragment :
 
                 // Only navigate while the STC Pay screen is still the current destination
                 navController.currentDestination?.let {
-                    if (it.id == R.id.stc_pay) findNavController().navigate(action)
+                    if (it.id == R.id.stc_pay && resource.data != null) findNavController().navigate(action)
                 }
 
             }
