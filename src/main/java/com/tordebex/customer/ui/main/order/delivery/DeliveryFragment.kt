@@ -208,9 +208,9 @@ class DeliveryFragment(
     }
 
     private fun setupAddressSelection() {
-        deliveryViewModel.loading2.observe(this) { show ->
+        deliveryViewModel.loading2.observe(viewLifecycleOwner) { show ->
             if (show) {
-                addressViewModel.lastSearch.observe(this) { saved ->
+                addressViewModel.lastSearch.observe(viewLifecycleOwner) { saved ->
                     if (saved) {
                         binding.mapFrameLayout.visibility = View.VISIBLE
                         createOrderModel?.shippingId = addressViewModel.suggestions.value?.addressId
@@ -230,18 +230,12 @@ class DeliveryFragment(
                 placeOrderSharedViewModel?.startProcessing()
             }
             if (addressSelected) {
-                deliveryViewModel.loading2.observe(this) {
-                    if (it) {
-                        addressViewModel.lastSearch.observe(this) { isSelected ->
-                            if (!isSelected) {
-                                CustomToast.showCustomToast(
-                                    requireContext(),
-                                    0,
-                                    getString(R.string.msg_error_delivery_address_not_selected)
-                                )
-                            }
-                        }
-                    }
+                if (deliveryViewModel.loading2.value == true && addressViewModel.lastSearch.value == false) {
+                    CustomToast.showCustomToast(
+                        requireContext(),
+                        0,
+                        getString(R.string.msg_error_delivery_address_not_selected)
+                    )
                 }
                 placeOrderSharedViewModel?.setAddress(placeOrderSharedViewModel?.address?.value)
                 placeOrderSharedViewModel?.startProcessing()
@@ -273,15 +267,15 @@ class DeliveryFragment(
     }
 
     private fun observeViewModels() {
-        deliveryViewModel.getSelectedPosition().observe(this) {
+        deliveryViewModel.getSelectedPosition().observe(viewLifecycleOwner) {
             selectedPosition = it
         }
-        deliveryViewModel.getLocation().observe(this) { loc ->
+        deliveryViewModel.getLocation().observe(viewLifecycleOwner) { loc ->
             updateMapMarker(loc.latitude, loc.longitude)
         }
-        addressViewModel.lastSearch.observe(this) {
+        addressViewModel.lastSearch.observe(viewLifecycleOwner) {
             if (it) {
-                addressViewModel.suggestions.observe(this) { addressData ->
+                addressViewModel.suggestions.observe(viewLifecycleOwner) { addressData ->
                     addressData.latitude?.let { lat ->
                         addressData.longitude?.let { lon ->
                             deliveryViewModel.setLocation(lat, lon)
@@ -294,19 +288,19 @@ class DeliveryFragment(
                 }
             }
         }
-        deliveryViewModel.loading2.observe(this) {
+        deliveryViewModel.loading2.observe(viewLifecycleOwner) {
             if (!it) {
                 hideAddressViews()
             } else {
                 showAddressViews()
-                addressViewModel.lastSearch.observe(this) {
+                addressViewModel.lastSearch.observe(viewLifecycleOwner) {
                     addressSelected = it
                 }
             }
         }
         // Each change of shipping method copies its slug and name into the order model and
         // publishes both again.
-        deliveryViewModel.getShippingModel().observe(this) { model ->
+        deliveryViewModel.getShippingModel().observe(viewLifecycleOwner) { model ->
             createOrderModel?.deliveryType = model.slugName
             createOrderModel?.deliveryMethodName = model.shippingName
             placeOrderSharedViewModel?.setShipping(model)
@@ -389,7 +383,7 @@ class DeliveryFragment(
         isStarted = true
         initAddressFlow()
         observeViewModels()
-        deliveryViewModel.getItems().observe(this) { items -> showShippingMethods(items.filterIsInstance<ShippingModel>()) }
+        deliveryViewModel.getItems().observe(viewLifecycleOwner) { items -> showShippingMethods(items.filterIsInstance<ShippingModel>()) }
     }
 
 }
