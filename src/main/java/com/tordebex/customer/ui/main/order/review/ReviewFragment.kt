@@ -242,11 +242,12 @@ class ReviewFragment(
 
     private fun placeOrder(paymentMethod: String?) {
         val hashKey = reviewViewModel.getHashValue()
+        val createOrderModel = this.createOrderModel ?: checkoutViewModel.createOrder.value
         // The note, hash, restaurant id and device id are written into the shared model just
         // before it is sent.
         createOrderModel?.customerNote = tabPlaceOrderReviewBinding.etInstruction.text.toString()
         createOrderModel?.hash = hashKey
-        createOrderModel?.restaurantId = passedRestaurantId
+        createOrderModel?.restaurantId = passedRestaurantId.takeIf { it != -1 } ?: vendorId
         createOrderModel?.redirectUrl = "http://google.com"
         createOrderModel?.deviceId = FortSdk.getDeviceId(requireContext())
         // Stops before the request when no delivery type is chosen, and resets the counter so the
