@@ -13,6 +13,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.navArgs
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -77,7 +78,8 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
         override fun run() {
             ticks++
 
-            if (ticks >= 2) {
+            // While the view is gone (the screen waits on the back stack) a tick does nothing.
+            if (ticks >= 2 && view != null) {
                 observeDriverLocation()
             }
             // The runnable reposts itself, so polling goes on until onDestroy removes it. The
@@ -87,6 +89,8 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
     }
 
     private var cameraPending: Boolean = true
+    private var driverLocationLiveData: LiveData<*>? = null
+    private var directionsLiveData: LiveData<*>? = null
 
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -129,6 +133,11 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
         super.onPause()
 
         timerExt?.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        timerExt?.start()
     }
 
     override fun onStop() {
@@ -321,18 +330,19 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
                 // A latitude of 0.0 means the user address has not loaded yet, so no directions
                 // are requested until it has.
                 if (userLatLng.latitude!=0.0) {
-                    viewModel.getDirections(
+                    directionsLiveData?.removeObservers(viewLifecycleOwner)
+                    directionsLiveData = viewModel.getDirections(
                         origin = "${driverLatLng.latitude},${driverLatLng.longitude}",
                         destination = "${userLatLng.latitude},${userLatLng.longitude}",
                         mode = "driving",
                         key = getPlacesApiKey()
-                    ).observe(viewLifecycleOwner) {
+                    ).also { it.observe(viewLifecycleOwner) {
                         if (it != null) {
                             // The driver-location response is passed along so drawRoute can
                             // refresh the tracking time from it.
                             handleRouteUpdate(it,this)
                         }
-                    }
+                    } }
                 }
             }
             Resource.Status.ERROR->Unit
@@ -342,7 +352,8 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
         }
     }
     private fun observeDriverLocation() {
-        viewModel.trackOrder(args.orderId).observe(viewLifecycleOwner) { it?.handleDriverLocationUpdate() }
+        driverLocationLiveData?.removeObservers(viewLifecycleOwner)
+        driverLocationLiveData = viewModel.trackOrder(args.orderId).also { it.observe(viewLifecycleOwner) { it?.handleDriverLocationUpdate() } }
     }
     private fun handleRouteUpdate(it: Resource<*>, apiResponse: Resource<*>) {
         when(it.status){
@@ -522,9 +533,9 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
             DriverVendorInfoDialog.getTitleKey() to if (isUser)resources.getString(R.string.user_information) else if (isDriver) resources.getString(R.string.driver_information) else resources.getString(
                 R.string.vendor_information
             ),
-            DriverVendorInfoDialog.getNameKey() to if (isUser)sharedPrefHelper.userName.get() else if (isDriver) viewModel.driverInformation.value?.name.toString() else viewModel.vendorInformation.value?.name.toString(),
-            DriverVendorInfoDialog.getAddress1Key() to if (isUser)LocationSession.userAddress else if (isDriver) viewModel.driverInformation.value?.addressLine.toString() else viewModel.vendorInformation.value?.address.toString(),
-            DriverVendorInfoDialog.getPhoneNumberKey() to if (isUser) "" else if (isDriver) viewModel.driverInformation.value?.mobileNumber.toString() else viewModel.vendorInformation.value?.phone_no.toString()
+            DriverVendorInfoDialog.getNameKey() to if (isUser)sharedPrefHelper.userName.get() else if (isDriver) viewModel.driverInformation.value?.name?.toString().orEmpty() else viewModel.vendorInformation.value?.name?.toString().orEmpty(),
+            DriverVendorInfoDialog.getAddress1Key() to if (isUser)LocationSession.userAddress else if (isDriver) viewModel.driverInformation.value?.addressLine?.toString().orEmpty() else viewModel.vendorInformation.value?.address?.toString().orEmpty(),
+            DriverVendorInfoDialog.getPhoneNumberKey() to if (isUser) "" else if (isDriver) viewModel.driverInformation.value?.mobileNumber?.toString().orEmpty() else viewModel.vendorInformation.value?.phone_no?.toString().orEmpty()
         )
         driverVendorInfoDialog.show(childFragmentManager, "")
     }
