@@ -33,6 +33,8 @@ class OrderHistoryFragment : OrderHistoryHiltBase<OrderHistoryBinding>(OrderHist
         }
     }
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun setUpContent() {
         setupToolbar()
         setupViewPager()
@@ -42,11 +44,13 @@ class OrderHistoryFragment : OrderHistoryHiltBase<OrderHistoryBinding>(OrderHist
         // Saving is off so a recreated view does not restore pages into the new adapter. Each call
         // builds a fresh pager.
         binding.viewPager.isSaveEnabled=false
+        tabMediator?.detach()
         binding.viewPager.adapter = OrderHistoryPagerAdapter(childFragmentManager, lifecycle)
-        TabLayoutMediator(binding.tabOrderHistory, binding.viewPager) { tab, position ->
+        tabMediator = TabLayoutMediator(binding.tabOrderHistory, binding.viewPager) { tab, position ->
             // Set the tab's custom view and label
             configureTab(tab, position)
-        }.attach()
+        }
+        tabMediator?.attach()
     }
 
     private fun setupToolbar() {
@@ -126,9 +130,10 @@ class OrderHistoryFragment : OrderHistoryHiltBase<OrderHistoryBinding>(OrderHist
 
     override fun onResume() {
         super.onResume()
-        // fromFilter is never removed from the arguments, so every resume rebuilds the pager while
-        // it is true.
+        // fromFilter is removed from the arguments once used, so it rebuilds the pager only on the
+        // first resume.
         if (arguments?.getBoolean("fromFilter") == true || (CommonSingleton.isNotificationEventRefresh)) {
+            arguments?.remove("fromFilter")
             CommonSingleton.isNotificationEventRefresh = false
             setUpContent()
         }
