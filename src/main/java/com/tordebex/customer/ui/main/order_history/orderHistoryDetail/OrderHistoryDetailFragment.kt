@@ -253,7 +253,7 @@ class OrderHistoryDetailFragment :
         when {
             data.orderStatus == "accepted" && data.deliveryStatus == "delivered" -> {
                 binding.rbRating.show()
-                if (ratingViewModel.liveData.value != null) {
+                if (ratingViewModel.liveData.value == null) {
                     binding.tvOrderExperienceMessage.show()
                 }
                 binding.tvOrderDetailHeader.text =
