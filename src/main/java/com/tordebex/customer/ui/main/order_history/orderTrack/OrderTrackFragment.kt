@@ -83,10 +83,7 @@ class OrderTrackFragment : OrderTrackHiltBase(R.layout.fragment_order_track, fal
     }
 
     override fun setupOnFirstLoad() {
-        (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync {
-           map = it
-            startTracking()
-        }
+        (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(this)
     }
 
     override fun setupOnReload() {
@@ -197,6 +194,17 @@ class OrderTrackFragment : OrderTrackHiltBase(R.layout.fragment_order_track, fal
                 startPoint = LatLng(restaurantLatitude!!, restaurantLongitude!!)
             if (shippingLatitude != null && shippingLongitude != null)
                 endPoint = LatLng(shippingLatitude!!, shippingLongitude!!)
+            if (!this@OrderTrackFragment::startPoint.isInitialized || !this@OrderTrackFragment::endPoint.isInitialized) {
+                if (!loadingShown)
+                    loadingDialog.dismiss()
+                CustomToast.showCustomToast(
+                    requireContext(),
+                    0,
+                    resources.getString(R.string.msg_could_not_load_direction)
+                )
+                navigateBack()
+                return
+            }
             if (hasDriverLocation) {
                 driverLocated = true
                 this@OrderTrackFragment.driverLatitude = driverLatitude
@@ -348,6 +356,7 @@ class OrderTrackFragment : OrderTrackHiltBase(R.layout.fragment_order_track, fal
                 loadingDialog.dismiss()
         var startMarker: Marker?
         var endMarker: Marker?
+        map.clear()
         val markerOptions = MarkerOptions()
         if (driverLocated) {
             markerOptions.position(startPoint)
@@ -367,11 +376,11 @@ class OrderTrackFragment : OrderTrackHiltBase(R.layout.fragment_order_track, fal
 
         }
         else {
-            markerOptions.position(startPoint)
+            markerOptions.position(endPoint)
             markerOptions.icon(getMarkerIcon(R.drawable.ic_map_user))
             endMarker= map.addMarker(markerOptions)
             endMarker?.tag = 2
-            markerOptions.position(endPoint)
+            markerOptions.position(startPoint)
             markerOptions.icon(getMarkerIcon(R.drawable.ic_map_restaurant))
             startMarker= map.addMarker(markerOptions)
             startMarker?.tag = 0
@@ -389,6 +398,7 @@ class OrderTrackFragment : OrderTrackHiltBase(R.layout.fragment_order_track, fal
      * Draws the found route and the markers on the map.
      */
     override fun onRoutingSuccess(route: ArrayList<Route>?, shortestRouteIndex: Int) {
+        if (!isAdded) return
         // Built before the map is cleared; the camera jumps to the start point, then may animate
         // closer.
         val center: CameraUpdate = CameraUpdateFactory.newLatLng(startPoint)
@@ -408,6 +418,7 @@ class OrderTrackFragment : OrderTrackHiltBase(R.layout.fragment_order_track, fal
         }
 
         polylines = ArrayList()
+        routePoints.clear()
         for (i in route!!.indices) {
 
             val polyOptions = PolylineOptions()
@@ -439,11 +450,11 @@ class OrderTrackFragment : OrderTrackHiltBase(R.layout.fragment_order_track, fal
             endMarker!!.tag = 1
         }
         else {
-            markerOptions.position(startPoint)
+            markerOptions.position(endPoint)
             markerOptions.icon(getMarkerIcon(R.drawable.ic_map_user))
             endMarker= map.addMarker(markerOptions)
             endMarker!!.tag = 2
-            markerOptions.position(endPoint)
+            markerOptions.position(startPoint)
             markerOptions.icon(getMarkerIcon(R.drawable.ic_map_restaurant))
             startMarker= map.addMarker(markerOptions)
             startMarker!!.tag = 0
