@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable
 import android.location.LocationManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.navigation.NavDirections
 import app.location.LocationHelper
 import app.reservation2.ReservationMapDirections
@@ -51,6 +52,7 @@ class ReservationRestaurantMapFragment :
     private var firstPosition = LatLng(0.0, 0.0)
     private var lastPosition = LatLng(0.0, 0.0)
     private var snackbar: CustomSnackbar? = null
+    private var restaurantMapLiveData: LiveData<*>? = null
 
     override fun setupOnFirstLoad() {
         observeSelectedPosition()
@@ -185,11 +187,17 @@ class ReservationRestaurantMapFragment :
         var index = 0
         var position = 0
         for (resto in mutableList) {
-            // Every entry checked before the match must have non-null coordinates, or !! throws.
+            // Entries without coordinates had no marker, so they are skipped.
             // The exact equality holds because markers were built from these same values.
+            val restoLatitude = resto.latitude
+            val restoLongitude = resto.longitude
+            if (restoLatitude == null || restoLongitude == null) {
+                position++
+                continue
+            }
             val markerLatLng = LatLng(
-                resto.latitude!!,
-                resto.longitude!!
+                restoLatitude,
+                restoLongitude
             ) // LatLng for the marker
             if (latLng == markerLatLng) {
                 index = position
@@ -252,7 +260,10 @@ class ReservationRestaurantMapFragment :
     private fun fetchRestaurants(latitude: Double?, longitude: Double?) {
         // A coordinate of exactly 0.0 on either axis is treated as unset, and no request is made.
         if (latitude != 0.0 && longitude != 0.0) {
-            viewModel.getRestaurantMap(latitude, longitude)
+            restaurantMapLiveData?.removeObservers(this)
+            val liveData = viewModel.getRestaurantMap(latitude, longitude)
+            restaurantMapLiveData = liveData
+            liveData
                 .observe(this) { resource ->
                     if (resource != null && googleMap != null) {
                         handleResource(resource)
