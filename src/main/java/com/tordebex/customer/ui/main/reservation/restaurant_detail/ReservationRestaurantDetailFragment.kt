@@ -86,9 +86,11 @@ class ReservationRestaurantDetailFragment: HiltReservationRestaurantDetailFragme
                             viewModel.setUrl(detailModel.immersiveUrl!!)
                         }
                         detailModel.restaurantGallery?.let { gallery ->
-                            fragmentReservationDetailBinding.vpGallery.visibility = View.VISIBLE
-                            fragmentReservationDetailBinding.ivCoverImage.visibility = View.GONE
-                            if (gallery.size > 1) bindGallery(gallery)
+                            if (gallery.size > 1) {
+                                fragmentReservationDetailBinding.vpGallery.visibility = View.VISIBLE
+                                fragmentReservationDetailBinding.ivCoverImage.visibility = View.GONE
+                                bindGallery(gallery)
+                            }
                             // Stores the gallery in the view model so setupOnReload can rebuild
                             // the pager from it.
                             viewModel.setTimeSlots(gallery)
@@ -99,6 +101,13 @@ class ReservationRestaurantDetailFragment: HiltReservationRestaurantDetailFragme
                             menuIndex = 0
                         viewModel.setDetailModel(detailModel)
                         bindDetail(detailModel)
+                        // Reviews that arrived earlier get their count appended again after
+                        // bindDetail sets the text anew.
+                        viewModel.reviews.value?.takeIf { it.isNotEmpty() }?.let { list ->
+                            fragmentReservationDetailBinding.tvTotalRating.append(
+                                " & ${list.size} ${requireContext().resources.getString(R.string.reviews)}"
+                            )
+                        }
                     }
                 }
 
@@ -123,8 +132,8 @@ class ReservationRestaurantDetailFragment: HiltReservationRestaurantDetailFragme
                     resource.data?.data?.reservationData?.let { list ->
                         if (list.isNotEmpty()) {
                             // Adds the review count after the total-ratings text written by
-                            // bindDetail; a later bindDetail call sets that text anew and drops
-                            // this suffix.
+                            // bindDetail; a later bindDetail call sets that text anew, after which
+                            // the detail observer appends the count again.
                             fragmentReservationDetailBinding.tvTotalRating.append(
                                 " & ${list.size} ${requireContext().resources.getString(
                                     R.string.reviews
@@ -133,6 +142,7 @@ class ReservationRestaurantDetailFragment: HiltReservationRestaurantDetailFragme
                             viewModel.setReviews(list)
                             bindFirstReview(list)
                         } else {
+                            viewModel.markDone()
                             showNoReviewsMessage()
                         }
                     }
@@ -519,7 +529,7 @@ class ReservationRestaurantDetailFragment: HiltReservationRestaurantDetailFragme
         // Without a color no drawable is built and the avatar image is cleared. The letter is the
         // first character of the name, uppercased.
         val drawable = color?.let {
-            builder?.build(fullName?.substring(0, 1)?.uppercase(), it)
+            builder?.build(fullName?.take(1)?.uppercase(), it)
         }
         fragmentReservationDetailBinding.ivAvatarReview.setImageDrawable(drawable)
     }
