@@ -27,6 +27,7 @@ class ReservationSuccessFragment :
     private var orderId: Int = -1
     private var shareUrl = ""
     private lateinit var action: NavDirections
+    private val redirectHandler = Handler(Looper.getMainLooper())
     override fun setUpContent() {
         if (args.isFromEvent){
             binding.orderMessage.text = getString(R.string.event_success_message)
@@ -63,10 +64,10 @@ class ReservationSuccessFragment :
     private fun scheduleRedirect() {
         try {
             // The timer starts only once the fragment reaches RESUMED.
-            lifecycleScope.launchWhenResumed {
-                // The posted callback outlives the view, so after 5000 ms the destination check
-                // below is what stops a second navigation.
-                Handler(Looper.getMainLooper()).postDelayed({
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+                // The posted callback is removed when the view is destroyed, and the destination
+                // check below is what stops a second navigation.
+                redirectHandler.postDelayed({
                     action = ReservationSuccessDirections.actionToReservationHistoryDetail(orderId, false, true,true)
                     if (controller.currentDestination?.id == R.id.reservationSuccess) {
                         controller.navigate(action)
@@ -75,6 +76,11 @@ class ReservationSuccessFragment :
             }
         } catch (e: Exception) {
         }
+    }
+
+    override fun onDestroyView() {
+        redirectHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     private fun openUrl(uriAddress: String) {
