@@ -44,11 +44,11 @@ class QrShareFragment :
         try {
             imagesFolder.mkdirs()
             val file = File(imagesFolder, "shared_image.png")
-            val outputStream = FileOutputStream(file)
-            // PNG is lossless, so the quality value 90 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(file).use { outputStream ->
+                // PNG is lossless, so the quality value 90 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream)
+                outputStream.flush()
+            }
 
             // The authority is the package name plus ".provider" and must match the FileProvider
             // declared for this app.
@@ -65,7 +65,7 @@ class QrShareFragment :
     }
 
     private fun shareBitmap(bitmap: Bitmap) {
-        val uri = saveBitmapToUri(bitmap)
+        val uri = saveBitmapToUri(bitmap) ?: return
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
