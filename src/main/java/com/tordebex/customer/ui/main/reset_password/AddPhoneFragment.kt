@@ -61,8 +61,9 @@ class AddPhoneFragment : Hilt_AddPhoneFragment<PhoneResetPasswordBinding>(PhoneR
                 if (addressDataModel != null) {
                     val payload = addressDataModel.payload
                     if (payload != null) {
-                        binding.etPhoneCode.text =
-                            payload.countryData?.callingCode.toString().toEditable()
+                        payload.countryData?.callingCode?.let {
+                            binding.etPhoneCode.text = it.toString().toEditable()
+                        }
                     }
                 }
 
