@@ -32,6 +32,7 @@ class FragmentItem : BaseRestaurantItemsFragment<ItemFragmentBinding>(BindingInf
     private val args by navArgs<FragmentItemArgs>()
     private var vendor: RestaurantItemPayload? = null
     private var isFavourite = false
+    private var searchQuery = ""
 
     /** Search coroutines end with the view. */
     override val coroutineContext: CoroutineContext
@@ -129,6 +130,7 @@ class FragmentItem : BaseRestaurantItemsFragment<ItemFragmentBinding>(BindingInf
     /** Runs one second after the last keystroke; an empty query clears the hits. */
     fun onSearchQueryChanged(query: String) {
         val list = binding.filterInclude.searchedItemRecyclerView
+        searchQuery = query
         if (query.isEmpty()) {
             list.adapter = null
             binding.filterInclude.tvNoItemFound.isVisible = false
@@ -136,6 +138,7 @@ class FragmentItem : BaseRestaurantItemsFragment<ItemFragmentBinding>(BindingInf
         }
         viewModel.fetchItemByQuery(args.vendorId, viewModel.getHashValue(), query, viewModel.getLatitudeValue(), viewModel.getLongitudeValue())
             .observe(viewLifecycleOwner) { resource ->
+                if (query != searchQuery) return@observe
                 if (resource.status == Resource.Status.SUCCESS) {
                     val hits = resource.data?.payload?.restaurantItems.orEmpty().filterNotNull()
                     binding.filterInclude.tvNoItemFound.isVisible = hits.isEmpty()
