@@ -920,6 +920,7 @@ class FragmentRestaurantItemsDetail :
                                 VendorDirections.toVendorDetails(
                                     navArgs.branchId,
                                     "",
+                                    navArgs.vendorType,
                                     isFromSearch = true
                                 )
                             navController.navigate(action)
