@@ -77,6 +77,11 @@ class SearchFragment : ViewModelSearchFragmentBase<SearchFragmentBinding>(
         }
     }
 
+    override fun onDestroyView() {
+        searchTimer.cancel()
+        super.onDestroyView()
+    }
+
     override fun setUpContent() {
         setupClickListeners()
         setupTabListener()
@@ -162,7 +167,7 @@ class SearchFragment : ViewModelSearchFragmentBase<SearchFragmentBinding>(
                                     val data =
                                         homeViewModel.searchReservations(query = currentQuery)
                                     data.observe(viewLifecycleOwner) {
-                                        it?.let { handleSearchResource(it) }
+                                        it?.let { if (currentQuery == lastQuery) handleSearchResource(it) }
                                     }
                                 } else {
                                     // The tab fragments receive queryLiveData and get the text
