@@ -20,7 +20,7 @@ class ServerMaintenanceFragment : BaseServerMaintenanceFragment(R.layout.layout_
     private lateinit var layoutServerMaintenanceBinding: ServerMaintenanceBinding
 
     private fun observeLockDown() {
-        viewModel.fetchLockDown().observe(this) {
+        viewModel.fetchLockDown().observe(viewLifecycleOwner) {
             // Null emissions are skipped rather than treated as an error.
             it ?: return@observe
             renderStatus(it)
@@ -61,11 +61,11 @@ class ServerMaintenanceFragment : BaseServerMaintenanceFragment(R.layout.layout_
     }
 
     /**
-     * The lock-down observer is added only on first load, so a reload does not register a second
-     * one.
+     * The lock-down observer is bound to the view lifecycle, so a reload registers it again for
+     * the new view.
      */
     override fun setupOnReload() {
-
+        observeLockDown()
     }
 
     override fun onCreateView(
