@@ -200,6 +200,7 @@ class ChooseCountryFragment :
                 // Matching is a case-insensitive substring test on countryName. For example, "ger"
                 // matches "Germany", "Algeria" and "Niger". If the list has not loaded yet,
                 // countryCodeList is null and typing changes nothing.
+                if (!navArgs.fromAuth) return
                 if (query != "" && query.isNotEmpty()) {
                     val filteredList: MutableList<CountryCodeModel> = mutableListOf()
                     countryCodeList?.forEach { model ->
