@@ -411,7 +411,8 @@ class SocialRegistrationFragment :
                 if (it != null) dispatchUpdateResource(it)
             }
         } else {
-            // Each failed submit registers another observer on validationErrors.
+            // Each failed submit replaces this fragment's observer on validationErrors.
+            socialViewModel.getValidationErrors().removeObservers(this)
             socialViewModel.getValidationErrors().observe(this) {
                 showValidationError(it)
             }
