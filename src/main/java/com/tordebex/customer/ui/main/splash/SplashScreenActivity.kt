@@ -111,7 +111,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
                 sharedPrefHelper.accountToken
 
-                if (payload?.needUpdate!!) {
+                if (payload != null && payload.needUpdate == true) {
                     // Update available → handle update flow
                     val requestType =
                         if (payload.forceUpdate) 5 else 1
@@ -349,8 +349,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             getStoredLanguage()?.let { sharedPrefHelper.language.set(it) }
 
         // RATED
-        if (!getRatedState())
-            sharedPrefHelper.isAppRated.set(false)
+        if (getRatedState())
+            sharedPrefHelper.isAppRated.set(true)
 
         if (getStoredWeek() != 0)
             sharedPrefHelper.storedWeek.set(getStoredWeek())
@@ -469,6 +469,9 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::handler.isInitialized) {
+            handler.removeCallbacksAndMessages(null)
+        }
         // inAppUpdate is only created when an update is needed, so it must be checked before use
         // here and in onResume.
         if (::inAppUpdate.isInitialized) {
