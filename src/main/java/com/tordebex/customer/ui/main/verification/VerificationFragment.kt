@@ -84,11 +84,13 @@ class VerificationFragment :
             // The address is posted only when name, street and house number are all non-blank.
             if ((sharedPrefHelper.addressName.get() as String).isNotBlank()
                 && (sharedPrefHelper.streetName.get() as String).isNotBlank()
-                && (sharedPrefHelper.houseNumber.get() as String).isNotBlank()
+                && !(sharedPrefHelper.houseNumber.get() as String?).isNullOrBlank()
             ) {
                 loginViewModel.createNewDeliveryAddress(model).observe(viewLifecycleOwner) { resource ->
                     resource?.let(::handleAddressResult)
                 }
+            } else {
+                navigateToVerifiedAction()
             }
         } else {
             navigateToVerifiedAction()
@@ -401,13 +403,14 @@ class VerificationFragment :
     }
 
     override fun onDestroy() {
-        timerExt.restart()
+        timerExt.pause()
         super.onDestroy()
         smsReceiver = null
     }
 
     override fun onPause() {
         super.onPause()
+        smsReceiver?.let { requireContext().unregisterReceiver(it) }
         timerExt.pause()
         // The timer label is hidden while the fragment is paused, and startResendTimer shows it
         // again.
