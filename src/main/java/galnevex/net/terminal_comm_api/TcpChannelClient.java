@@ -59,7 +59,10 @@ public class TcpChannelClient {
         responseArray[1] = "";
         responseArray[2] = "";
         ByteBuffer buffer = ByteBuffer.allocate(2048);
-        channel.read(buffer);
+        if (channel.read(buffer) == -1) {
+            connected = false;
+            throw new IOException("End of stream");
+        }
         buffer.flip();
         byte[] data = new byte[buffer.limit()];
         buffer.get(data, 0, data.length);
