@@ -27,7 +27,8 @@ public class TcpClient {
     public Selector selector = null;
 
     /**
-     * Counts connect calls across retries and is reset only when the retry limit is passed.
+     * Counts connect calls across retries and is reset on a successful connect or when the retry
+     * limit is passed.
      */
     public int connectAttempts = 0;
 
@@ -78,7 +79,7 @@ public class TcpClient {
         try {
             this.connectAttempts++;
             InetSocketAddress serverAddr = new InetSocketAddress(this.host, this.port);
-            if (serverAddr.getAddress().isReachable(10000)){
+            if (serverAddr.getAddress() != null && serverAddr.getAddress().isReachable(10000)){
                 selector = Selector.open();
                 channel = SocketChannel.open();
                 channel.configureBlocking(false);
@@ -113,6 +114,7 @@ public class TcpClient {
                                 // Retries recursively, up to 201 calls in all, then reports "7"
                                 // and disconnects.
                                 if (this.connectAttempts <= 200) {
+                                    disconnect();
                                     return this.connect();
                                 }
                                 else {
@@ -125,6 +127,7 @@ public class TcpClient {
                                 }
                             } catch (ClosedChannelException e){
                                 if (this.connectAttempts <= 200) {
+                                    disconnect();
                                     return this.connect();
                                 }
                                 else {
@@ -137,11 +140,16 @@ public class TcpClient {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                if (listener != null) {
+                                    listener.messageReceived("6");
+                                }
+                                disconnect();
                             }
                             // Checks the field, which holds the channel the key was registered
                             // with. After a give-up disconnect it is null, so null is returned.
                             if (this.channel != null && this.channel.isConnected()) {
                                 Log.e("CONNECTION", "CONNECTED");
+                                this.connectAttempts = 0;
                                 return channel;
                             } else {
                                 Log.e("CONNECTION", "NOT CONNECTED");
@@ -240,7 +248,10 @@ public class TcpClient {
         responseArray[1] = "";
         responseArray[2] = "";
         ByteBuffer buffer = ByteBuffer.allocate(2048);
-        channel.read(buffer);
+        if (channel.read(buffer) < 0) {
+            disconnect();
+            throw new IOException("Connection closed by peer");
+        }
         buffer.flip();
         byte[] data = new byte[buffer.limit()];
         buffer.get(data, 0, data.length);
