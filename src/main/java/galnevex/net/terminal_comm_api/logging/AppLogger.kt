@@ -311,10 +311,10 @@ class AppLogger(context: Context?, printLogEnabled: Boolean) {
     fun manualUpload(sendReportListener: SendReportListener?) {
         uploadRequested = false
 
-        get()?.sendReportListener = sendReportListener
-
         // Throws if initialize was never called.
         if (!get()!!.isFileUploading) {
+
+            get()?.sendReportListener = sendReportListener
 
             get()?.sendReportListener?.onProgress(0)
 
@@ -341,8 +341,7 @@ class AppLogger(context: Context?, printLogEnabled: Boolean) {
             }
 
         } else {
-            get()?.sendReportListener?.onFailed(1, "Sending report in progress, Please try later")
-            get()?.sendReportListener = null
+            sendReportListener?.onFailed(1, "Sending report in progress, Please try later")
         }
     }
 
@@ -373,7 +372,8 @@ class AppLogger(context: Context?, printLogEnabled: Boolean) {
         if (isFileUploading)
             // Disconnecting interrupts a running transfer. The listener then gets code 3.
             ftpConnection.disconnect()
-        isFileUploading = false
+        if (!::uploadThread.isInitialized || !uploadThread.isAlive)
+            isFileUploading = false
 
         sendReportListener?.onFailed(3, "User cancelled")
         get()?.sendReportListener = null
