@@ -32,10 +32,10 @@ class SftpConnection {
         var dirFullPath = ""
         for (dirItem in remotePath.split("/".toRegex())) {
             if (StringUtils.isNotBlank(dirItem)) {
-                dirFullPath += "/" + dirItem
+                dirFullPath = if (dirFullPath.isEmpty()) dirItem else "$dirFullPath/$dirItem"
                 var dirExist = true
                 try {
-                    channelSftp.cd(dirFullPath)
+                    channelSftp.stat(dirFullPath)
                 } catch (e: SftpException) {
                     dirExist = false
                 }
@@ -50,17 +50,21 @@ class SftpConnection {
                 break
             }
         }
+        channel.disconnect()
     }
 
     fun dirExistsInSFTP(dir: String): Boolean {
+        var channel: Channel? = null
         try {
-            val channel: Channel = session?.openChannel("sftp")!!
+            channel = session?.openChannel("sftp")!!
             channel.connect()
             val channelSftp: ChannelSftp = channel as ChannelSftp
             channelSftp.ls(dir)
             return true
         } catch (e: java.lang.Exception) {
 
+        } finally {
+            channel?.disconnect()
         }
         return false
     }
@@ -125,6 +129,8 @@ class SftpConnection {
                         max: Long
                     ) {
                         totalBytes = max
+                        bytesTransferred = 0
+                        lastPercent = 0
                         progressListener?.onDataTransferred(0)
                     }
 
