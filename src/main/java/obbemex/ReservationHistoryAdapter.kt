@@ -92,8 +92,6 @@ class ReservationHistoryAdapter(
             )
         }
 
-        Glide.with(holder.itemView.context).load(items[position].restaurantImage)
-            .into(holder.binding.restaurantIcon)
         // Both branches set visibility because recycled rows keep the state of the reservation
         // they last showed.
         if(items[position].reservationType == "event"){
