@@ -44,8 +44,8 @@ import java.util.Locale
 
 /**
  * Booking and payment tab for a reservation. Every setting arrives through Factory2.create as
- * plain fields, not fragment arguments. A copy the system rebuilds through the no-arg constructor
- * therefore starts from the defaults below, with reservationBody not initialised.
+ * plain fields, which are also kept as fragment arguments. A copy the system rebuilds through the
+ * no-arg constructor reads them back from those arguments in onCreate.
  */
 @AndroidEntryPoint
 class ReservationTabFragment2 :
@@ -75,8 +75,8 @@ class ReservationTabFragment2 :
      */
     private var cardType = "creditcard"
     /**
-     * Assigned only in Factory2.create and read by almost every payment step. The fragment must be
-     * built through create.
+     * Assigned in Factory2.create, or in onCreate from the arguments, and read by almost every
+     * payment step. The fragment must be built through create.
      */
     private lateinit var reservationBody: ReservationBodyModel
     private var vendorId = -1
@@ -108,12 +108,14 @@ class ReservationTabFragment2 :
 
     /**
      * Registered while the fragment is constructed, because registerForActivityResult has to run
-     * before the fragment is created. Only RESULT_OK re-attaches the card observers. A cancelled
-     * add-card flow leaves the current card state as it is.
+     * before the fragment is created. Only RESULT_OK re-attaches the card observers, in place of the
+     * earlier ones. A cancelled add-card flow leaves the current card state as it is.
      */
     private val paymentLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
+                listOf(cardSelectionViewModel.cardAdded, cardSelectionViewModel.savedCard, reservationViewModel.selectedPosition,
+                    reservationViewModel.payment).forEach { it.removeObservers(viewLifecycleOwner) }
                 observeCardState()
             }
         }
@@ -164,7 +166,52 @@ class ReservationTabFragment2 :
             frag.seatingArea = tvSeatingArea
             frag.reservationBody =
                 Gson().fromJson(reservationBodyModel, ReservationBodyModel::class.java)
+            frag.arguments = bundleOf(
+                "branchId" to branchId,
+                "vendorName" to vendorName,
+                "paymentEnabled" to paymentEnabled,
+                "noOfGuests" to noOfGuests,
+                "email" to email,
+                "reservationDate" to reservationDate,
+                "totalAmount" to totalAmount,
+                "taxAmount" to taxAmount,
+                "cartTotalAmount" to cartTotalAmount,
+                "tvTotalCurrency" to tvTotalCurrency,
+                "tvHeaderSubTotal" to tvHeaderSubTotal,
+                "cartMainTvSubtotal" to cartMainTvSubtotal,
+                "tvaddress" to tvaddress,
+                "tvSeatingArea" to tvSeatingArea,
+                "reservationBodyModel" to reservationBodyModel,
+                "taxHeader" to taxHeader
+            )
             return frag
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args = arguments
+        if (args != null && !this::reservationBody.isInitialized) {
+            branchId = args.getInt("branchId", -1)
+            vendorId = branchId
+            vendorName = args.getString("vendorName", "")
+            restaurantName = vendorName
+            paymentEnabled = args.getBoolean("paymentEnabled")
+            noOfGuests = args.getInt("noOfGuests", -1)
+            customerEmail = args.getString("email", "")
+            defaultDate = args.getString("reservationDate", "")
+            totalAmount = args.getString("totalAmount", "")
+            taxAmount = args.getString("taxAmount", "")
+            cartTotalAmount = args.getString("cartTotalAmount", "")
+            currency = args.getString("tvTotalCurrency", "")
+            subTotalHeader = args.getString("tvHeaderSubTotal", "")
+            taxHeader = args.getString("taxHeader", "")
+            cartSubtotal = args.getString("cartMainTvSubtotal", "")
+            address = args.getString("tvaddress", "")
+            seatingArea = args.getString("tvSeatingArea", "")
+            reservationBody = Gson().fromJson(
+                args.getString("reservationBodyModel"), ReservationBodyModel::class.java
+            )
         }
     }
 
@@ -486,7 +533,9 @@ class ReservationTabFragment2 :
                     }
 
 
-                    binding.paymentForm.selectCardText.text == resources.getString(R.string.add_new_card) -> {
+                    reservationBody.paymentMethod == "payfort" &&
+                            binding.paymentForm.selectCardText.isVisible &&
+                            binding.paymentForm.selectCardText.text == resources.getString(R.string.select_card) -> {
                         CustomToast.showCustomToast(
                             requireContext(),
                             0,
@@ -869,7 +918,7 @@ class ReservationTabFragment2 :
 
                         // Every non-expired default card is passed to setSavedCard in turn, so the
                         // last such card in the list wins.
-                        data!!.forEach {
+                        data?.forEach {
                             if (!it.isExpired &&
                                 it.isDefaultCard
                             ) {
@@ -894,7 +943,7 @@ class ReservationTabFragment2 :
                             resources.getString(R.string.select_card)
                     }
                     val data = (response.data as CardResponse?)?.payloadData?.cardData
-                    data!!.forEach {
+                    data?.forEach {
                         if (!it.isExpired && it.isDefaultCard) {
                             cardSelectionViewModel.setSavedCard(it)
                         }
@@ -942,7 +991,7 @@ class ReservationTabFragment2 :
         binding.reserveButton.text = resources.getString(R.string.book_now)
         binding.summaryLayout.isVisible = true
         // The payment section is shown unless the total text is exactly "0".
-        if (binding.cartTotalAmount.text.toString() != "0")
+        if (cartTotalAmount != "0")
             binding.paymentLayout.isVisible = true
 
     }
