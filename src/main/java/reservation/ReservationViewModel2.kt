@@ -13,6 +13,7 @@ class ReservationViewModel2 : ViewModel() {
     val branchName = MutableLiveData<String?>()
     private val selectedSlot = MutableLiveData<Int>()
     private val dayNames = MutableLiveData<HashMap<Int, String>?>()
+    private val dayNameCache = HashMap<Int, String>()
     val dateSelected = MutableLiveData<Boolean>()
     val deliveryAddress = MutableLiveData<String>()
     val selectedTime = MutableLiveData<String>()
@@ -131,6 +132,7 @@ class ReservationViewModel2 : ViewModel() {
      */
     fun resetSelection() {
         setSelectedLocalDate(null)
+        synchronized(dayNameCache) { dayNameCache.clear() }
         dayNames.postValue(null)
     }
     fun setExpanded(isExpanded: Boolean) {
@@ -167,13 +169,15 @@ class ReservationViewModel2 : ViewModel() {
 
 
   /**
-   * Each call posts a fresh one-entry map, so only the latest index can be looked up. Several
-   * posts before the main thread runs deliver only the last one.
+   * Each call posts a copy of all names stored since the last reset. Several posts before the
+   * main thread runs deliver only the last one, which holds every stored index.
    */
   fun putDayName(index: Int, day: String) {
-        val currentMap = HashMap<Int, String>()
-        currentMap[index] = day
-        dayNames.postValue(currentMap)
+        synchronized(dayNameCache) {
+            dayNameCache[index] = day
+            val currentMap = HashMap(dayNameCache)
+            dayNames.postValue(currentMap)
+        }
     }
     fun setReady(isReady: Boolean) {
         ready.value = isReady
