@@ -240,6 +240,7 @@ class TabReservationFragment :
         super.onResume()
 
         /** Observes saved card state to refresh booking data. */
+        sharedDetailViewModel.cardAdded.removeObservers(viewLifecycleOwner)
         sharedDetailViewModel.cardAdded.observe(viewLifecycleOwner) {
             if (it) {
                 reservationBody?.tokenId = null
@@ -373,9 +374,9 @@ class TabReservationFragment :
 
         // Event-reservation screens show a ticket list instead of the calendar, so date changes
         // are not observed.
-        if(reservationRestaurantModel.data?.eventReservation == true  ) {
+        if(reservationRestaurantModel.data?.eventReservation == true && reservationRestaurantModel.data?.reservationType == "event" ) {
 
-        }else if(reservationRestaurantModel.data?.reservationType != "event" ){
+        }else {
             observeSelectedDate()
         }
     }
