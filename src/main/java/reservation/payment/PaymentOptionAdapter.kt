@@ -32,6 +32,8 @@ class PaymentOptionAdapter(
         model: PaymentModel,
         paymentItemBinding: PaymentOptionBinding,
     ) {
+        setPaymentDrawable(null, paymentItemBinding)
+        Glide.with(paymentItemBinding.root.context).clear(paymentItemBinding.paymentIcon)
         when (model.paymentSlug) {
             "mada" ->
                 Glide.with(paymentItemBinding.root.context)
@@ -76,6 +78,7 @@ class PaymentOptionAdapter(
         // The brasafen row gets no text label; its checkbox shows only the compound drawable set in
         // bindPaymentIcon.
         if (item.paymentSlug == "brasafen") {
+            viewBinding.paymentCheckBox.text = ""
             reservationViewModel.setStatus(false)
         } else {
             viewBinding.paymentCheckBox.text = item.paymentName
