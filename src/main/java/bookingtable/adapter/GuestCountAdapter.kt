@@ -3,6 +3,7 @@ package bookingtable.adapter
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.ui.adapter.ItemBindingListAdapter
 import app.databinding.GuestCountItemBinding
 import com.tordebex.customer.R
@@ -22,11 +23,14 @@ class GuestCountAdapter(
 ) :
     ItemBindingListAdapter<Int, GuestCountItemBinding>(items, GuestCountItemBinding::inflate) {
 
+    private val observers = mutableMapOf<GuestCountItemBinding, Observer<Int>>()
+
     override fun bindItem(item: Int, viewBinding: GuestCountItemBinding, position: Int) {
         viewBinding.tvGuestCount.text = item.toString()
+        observers.remove(viewBinding)?.let { viewModel.guestCount.removeObserver(it) }
         // The observer is tied to the lifecycle owner. It repaints this row at once when a count
         // exists, and again whenever the count changes.
-        viewModel.guestCount.observe(lifecycleOwner) {
+        val observer = Observer<Int> {
             // Compared by value, so exactly one row matches a count unless the list repeats a
             // number.
             if (it == item)
@@ -34,6 +38,8 @@ class GuestCountAdapter(
             else
                 viewBinding.applyBackground(R.drawable.bg_rectangular_curve)
         }
+        observers[viewBinding] = observer
+        viewModel.guestCount.observe(lifecycleOwner, observer)
     }
 
     private fun GuestCountItemBinding.applyBackground(@DrawableRes resId: Int) {
