@@ -105,6 +105,7 @@ class UpcomingReservationFragment :
         // the detail and open the dialer again. The observer in observeSelectedId skips the
         // resulting null.
         viewModel.getReviewResult().value = null
+        number ?: return
         val callIntent = Intent(Intent.ACTION_DIAL)
         callIntent.data = Uri.parse("tel:$number")
         startActivity(callIntent)
