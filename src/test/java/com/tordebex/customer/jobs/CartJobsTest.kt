@@ -91,6 +91,14 @@ class CartJobsTest {
     }
 
     @Test
+    fun itemPriceShowsTheCartsCurrency() {
+        val main = cartOf(7101, vendor = 302)
+        val list = main.current().view!!.findViewById<RecyclerView>(R.id.rv_cart_main_list)!!
+        assertEquals("BHD", awaitMain { list.findViewHolderForAdapterPosition(0) }.itemView
+            .findViewById<TextView>(R.id.tv_cart_food_priceCurrency)!!.text.toString())
+    }
+
+    @Test
     fun walletBalanceShowsInTheDrawerAndOnTheWalletPaymentRow() {
         val main = cartOf(5001)
         val wallet = main.findViewById<NavigationView>(R.id.navigation_view)!!.menu.findItem(R.id.wallet)
