@@ -122,6 +122,28 @@ class ReservationJobsTest {
     }
 
     @Test
+    fun reserveNowFormTakesTheContactTypedAfterTheGuestCountToPayment() {
+        val (main, nav) = start()
+        val form = reserveNowForm(main, nav)
+        form.requireView().findViewById<View>(R.id.et_guest)!!.performClick()
+        rows({ (form.childFragmentManager.findFragmentByTag("") as DialogFragment?)?.view }, R.id.rv_guest).getChildAt(0).performClick()
+        form.requireView().findViewById<View>(R.id.et_booking_date)!!.performClick()
+        val picker = await { (form.childFragmentManager.findFragmentByTag("dataPicker") as DialogFragment?)?.dialog as DatePickerDialog? }
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        rows({ form.view }, R.id.rv_time_slots).getChildAt(0).performClick()
+        form.requireView().run {
+            findViewById<EditText>(R.id.et_edit_full_name)!!.setText("Omar Said")
+            findViewById<EditText>(R.id.et_edit_email)!!.setText("omar@example.com")
+            findViewById<EditText>(R.id.et_phone)!!.setText("+966 500000009")
+            findViewById<android.widget.CheckBox>(R.id.cb_confirmed)!!.isChecked = true
+            findViewById<View>(R.id.btn_submit)!!.performClick()
+        }
+        val payment = await { main.current().view?.takeIf { nav.currentDestination?.id == R.id.reservationPayment } }
+        assertEquals(listOf("Omar Said", "omar@example.com", "+966 500000009"),
+            listOf(R.id.tv_fullName, R.id.tv_email, R.id.tv_phone_number).map { payment.findViewById<TextView>(it)!!.text.toString() })
+    }
+
+    @Test
     fun reserveNowFormWithoutAFullNameIsRefused() {
         val (main, nav) = start()
         val form = reserveNowForm(main, nav)
