@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.tordebex.core.data.model.reservation.time_slot.ReservationTimeShiftModel
 import com.tordebex.customer.R
@@ -28,7 +29,10 @@ class TimeSlotAdapter(
     private lateinit var context: Context
 
     inner class TimeSlotViewHolder(val binding: TimeSlotBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var timeObserver: Observer<String>? = null
+        var guestObserver: Observer<Int>? = null
+    }
 
     @SuppressLint("ResourceAsColor")
     private fun bindTimeSlot(holder: TimeSlotViewHolder, position: Int) {
@@ -47,13 +51,15 @@ class TimeSlotAdapter(
             applyAvailability(holder, data[position])
 
             // LiveData sends the current value to a new observer at once while lifecycleOwner is
-            // active, so styling runs during bind. A new observer is added on every bind and lives
-            // as long as lifecycleOwner.
-            viewModel.time.observe(lifecycleOwner) {
+            // active, so styling runs during bind. Each bind replaces this holder's observers.
+            holder.timeObserver?.let { viewModel.time.removeObserver(it) }
+            holder.guestObserver?.let { viewModel.guestCount.removeObserver(it) }
+            holder.timeObserver = Observer<String> {
+                holder.guestObserver?.let { viewModel.guestCount.removeObserver(it) }
                 if (it == data[position].time) {
-                    // The guestCount observer is only added when this slot's time equals the
+                    // The guestCount observer is only kept while this slot's time equals the
                     // chosen time.
-                    viewModel.guestCount.observe(lifecycleOwner) {
+                    holder.guestObserver = Observer<Int> {
                         // An odd guest count keeps the chosen slot in gold on bg_time_slot, and an
                         // even count uses black on the active background. For example, 3 gives
                         // gold and 4 gives black. A negative odd count gives -1 in Kotlin, so it
@@ -77,7 +83,7 @@ class TimeSlotAdapter(
                             setBackgroundRes(holder, R.drawable.bg_time_slot_active)
 
                         }
-                    }
+                    }.also { viewModel.guestCount.observe(lifecycleOwner, it) }
                 } else {
                     // Unchosen slots always get gold text, replacing the white or grey
                     // availability colour.
@@ -91,7 +97,7 @@ class TimeSlotAdapter(
 
 
                 }
-            }
+            }.also { viewModel.time.observe(lifecycleOwner, it) }
         }
     }
 
