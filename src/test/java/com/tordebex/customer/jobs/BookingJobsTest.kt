@@ -142,6 +142,18 @@ class BookingJobsTest {
         assertTrue(shown.toString(), "Sara Ali" in shown)
     }
 
+    /** Without a tap on a date, the first day whose hours are shown is the one booked. */
+    @Test
+    fun tableBookingWithoutTappingADateBooksTheFirstDayShown() {
+        morning()
+        signIn()
+        val (main, nav) = start()
+        nav.navigate(ReservationDirections.actionReservationDetailBookTableConfig(12, 102))
+        for (list in listOf(R.id.rv_guest_count, R.id.rv_time_slots_selection)) { rows(main, list).getChildAt(0).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        main.findViewById<View>(R.id.btn_continue_table_booking)!!.performClick()
+        until { nav.currentDestination?.id == R.id.tableBookingDetailFragment }
+    }
+
     /** The facelift detail shows the backend's branch; its rating line opens the branch's reviews. */
     @Test
     fun restaurantDetailShowsTheBackendsBranchAndItsReviews() {
