@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.navigation.Navigation
 import app.banner.HomeFragmentDirections
+import com.google.android.material.slider.RangeSlider
 import com.google.android.material.tabs.TabLayout
 import com.tordebex.customer.R
 import com.tordebex.core.utils.LocationSession
@@ -86,6 +87,19 @@ class BrowseSectionsJobsTest {
         // Descending by name puts Saffron House first (the list opens with Olive Table first).
         awaitMain { texts(list.requireView().findViewById<RecyclerView>(R.id.rv_finalSearchedItems)).firstOrNull { it.endsWith(" Yard") || it.endsWith(" Table") || it.endsWith(" House") }
             ?.takeIf { it == "Saffron House" } }
+    }
+
+    @Test
+    fun aSortKeepsApplyOnAfterTheDistanceGoesBackToZero() {
+        val main = startAtHome()
+        main.openRestaurantsFilter()
+        val filter = main.current().requireView()
+        filter.findViewById<View>(R.id.tv_sortDescending)!!.performClick()
+        val distance = filter.findViewById<RangeSlider>(R.id.slider)!!
+        distance.setValues(0f, 5f)
+        distance.setValues(0f, 0f)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, filter.findViewById<View>(R.id.btn_applyFilter)!!.isEnabled)
     }
 
     @Test
