@@ -144,12 +144,12 @@ class DashboardAdapter(
                 item.distanceUnit
             )
 
-            // A null open flag leaves the status text untouched. A null opening-soon flag counts
-            // as false.
+            // A null open flag clears the status text. A null opening-soon flag counts as false.
             item.restaurantOpen?.let { isOpen ->
                 val isOpeningSoon = item.openingSoon ?: false
                 applyHorizontalStatus(binding, isOpen, isOpeningSoon)
             }
+            if (item.restaurantOpen == null) binding.tvRestaurantOpenStatus.text = ""
             if (hideOpenStatus) binding.tvRestaurantOpenStatus.visibility = View.GONE
         }
     }
