@@ -155,10 +155,10 @@ class DashboardAdapter(
 
             /* Open Status */
             item.restaurantOpen?.let {
-                // If isRestaurantOpen is null, the status text is left unchanged. A null
+                // If isRestaurantOpen is null, the status text is cleared. A null
                 // isOpeningSoon counts as not opening soon.
                 setHorizontalStatus(binding, it, item.openingSoon ?: false)
-            }
+            } ?: run { binding.tvRestaurantOpenStatus.text = "" }
 
             itemView.setOnClickListener { onItemSelected(item) }
         }
@@ -249,10 +249,10 @@ class DashboardAdapter(
 
             /* Open Status */
             item.restaurantOpen?.let {
-                // The null rules are the same as the horizontal row: a null open flag skips the
+                // The null rules are the same as the horizontal row: a null open flag clears the
                 // status, and a null opening-soon flag counts as false.
                 setVerticalStatus(binding, it, item.openingSoon ?: false)
-            }
+            } ?: run { binding.tvRestaurantOpenStatus.text = "" }
 
             itemView.setOnClickListener { onItemSelected(item) }
         }
