@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.location.Location
 import android.location.LocationManager
 import android.view.MotionEvent
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import android.view.View
@@ -188,6 +189,17 @@ class OrderJobsTest {
         backend.server.markOrderPaid(pay.intent.getStringExtra("merchantReference")!!.removePrefix("CARD-").toInt())
         val next = Robolectric.buildActivity(MainActivity::class.java, shadowOf(pay).nextStartedActivity).setup().get()
         awaitMain { next.current().view?.findViewById<RecyclerView>(R.id.rv_cards)?.takeIf { (it.adapter?.itemCount ?: 0) == 1 } }
+    }
+
+    /** The first saved card is the user's default one, so the saved-cards screen shows it ticked. */
+    @Test
+    fun savedCardsScreenTicksTheDefaultCard() {
+        val main = signedInWithCart(101, 5002)
+        backend.server.markOrderPaid(call("GET", "auth/v2/customer/card/token?device_id=t")
+            .getAsJsonObject("payload")["merchant_reference"].asString.removePrefix("CARD-").toInt())
+        Navigation.findNavController(main, R.id.nav_host).navigate(R.id.action_global_card)
+        val cards = awaitMain { main.current().view?.findViewById<RecyclerView>(R.id.rv_cards)?.takeIf { (it.adapter?.itemCount ?: 0) == 1 } }
+        assertEquals(true, awaitMain { cards.findViewHolderForAdapterPosition(0) }.itemView.findViewById<CheckBox>(R.id.checkBox)!!.isChecked)
     }
 
     @Test
