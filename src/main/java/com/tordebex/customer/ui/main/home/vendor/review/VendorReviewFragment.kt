@@ -188,8 +188,8 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
     private fun bindReviewCounts(
         item: List<VendorReviewCountModel>
     ) {
-        // Only the first entry is shown; item[0] throws on an empty list.
-        if (item[0].totalReview == null) {
+        // Only the first entry is shown; an empty list hides the header like a null totalReview.
+        if (item.isEmpty() || item[0].totalReview == null) {
             binding.labeled.visibility = View.GONE
         } else {
             binding.labeled.visibility = View.VISIBLE
