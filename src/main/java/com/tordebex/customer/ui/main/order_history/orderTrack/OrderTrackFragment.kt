@@ -344,7 +344,7 @@ class OrderTrackFragment : OrderTrackHiltBase(R.layout.fragment_order_track, fal
      * Shows the markers without a route when routing fails
      */
     override fun onRoutingFailure(e: RouteException?) {
-
+        if (!isAdded) return
         if (showRoutingError)
             CustomToast.showCustomToast(
                 requireContext(),
