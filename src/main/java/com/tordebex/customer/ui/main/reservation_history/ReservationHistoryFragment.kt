@@ -90,9 +90,10 @@ class ReservationHistoryFragment :
 
     override fun onResume() {
         super.onResume()
-        // When the fragment was opened with fromFilter true, the views are rebuilt on every
-        // resume. A missing flag reads as false.
+        // When the fragment was opened with fromFilter true, the views are rebuilt on the first
+        // resume only, as the flag is then removed. A missing flag reads as false.
         arguments?.getBoolean("fromFilter")?.let {
+            arguments?.remove("fromFilter")
             if (it) setUpContent()
         }
 
