@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ExpandableListView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.HomeFragmentDirections
@@ -12,6 +13,8 @@ import com.tordebex.core.data.model.Item
 import com.tordebex.customer.R
 import com.tordebex.customer.TordebexApplication
 import com.tordebex.customer.ui.main.MainActivity
+import com.tordebex.customer.ui.main.home.vendor.review.VendorReviewFragment
+import com.tordebex.customer.ui.main.home.vendor.review.VendorReviewViewModel
 import com.tordebex.customer.ui.main.restaurant_items_detail.FragmentRestaurantItemsDetail
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -112,6 +115,17 @@ class MenuJobsTest {
         menu.requireView().findViewById<View>(R.id.ratingView)!!.performClick()
         idle()
         awaitMain { find(main.current().view, "Juicy burgers, quick delivery.") }
+    }
+
+    @Test
+    fun aVendorWithoutReviewsSaysSo() {
+        val main = startAtHome()
+        Navigation.findNavController(main, R.id.nav_host).navigate(HomeFragmentDirections.toFragmentItem(102, "Olive Table", "restaurant"))
+        idle()
+        main.current().requireView().findViewById<View>(R.id.ratingView)!!.performClick()
+        val reviews = awaitMain { main.current().takeIf { it is VendorReviewFragment } }
+        awaitMain { ViewModelProvider(reviews)[VendorReviewViewModel::class.java].getVendorReviewsData().value }
+        assertTrue(reviews.requireView().findViewById<View>(R.id.tv_not_found)!!.isShown)
     }
 
     @Test
