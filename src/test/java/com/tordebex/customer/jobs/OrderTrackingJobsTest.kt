@@ -1,5 +1,6 @@
 package com.tordebex.customer.jobs
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Filter
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -92,6 +94,22 @@ class OrderTrackingJobsTest {
         val driver = backend.call("GET", "order/v2/driver/location/$orderId", token = token).getAsJsonObject("payload")
         val midLat = (driver["latitude"].asDouble + 24.696) / 2
         awaitMain { map?.cameraPosition?.target?.takeIf { abs(it.latitude - midLat) < 0.001 } }
+    }
+
+    @Test
+    fun leavingTheMapForAnotherScreenKeepsTheAppRunning() {
+        System.setProperty(NetworkModule.MAPS_URL_PROPERTY, "http://127.0.0.1:${backend.server.port()}/")
+        val main = ordered(70)
+        val nav = Navigation.findNavController(main, R.id.nav_host)
+        nav.navigate(OrderHistoryDetailFragmentDirections.actionToFragmentTrackingOrder(orderId, null))
+        awaitMain { main.current().view?.findViewById<View>(R.id.tv_changeLocation) }.performClick()
+        awaitMain { main.current().view?.findViewById<View>(R.id.tv_estimated_time) }
+        var map: GoogleMap? = null
+        (main.current().childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        awaitMain { map }
+        nav.navigate(R.id.action_global_notification)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals(R.id.notification, nav.currentDestination!!.id)
     }
 
     @Test
