@@ -82,11 +82,11 @@ class VendorUc @Inject constructor(
                 }
 
                 else -> {
-                    // A null or empty vendor list shows builderResponse.second as the message and
-                    // leaves hasNextPage unset.
+                    // A null or empty vendor list shows builderResponse.second, or else the vendor
+                    // search's failure, as the message and leaves hasNextPage unset.
                     mergedBuilder.copy(
                         vendorItems = emptyList(),
-                        errorMessage = builderResponse.second
+                        errorMessage = builderResponse.second ?: vendorsResponse.second
                     )
                 }
             }
