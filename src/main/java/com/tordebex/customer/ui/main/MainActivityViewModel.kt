@@ -62,8 +62,8 @@ class MainActivityViewModel @Inject constructor(private val prefHelper: SharedPr
     }
 
     fun setUserName(fullName: String) {
-        userNameLiveData.value = fullName
         prefHelper.userName.set(fullName)
+        userNameLiveData.value = fullName
     }
 
     fun clearResetValue() {
