@@ -1,5 +1,6 @@
 package com.tordebex.customer.jobs
 
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -8,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -30,12 +33,14 @@ class ProfileJobsTest {
     private fun call(method: String, path: String, body: String? = null, hash: String = "") = backend.call(method, path, body, token, hash)
 
     /** Registers and confirms Sara as the sign-up and code screens do, then starts the main screen signed in. */
-    private fun signedIn(): MainActivity {
+    private fun signedIn(): MainActivity = signedInRun().get()
+
+    private fun signedInRun(): ActivityController<MainActivity> {
         token = backend.signUp()
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
             .putBoolean("SharedPreferencesHelper:isFirstInstall", false)
             .putString("SharedPreferencesHelper:accountToken", token).commit()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
     private fun <T : View> view(main: MainActivity, id: Int): T = awaitMain { main.current().view?.findViewById<T>(id) }
@@ -58,6 +63,20 @@ class ProfileJobsTest {
         view<EditText>(main, R.id.et_editTextFullName).setText("Sara Omar")
         view<View>(main, R.id.btn_update_user).performClick()
         awaitMain { profile()["full_name"].asString.takeIf { it == "Sara Omar" } }
+    }
+
+    @Test
+    fun savedNameShowsInTheDrawerAndClosingTheAppRightAfterIsFine() {
+        val run = signedInRun()
+        val main = run.get()
+        editProfile(main)
+        view<EditText>(main, R.id.et_editTextFullName).setText("Sara Omar")
+        view<View>(main, R.id.btn_update_user).performClick()
+        awaitToast(main.getString(R.string.user_profile_update_success_message))
+        assertEquals(main.getString(R.string.my_account) + "\nSara Omar",
+            main.findViewById<NavigationView>(R.id.navigation_view)!!.menu.findItem(R.id.account).title.toString())
+        run.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     }
 
     @Test
