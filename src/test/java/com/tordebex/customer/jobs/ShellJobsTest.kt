@@ -27,6 +27,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -128,6 +129,18 @@ class ShellJobsTest {
         prefs.edit().putString("SharedPreferencesHelper:orderId", "1").commit() // as checkout stores the placed order
         val main = laterRun(backend.signUp(), Intent(app, MainActivity::class.java).putExtra("orderSuccess", true))
         at(main, R.id.order_success)
+    }
+
+    @Test
+    fun returnFromTheReservationPaymentOpensTheBookedTableOnceAcrossResumes() {
+        prefs.edit().putBoolean("SharedPreferencesHelper:isFirstInstall", false).putInt("SharedPreferencesHelper:cityId", 1)
+            .putString("SharedPreferencesHelper:accountToken", backend.signUp()).commit()
+        val run = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
+            .putExtra("reservationSuccess", true).putExtra("reservationId", 1)).setup()
+        at(run.get(), R.id.bookedTableDetail)
+        run.pause().resume()
+        at(run.get(), R.id.bookedTableDetail)
+        assertNotEquals(R.id.bookedTableDetail, nav(run.get()).previousBackStackEntry?.destination?.id)
     }
 
     @Test
