@@ -385,7 +385,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 100) {
             permissionGranted.value =
-                grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                grantResults.any { it == PackageManager.PERMISSION_GRANTED }
         }
     }
 
