@@ -113,10 +113,12 @@ class TableReservationHistoryFragment: TableReservationHistoryFragmentHiltBase<R
 
     override fun onResume() {
         super.onResume()
-        // A missing bundle or key counts as false. When true, the content is rebuilt on every
-        // resume.
-        if (arguments?.getBoolean("fromFilter") == true)
+        // A missing bundle or key counts as false. When true, the content is rebuilt on the first
+        // resume only, as the flag is then removed.
+        if (arguments?.getBoolean("fromFilter") == true) {
+            arguments?.remove("fromFilter")
             setUpContent()
+        }
     }
 
     override fun setUpContent() {
