@@ -63,9 +63,9 @@ class ResetPasswordFragment :
     }
 
     override fun onDestroy() {
-        // The timer is reset before the fragment tears down; the listener is unbound before the
+        // The timer is stopped before the fragment tears down; the listener is unbound before the
         // receiver is unregistered.
-        timerExt.restart()
+        timerExt.pause()
         super.onDestroy()
         smsReceiver?.unbindListener()
         requireContext().unregisterReceiver(smsReceiver)
