@@ -184,6 +184,19 @@ class AccountMoreJobsTest {
     }
 
     @Test
+    fun aGuestAddressWithoutHouseNumberStillLetsTheCodeSignIn() {
+        val uuid = backend.call("POST", "auth/v2/customer/register", """{"full_name":"Sara Ali","email":"sara@example.com","password":"secret1",
+            "mobile":"501234567","country_code":"+966"}""").getAsJsonObject("payload")["uuid"].asString
+        prefs.edit().putInt("SharedPreferencesHelper:cityId", 1).putBoolean("SharedPreferencesHelper:isGuestAddressSaved", true)
+            .putString("SharedPreferencesHelper:addressName", "Home").putString("SharedPreferencesHelper:streetName", "King Fahd Road").commit()
+        start()
+        nav.navigate(R.id.verification, bundleOf("uuid" to uuid, "message" to "", "fcmToken" to "", "fromReservation" to false, "isSocialLogin" to false))
+        code("+966501234567")
+        click(R.id.btn_submit)
+        at(R.id.accountDetail)
+    }
+
+    @Test
     fun reservationNotificationOpensTheReservation() {
         val token = backend.signUp()
         val day = LocalDate.now().plusDays(2).toString()
