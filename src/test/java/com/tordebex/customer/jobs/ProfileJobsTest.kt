@@ -156,6 +156,17 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun countryListFromTheSettingsStillPicksACountryAfterTyping() {
+        val main = signedIn()
+        val nav = Navigation.findNavController(main, R.id.nav_host)
+        nav.navigate(R.id.action_choose_country)
+        val list = awaitMain { view<RecyclerView>(main, R.id.rv_countries).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        view<EditText>(main, R.id.et_search_query).setText("sau")
+        awaitMain { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        awaitMain { nav.currentDestination?.id?.takeIf { it != R.id.chooseCountry } }
+    }
+
+    @Test
     fun choosingArabicStoresItAndRestartsTheMainScreen() {
         val main = signedIn()
         val nav = Navigation.findNavController(main, R.id.nav_host)
