@@ -81,8 +81,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding>(
         if (!this::_binding.isInitialized) {
             _binding = inflate(inflater, container, false)
         }
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

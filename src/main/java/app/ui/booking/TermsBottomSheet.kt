@@ -15,8 +15,7 @@ class TermsBottomSheet :
     companion object {
 
         fun newInstance(): TermsBottomSheet {
-            val modal = TermsBottomSheet()
-            return modal
+            return TermsBottomSheet()
         }
     }
 

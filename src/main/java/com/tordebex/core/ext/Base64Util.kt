@@ -10,8 +10,7 @@ object Base64Util {
         val decodedString = Base64.decode(base64String, Base64.DEFAULT)
         // Returns null when the bytes are not a decodable image. Malformed Base64 throws before
         // this line runs.
-        val decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
-        return decodedByte
+        return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
     }
 
 

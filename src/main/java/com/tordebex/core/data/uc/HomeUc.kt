@@ -10,7 +10,6 @@ class HomeUc @Inject constructor(private val homeRepo: HomeRepo) {
      * Returns the repository's banners as is, without filtering.
      */
     suspend fun fetchBanners(): List<BannerPayload>{
-        val apiRes = homeRepo.fetchBanners().orEmpty()
-        return apiRes
+        return homeRepo.fetchBanners().orEmpty()
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 internal class OwnerResolver(private val provider: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner {
         // Delegates on every call without caching the returned owner.
-        val owner = provider()
-        return owner
+        return provider()
     }
 }

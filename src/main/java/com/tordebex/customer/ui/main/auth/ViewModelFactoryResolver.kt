@@ -14,12 +14,10 @@ internal class ViewModelFactoryResolver(
         val owner = ownerLazy.value
         val ownerWithFactory = owner as? HasDefaultViewModelProviderFactory
         if (ownerWithFactory != null) {
-            val factory = ownerWithFactory.defaultViewModelProviderFactory
-            return factory
+            return ownerWithFactory.defaultViewModelProviderFactory
         }
         // Reached only when the owner has no default factory; the fragment's own factory is used
         // instead.
-        val fallbackFactory = fragment.defaultViewModelProviderFactory
-        return fallbackFactory
+        return fragment.defaultViewModelProviderFactory
     }
 }

@@ -27,7 +27,6 @@ class CreationExtrasLambda(
             return extras
         }
         // Reached when the owner has no default factory.
-        val kDefault: CreationExtras = CreationExtras.Empty
-        return kDefault
+        return CreationExtras.Empty
     }
 }

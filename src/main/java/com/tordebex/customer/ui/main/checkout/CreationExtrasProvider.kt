@@ -27,7 +27,6 @@ class CreationExtrasProvider(
             return extras
         }
         // Used when the owner exposes no default extras.
-        val kDefault: CreationExtras = CreationExtras.Empty
-        return kDefault
+        return CreationExtras.Empty
     }
 }
