@@ -2,13 +2,13 @@ package galnevex.net.terminal_comm_api.logging
 
 import galnevex.net.terminal_comm_api.sftp.FtpConfig
 import galnevex.net.terminal_comm_api.network.FtpUserCredentials
-import galnevex.net.terminal_comm_api.network.ResultCallback2
+import galnevex.net.terminal_comm_api.network.ResultCallback
 
 /**
  * Bridges the credentials request and the upload. The thread must already be assigned in
  * appLogger.
  */
-class CredentialsCallback(private val appLogger: AppLogger) : ResultCallback2<FtpUserCredentials> {
+class CredentialsCallback(private val appLogger: AppLogger) : ResultCallback<FtpUserCredentials> {
 
     override fun onSuccess(responseObj: FtpUserCredentials?) {
         // A null response stores empty strings, and the upload is still attempted.

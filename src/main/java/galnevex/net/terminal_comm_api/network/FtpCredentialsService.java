@@ -36,7 +36,7 @@ public class FtpCredentialsService extends ApiClient<FtpServiceInterface> {
      * Error codes are 1 for an empty body, 2 for a non-2xx reply or an exception, and 3 for a
      * request that failed to run.
      */
-    public void getFtpUserCredentials(final ResultCallback2<FtpUserCredentials> callback) {
+    public void getFtpUserCredentials(final ResultCallback<FtpUserCredentials> callback) {
         ftpService.GetFtpCredentials().enqueue(new Callback<FtpUserCredentials>() {
             @Override
             public void onResponse(Call<FtpUserCredentials> call, Response<FtpUserCredentials> response) {

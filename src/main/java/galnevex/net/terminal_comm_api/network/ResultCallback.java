@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Callback result object from service.
  * @param <T> Generic response parameter
  */
-public interface ResultCallback2<T> {
+public interface ResultCallback<T> {
     void onSuccess(T result);
     /**
      * errorMessage is never null.
