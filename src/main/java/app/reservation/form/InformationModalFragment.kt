@@ -1,13 +1,13 @@
 package app.reservation.form
 
-import app.databinding.ModalObbeTroBinding
+import app.databinding.ModalRestaurantInformationBinding
 import com.tordebex.core.R
 import com.tordebex.core.data.model.reservation.restaurant_detail.ReservationRestaurantDetailModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class InformationModalFragment :
-    HiltInformationModalFragment<ModalObbeTroBinding>(ModalObbeTroBinding::inflate) {
+    HiltInformationModalFragment<ModalRestaurantInformationBinding>(ModalRestaurantInformationBinding::inflate) {
 
 
 

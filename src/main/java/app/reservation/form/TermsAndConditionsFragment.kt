@@ -2,7 +2,7 @@ package app.reservation.form
 
 import com.tordebex.core.R
 import com.tordebex.core.data.model.reservation.restaurant_detail.ReservationRestaurantDetailModel
-import app.databinding.ModalObbeTroBinding
+import app.databinding.ModalRestaurantInformationBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class TermsAndConditionsFragment :
-    HiltTermsAndConditionsFragment<ModalObbeTroBinding>(ModalObbeTroBinding::inflate) {
+    HiltTermsAndConditionsFragment<ModalRestaurantInformationBinding>(ModalRestaurantInformationBinding::inflate) {
 
 
     companion object {

@@ -2,14 +2,14 @@ package app.ui.booking
 
 import android.text.Html
 import android.view.View
-import app.databinding.ModalObbeTroBinding
+import app.databinding.ModalRestaurantInformationBinding
 import com.tordebex.core.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TermsBottomSheet :
-    HiltOrderFragment<ModalObbeTroBinding>(
-        ModalObbeTroBinding::inflate
+    HiltOrderFragment<ModalRestaurantInformationBinding>(
+        ModalRestaurantInformationBinding::inflate
     ) {
 
     companion object {

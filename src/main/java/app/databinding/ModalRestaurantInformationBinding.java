@@ -17,7 +17,7 @@ import com.tordebex.customer.R;
  * Binding for modal_restaurant_information, with a NestedScrollView root. modalHeader is a nested
  * binding, not a View.
  */
-public final class ModalObbeTroBinding implements ViewBinding {
+public final class ModalRestaurantInformationBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -30,7 +30,7 @@ public final class ModalObbeTroBinding implements ViewBinding {
   @NonNull
   public final TextView restaurantHeader;
 
-  private ModalObbeTroBinding(@NonNull NestedScrollView rootView,
+  private ModalRestaurantInformationBinding(@NonNull NestedScrollView rootView,
       @NonNull ModalHeaderBinding modalHeader, @NonNull TextView restaurantDescription,
       @NonNull TextView restaurantHeader) {
     this.rootView = rootView;
@@ -46,7 +46,7 @@ public final class ModalObbeTroBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ModalObbeTroBinding inflate(@NonNull LayoutInflater inflater,
+  public static ModalRestaurantInformationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached and added manually. A true attachToParent with a null parent
     // throws NullPointerException at addView.
@@ -58,7 +58,7 @@ public final class ModalObbeTroBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ModalObbeTroBinding bind(@NonNull View rootView) {
+  public static ModalRestaurantInformationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.modal_header;
@@ -84,7 +84,7 @@ public final class ModalObbeTroBinding implements ViewBinding {
 
       // The cast assumes the layout root is a NestedScrollView, and any other root throws
       // ClassCastException.
-      return new ModalObbeTroBinding((NestedScrollView) rootView, binding_modalHeader,
+      return new ModalRestaurantInformationBinding((NestedScrollView) rootView, binding_modalHeader,
           restaurantDescription, restaurantHeader);
     }
     String missingId = rootView.getResources().getResourceName(id);
