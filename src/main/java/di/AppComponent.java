@@ -98,7 +98,7 @@ import app.di.restaurantdetail.RestaurantDetailViewModelClassName;
 import app.navigation.args.ReservationHistoryViewModelName;
 import app.di.payment.ReservationPaymentViewModelClassName;
 import app.auth.nav2.ResetPasswordViewModelClassName;
-import obbetro.ObbeTroViewModelClassName;
+import obbetro.RestaurantInformationViewModelClassName;
 import app.order.adapter.ReviewViewModelKey;
 import app.home.seeall.SeeAllViewModelClassName;
 import settings.SettingsViewModelName;
@@ -291,7 +291,7 @@ import com.tordebex.customer.ui.main.reset_password.AddPhoneFragment;
 import com.tordebex.customer.ui.main.reset_password.ChangePasswordFragment;
 import com.tordebex.customer.ui.main.reset_password.ResetPasswordFragment;
 import com.tordebex.customer.ui.main.reset_password.ResetPasswordViewModel;
-import com.tordebex.customer.ui.main.restaurant_detail.information.ObbeTroViewModel;
+import com.tordebex.customer.ui.main.restaurant_detail.information.RestaurantInformationViewModel;
 import com.tordebex.customer.ui.main.restaurant_items.FragmentItem;
 import com.tordebex.customer.ui.main.restaurant_items.ItemViewModel;
 import com.tordebex.customer.ui.main.restaurant_items_detail.FragmentRestaurantItemsDetail;
@@ -1227,7 +1227,7 @@ public abstract class AppComponent {
               this.provider36)
           .put("com.tordebex.customer.ui.main.reservation.ReservationViewModel", this.provider37)
           .put("com.tordebex.customer.ui.main.reset_password.ResetPasswordViewModel", this.provider38)
-          .put("com.tordebex.customer.ui.main.restaurant_detail.information.ObbeTroViewModel", this.provider39)
+          .put("com.tordebex.customer.ui.main.restaurant_detail.information.RestaurantInformationViewModel", this.provider39)
           .put("com.tordebex.customer.ui.main.restaurant_items_detail.RestaurantItemsDetailViewModel", this.provider40)
           .put("com.tordebex.customer.ui.main.order.review.ReviewViewModel", this.provider41)
           .put("com.tordebex.customer.ui.main.home.see_all_section.SeeAllViewModel", this.provider42)
@@ -1423,7 +1423,7 @@ public abstract class AppComponent {
           case 38:
             return (T) new ResetPasswordViewModel((AuthenticatorRepository) this.component.provider25.get());
           case 39:
-            return (T) new ObbeTroViewModel((RestaurantRepository) this.component.provider49.get(),
+            return (T) new RestaurantInformationViewModel((RestaurantRepository) this.component.provider49.get(),
                 (SharedPrefHelper) this.component.provider2.get());
           case 40:
             return (T) new RestaurantItemsDetailViewModel((SharedPrefHelper) this.component.provider2.get(),
@@ -1589,7 +1589,7 @@ public abstract class AppComponent {
           ReservationPaymentViewModelClassName.getViewModelName(), BookRestaurantDetailViewModelClassName.getViewModelName(),
           RestaurantDetailViewModelClassName.getViewModelName(), "com.tordebex.customer.ui.main.reservation_facelift.restaurant_detail.ReservationRestaurantDetailViewModel",
           ReservationViewModelClassName.className(), ResetPasswordViewModelClassName.getViewModelClassName(),
-          ObbeTroViewModelClassName.getViewModelClassName(), RestaurantItemsDetailViewModelName.getClassName(),
+          RestaurantInformationViewModelClassName.getViewModelClassName(), RestaurantItemsDetailViewModelName.getClassName(),
           ReviewViewModelKey.getViewModelClassName(), SeeAllViewModelClassName.className(), ServerMaintenanceViewModelName.viewModelName(),
           SettingsViewModelName.viewModelName(), SocialMobileViewModelClassName.className(),
           SocialRegistrationViewModelNameHolder.socialRegistrationViewModelName(), SplashViewModelClassName.getClassName(), "com.tordebex.customer.ui.main.order.brasaFen.BrasaFenViewModel",

@@ -3,9 +3,9 @@ package obbetro;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class ObbeTroViewModelFactory implements Factory<String> {
+public abstract class RestaurantInformationViewModelFactory implements Factory<String> {
   public static String provideViewModelName() {
     // Throws NullPointerException if the name is null; this literal never is.
-    return Preconditions.checkNotNullFromProvides(ObbeTroViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(RestaurantInformationViewModelClassName.getViewModelClassName());
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * BaseViewModel.
  */
 @HiltViewModel
-class ObbeTroViewModel @Inject constructor(
+class RestaurantInformationViewModel @Inject constructor(
     private val restaurantRepository: RestaurantRepository,
     private val prefHelper: SharedPrefHelper
 ): BaseViewModel()
