@@ -617,23 +617,23 @@ class VendorInformationFragment :
             }
             // Draws a curved arc between the vendor and the user positions
             val center = LatLng(args.latitude.toDouble(), args.longitude.toDouble())
-            val histance = LatLng(
+            val userPosition = LatLng(
                 sharedPrefHelper.latitude.get()!!.toDouble(),
                 sharedPrefHelper.longitude.get()!!.toDouble()
             )
             // Draws the arc from the vendor to the user. computeHeading returns degrees in [-180,
             // 180). When it is negative, the heading and midpoint are taken from the user's side
             // instead, and the heading + 90 offset below is measured from that reversed heading.
-            var heading = SphericalUtil.computeHeading(center, histance)
+            var heading = SphericalUtil.computeHeading(center, userPosition)
 
             var distance: Double
             val midPoint: LatLng
             if (heading < 0) {
-                distance = SphericalUtil.computeDistanceBetween(histance, center)
-                heading = SphericalUtil.computeHeading(histance, center)
-                midPoint = SphericalUtil.computeOffset(histance, distance * 0.5, heading)
+                distance = SphericalUtil.computeDistanceBetween(userPosition, center)
+                heading = SphericalUtil.computeHeading(userPosition, center)
+                midPoint = SphericalUtil.computeOffset(userPosition, distance * 0.5, heading)
             } else {
-                distance = SphericalUtil.computeDistanceBetween(center, histance)
+                distance = SphericalUtil.computeDistanceBetween(center, userPosition)
                 midPoint = SphericalUtil.computeOffset(center, distance * 0.5, heading)
             }
 
@@ -660,7 +660,7 @@ class VendorInformationFragment :
 
             val startHeading = SphericalUtil.computeHeading(posPoint, center)
             var headingSp =
-                SphericalUtil.computeHeading(posPoint, histance)
+                SphericalUtil.computeHeading(posPoint, userPosition)
             val footPrint = 1000
             // The sweep angle between the two endpoints, as seen from the circle centre, is split
             // into 1000 equal steps. The loop stops at i = 999, so the last point falls one step
