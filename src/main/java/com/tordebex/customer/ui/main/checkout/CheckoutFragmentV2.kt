@@ -179,9 +179,9 @@ class CheckoutFragmentV2 :
         createOrderModel?.lugCreditAmount = null
     }
 
-    fun getMaxLugCredit(): Int = LOCATION_REQUEST_CODE
+    fun getLocationRequestCode(): Int = LOCATION_REQUEST_CODE
 
-    fun getSelectedCodes(): Array<String> =
+    fun getLocationPermissions(): Array<String> =
         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
     fun setOrderSummary(summary: OrderSummaryResponse?) {
