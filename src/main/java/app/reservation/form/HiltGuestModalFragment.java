@@ -109,7 +109,7 @@ public abstract class HiltGuestModalFragment<VB extends ViewBinding> extends Bas
       // Set before injecting, because onAttach(Context) and onAttach(Activity) may both run for
       // one attach. A failed injection is not retried.
       injected = true;
-      ((GuestModalFragmentInjector) generatedComponent()).injectGuestModalFragment((GuestModalFragment) UnsafeCasts.<GuestModalFragment>unsafeCast(this));
+      ((GuestModalFragmentInjector) generatedComponent()).injectGuestModalFragment(UnsafeCasts.<GuestModalFragment>unsafeCast(this));
     }
   }
 

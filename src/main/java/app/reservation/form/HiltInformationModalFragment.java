@@ -109,7 +109,7 @@ public abstract class HiltInformationModalFragment<VB extends ViewBinding> exten
       // Set before injecting, because onAttach(Context) and onAttach(Activity) may both run for
       // one attach. A failed injection is not retried.
       injected = true;
-      ((InformationModalFragmentInjector) generatedComponent()).injectInformationModalFragment((InformationModalFragment) UnsafeCasts.<InformationModalFragment>unsafeCast(this));
+      ((InformationModalFragmentInjector) generatedComponent()).injectInformationModalFragment(UnsafeCasts.<InformationModalFragment>unsafeCast(this));
     }
   }
 

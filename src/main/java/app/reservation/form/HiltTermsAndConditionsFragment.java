@@ -109,7 +109,7 @@ public abstract class HiltTermsAndConditionsFragment<VB extends ViewBinding> ext
       // Set before injecting, because onAttach(Context) and onAttach(Activity) may both run for
       // one attach. A failed injection is not retried.
       injected = true;
-      ((TermsAndConditionsFragmentInjector) generatedComponent()).injectTermsAndConditionsFragment((TermsAndConditionsFragment) UnsafeCasts.<TermsAndConditionsFragment>unsafeCast(this));
+      ((TermsAndConditionsFragmentInjector) generatedComponent()).injectTermsAndConditionsFragment(UnsafeCasts.<TermsAndConditionsFragment>unsafeCast(this));
     }
   }
 

@@ -109,7 +109,7 @@ public abstract class HiltTimingModalFragment<VB extends ViewBinding> extends Ba
       // Set before injecting, because onAttach(Context) and onAttach(Activity) may both run for
       // one attach. A failed injection is not retried.
       injected = true;
-      ((TimingModalFragmentInjector) generatedComponent()).injectTimingModalFragment((TimingModalFragment) UnsafeCasts.<TimingModalFragment>unsafeCast(this));
+      ((TimingModalFragmentInjector) generatedComponent()).injectTimingModalFragment(UnsafeCasts.<TimingModalFragment>unsafeCast(this));
     }
   }
 

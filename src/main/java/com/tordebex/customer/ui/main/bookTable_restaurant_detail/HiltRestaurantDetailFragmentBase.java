@@ -76,7 +76,7 @@ public abstract class HiltRestaurantDetailFragmentBase<VB extends ViewBinding> e
         if (!injected) {
             // Set first so that the two onAttach overloads together inject only once.
             injected = true;
-            ((BookRestaurantDetailFragmentEntryPoint) generatedComponent()).injectBookRestaurantDetailFragment((ReservationRestaurantDetailFragment) UnsafeCasts.<ReservationRestaurantDetailFragment>unsafeCast(this));
+            ((BookRestaurantDetailFragmentEntryPoint) generatedComponent()).injectBookRestaurantDetailFragment(UnsafeCasts.<ReservationRestaurantDetailFragment>unsafeCast(this));
         }
     }
 

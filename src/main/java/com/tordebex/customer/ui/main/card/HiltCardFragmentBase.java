@@ -76,7 +76,7 @@ public abstract class HiltCardFragmentBase<VB extends ViewBinding> extends BaseV
         if (!injected) {
             // Set first so that the two onAttach overloads together inject only once.
             injected = true;
-            ((CardFragmentInjector) generatedComponent()).injectCardFragment((CardFragment) UnsafeCasts.<CardFragment>unsafeCast(this));
+            ((CardFragmentInjector) generatedComponent()).injectCardFragment(UnsafeCasts.<CardFragment>unsafeCast(this));
         }
     }
 

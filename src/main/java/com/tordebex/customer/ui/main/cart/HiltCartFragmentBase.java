@@ -76,7 +76,7 @@ public abstract class HiltCartFragmentBase<VB extends ViewBinding> extends BaseV
         if (!injected) {
             // Set first so that the two onAttach overloads together inject only once.
             injected = true;
-            ((CartFragmentInjector) generatedComponent()).injectCartFragment((CartFragment) UnsafeCasts.<CartFragment>unsafeCast(this));
+            ((CartFragmentInjector) generatedComponent()).injectCartFragment(UnsafeCasts.<CartFragment>unsafeCast(this));
         }
     }
 

@@ -76,7 +76,7 @@ public abstract class HiltReservationPaymentFragmentBase<VB extends ViewBinding>
         if (!injected) {
             // Set first so that the two onAttach overloads together inject only once.
             injected = true;
-            ((ReservationPaymentFragmentEntryPoint) generatedComponent()).injectReservationPaymentFragment((ReservationPaymentFragmentNew) UnsafeCasts.<ReservationPaymentFragmentNew>unsafeCast(this));
+            ((ReservationPaymentFragmentEntryPoint) generatedComponent()).injectReservationPaymentFragment(UnsafeCasts.<ReservationPaymentFragmentNew>unsafeCast(this));
         }
     }
 

@@ -55,7 +55,7 @@ public abstract class HiltCartDetailFragmentBase extends BaseScreenFragment {
         if (!injected5) {
             // Set first so that the two onAttach overloads together inject only once.
             injected5 = true;
-            ((CartDetailFragmentEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CartDetailFragment) UnsafeCasts.<CartDetailFragment>unsafeCast(this));
+            ((CartDetailFragmentEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.<CartDetailFragment>unsafeCast(this));
         }
     }
 
