@@ -37,9 +37,7 @@ public final class BooleanFlagHolder {
    }
 
    static {
-      BooleanFlagHolder holder = new BooleanFlagHolder();
-      INSTANCE = holder;
-      short size = 8;
-      SIZE = size;
+      INSTANCE = new BooleanFlagHolder();
+      SIZE = 8;
    }
 }

@@ -18,8 +18,7 @@ public final class CheckoutSettings {
     }
 
     static {
-        CheckoutSettings checkoutSettings = new CheckoutSettings();
-        instance = checkoutSettings;
+        instance = new CheckoutSettings();
     }
 
     private CheckoutSettings() {
