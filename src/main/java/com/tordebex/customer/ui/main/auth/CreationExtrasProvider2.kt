@@ -8,9 +8,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 // HasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() if it implements that, else
 // CreationExtras.Empty.
 internal class CreationExtrasProvider2(
-    private val function: kotlin.jvm.functions.Function0<CreationExtras?>?,
+    private val function: (() -> CreationExtras?)?,
     private val lazy: Lazy<ViewModelStoreOwner>,
-) : kotlin.jvm.functions.Function0<CreationExtras> {
+) : () -> CreationExtras {
 
     override fun invoke(): CreationExtras {
         val explicit = function?.invoke()

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 internal class DefaultFactoryProvider(
     private val fragment: Fragment,
     private val lazy: Lazy<ViewModelStoreOwner>,
-) : kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
+) : () -> androidx.lifecycle.ViewModelProvider.Factory {
 
     override fun invoke(): androidx.lifecycle.ViewModelProvider.Factory {
         // Reading the lazy resolves the owner on the first call.

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionAdapter
 // Observer that forwards every value to the wrapped function. Two adapters are equal
 // when they wrap the same function.
 internal class RegistrationObserverAdapter(
-    private val function: kotlin.jvm.functions.Function1<Any?, Unit>
-) : androidx.lifecycle.Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
+    private val function: (Any?) -> Unit
+) : Observer<Any?>, FunctionAdapter {
 
     override fun equals(other: Any?): Boolean {
         // Equality needs the other object to be both an Observer and a FunctionAdapter, so two

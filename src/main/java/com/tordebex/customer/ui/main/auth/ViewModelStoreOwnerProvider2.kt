@@ -3,8 +3,8 @@ package com.tordebex.customer.ui.main.auth
 import androidx.lifecycle.ViewModelStoreOwner
 
 // Resolves the view model store owner from the given producer.
-internal class ViewModelStoreOwnerProvider2(private val function: kotlin.jvm.functions.Function0<Any?>) :
-    kotlin.jvm.functions.Function0<ViewModelStoreOwner> {
+internal class ViewModelStoreOwnerProvider2(private val function: () -> Any?) :
+    () -> ViewModelStoreOwner {
     /**
      * Unchecked cast; any other result, including null, throws ClassCastException.
      */

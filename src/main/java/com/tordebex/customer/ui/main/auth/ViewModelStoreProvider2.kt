@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 // Returns the view model store of the lazily resolved owner.
 internal class ViewModelStoreProvider2(private val lazy: Lazy<ViewModelStoreOwner>) :
-    kotlin.jvm.functions.Function0<ViewModelStore> {
+    () -> ViewModelStore {
     /**
      * The owner is resolved once, but its store is read on every call.
      */
