@@ -13,7 +13,7 @@ private class CreationExtrasProvider2(
         // extras.
         extrasProducer?.invoke()?.let { return it }
 
-        val ownerIsNull = owner.value as? HasDefaultViewModelProviderFactory
-        return ownerIsNull?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        val ownerWithDefaults = owner.value as? HasDefaultViewModelProviderFactory
+        return ownerWithDefaults?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }
