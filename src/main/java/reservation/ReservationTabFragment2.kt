@@ -511,7 +511,7 @@ class ReservationTabFragment2 :
         if (!paymentMethodSelected) {
             CustomToast.showCustomToast(
                 requireContext(),
-                0,
+                CustomToast.typeError,
                 resources.getString(R.string.msg_error_payment_method_not_selected)
             )
             return
@@ -527,7 +527,7 @@ class ReservationTabFragment2 :
                     binding.paymentForm.selectCardText.text == resources.getString(R.string.add_new_card) -> {
                         CustomToast.showCustomToast(
                             requireContext(),
-                            0,
+                            CustomToast.typeError,
                             resources.getString(R.string.please_select_a_card)
                         )
                     }
@@ -563,7 +563,7 @@ class ReservationTabFragment2 :
                 if (cardSelectionViewModel.completed.value != true) {
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         resources.getString(R.string.please_select_a_card)
                     )
                     return
@@ -580,7 +580,7 @@ class ReservationTabFragment2 :
                     if (binding.paymentForm.paymentDetailLayout.visibility == View.VISIBLE) {
                         CustomToast.showCustomToast(
                             requireContext(),
-                            0,
+                            CustomToast.typeError,
                             resources.getString(R.string.please_select_a_card)
                         )
                         return
@@ -595,7 +595,7 @@ class ReservationTabFragment2 :
                 ) {
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         resources.getString(R.string.please_select_a_card)
                     )
                     return
@@ -738,7 +738,7 @@ class ReservationTabFragment2 :
                 }
                 // An error without a message closes the dialog silently.
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
 
@@ -1094,7 +1094,7 @@ class ReservationTabFragment2 :
 
                     Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                         (response.data as? SdkTokenResponse)?.message?.let { message ->
-                            CustomToast.showCustomToast(requireContext(), 0, message)
+                            CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                         }
                     }
 

@@ -392,7 +392,7 @@ class TabReservationFragment :
             if (binding.incrementDecrementLayout.totalQuantityView.text.toString().toInt() >= maxGuests) {
                 CustomToast.showCustomToast(
                     requireContext(),
-                    2,
+                    CustomToast.typeWarning,
                     "Guest cannot be greater than $maxGuests"
                 )
             } else {
@@ -450,7 +450,7 @@ class TabReservationFragment :
                     if (binding.reservationForm.tvEmail.text.toString().isEmpty()) {
                         CustomToast.showCustomToast(
                             context,
-                            0,
+                            CustomToast.typeError,
                             resources.getString(com.tordebex.core.R.string.email_empty_message),
                             Toast.LENGTH_LONG
                         )
@@ -459,7 +459,7 @@ class TabReservationFragment :
                     if (!binding.reservationForm.tvEmail.text.toString().validate(EMAIL_VALIDATOR)) {
                         CustomToast.showCustomToast(
                             context,
-                            0,
+                            CustomToast.typeError,
                             resources.getString(com.tordebex.core.R.string.invalid_email_id),
                             Toast.LENGTH_LONG
                         )
@@ -473,7 +473,7 @@ class TabReservationFragment :
                     if (binding.incrementDecrementLayout.totalQuantityView.text.toString().toInt() > maxGuests) {
                         CustomToast.showCustomToast(
                             requireContext(),
-                            2,
+                            CustomToast.typeWarning,
                             "Guest cannot be greater than $maxGuests"
                         )
                     } else {
@@ -490,7 +490,7 @@ class TabReservationFragment :
                 } else {
                     CustomToast.showCustomToast(
                         requireContext(),
-                        2,
+                        CustomToast.typeWarning,
                         "Guest must be at least $minGuests"
                     )
                 }
@@ -583,7 +583,7 @@ class TabReservationFragment :
                 resource.message?.let { msg ->
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         msg
                     )
                 }
@@ -647,7 +647,7 @@ class TabReservationFragment :
                 resource.message?.let { msg ->
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         msg
                     )
                 }
@@ -1076,7 +1076,7 @@ class TabReservationFragment :
             }
 
             }catch (e:Exception){
-            CustomToast.showCustomToast(requireContext(), 0)
+            CustomToast.showCustomToast(requireContext(), CustomToast.typeError)
         }}
     }
 

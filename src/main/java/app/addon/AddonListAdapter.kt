@@ -166,7 +166,7 @@ internal class AddonListAdapter(
     }
 
     private fun showToast(s: String) {
-        CustomToast.showCustomToast(context, 0, s)
+        CustomToast.showCustomToast(context, CustomToast.typeError, s)
     }
 
     private fun isAddonSelected(item: Addon, category: AddonCategory): Boolean {

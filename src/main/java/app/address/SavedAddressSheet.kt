@@ -119,7 +119,7 @@ class SavedAddressSheet(
             if (deliveryMode && addressData.canDeliver != true) {
                 CustomToast.showCustomToast(
                     requireContext(),
-                    2,
+                    CustomToast.typeWarning,
                     addressData.errorMessage ?: ""
                 )
                 return@setOnAddressClickListener

@@ -94,7 +94,7 @@ class CardAdapter(
             } else {
                 CustomToast.showCustomToast(
                     holder.itemView.context,
-                    0,
+                    CustomToast.typeError,
                     holder.itemView.context.getString(R.string.card_expire_message)
                 )
             }

@@ -92,7 +92,7 @@ class ChooseCountryFragment2(val onClick:(data:CountryCodeModelV2)->Unit): HiltB
             }
             Resource.Status.ERROR,
             Resource.Status.NO_INTERNET -> {
-                resource.message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                resource.message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
             }
             Resource.Status.LOADING -> {loadingDialog.show()}
             else -> {}

@@ -255,7 +255,7 @@ class SearchedItemsFragment : HiltFragmentBase<FragmentSearchedItemBinding>(
                 binding.emptyView.visibility = View.VISIBLE
                 CustomToast.showCustomToast(
                     requireContext(),
-                    0,
+                    CustomToast.typeError,
                     getString(com.tordebex.library.R.string.no_internet_connection)
                 )
             }

@@ -33,11 +33,11 @@ class MaintenanceInterceptor(private val context: Context): Interceptor {
                         // it.
                         navController?.popBackStack()
                         navController?.navigate(R.id.action_global_maintenance)
-                        CustomToast.showCustomToast(context, 0, context.resources.getString(com.tordebex.core.R.string.maintenance_error))
+                        CustomToast.showCustomToast(context, CustomToast.typeError, context.resources.getString(com.tordebex.core.R.string.maintenance_error))
                     }
                 }
             } else {
-                CustomToast.showCustomToast(context, 0, context.resources.getString(com.tordebex.core.R.string.maintenance_error))
+                CustomToast.showCustomToast(context, CustomToast.typeError, context.resources.getString(com.tordebex.core.R.string.maintenance_error))
             }
 
         }

@@ -77,7 +77,7 @@ class ReservationHistoryFragment2 : PrimaryHiltFragment<PastReservationTabBindin
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 // An error without a message shows nothing.
                 resource.message?.let { message ->
-                    CustomToast.showCustomToast(requireContext(), 0, message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                 }
             }
             Resource.Status.LOADING -> loadingDialog.show()

@@ -142,7 +142,7 @@ class UpcomingReservationFragment :
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let { message ->
-                    CustomToast.showCustomToast(requireContext(), 0, message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                 }
             }
 
@@ -162,7 +162,7 @@ class UpcomingReservationFragment :
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let { message ->
-                    CustomToast.showCustomToast(requireContext(), 0, message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                 }
             }
 

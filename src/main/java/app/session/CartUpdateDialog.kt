@@ -101,7 +101,7 @@ class CartUpdateDialog : HiltInjectableFragment<ModalCartUpdateBinding>(ModalCar
         if (loadingDialog.isShowing)loadingDialog.dismiss()
         when(resource.status){
             Resource.Status.ERROR, Resource.Status.NO_INTERNET ->{
-                resource.message?.apply { CustomToast.showCustomToast(requireContext(), 0, this) }
+                resource.message?.apply { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, this) }
                 // Errors also close the dialog, after the toast.
                 dismissAllowingStateLoss()
             }
@@ -110,7 +110,7 @@ class CartUpdateDialog : HiltInjectableFragment<ModalCartUpdateBinding>(ModalCar
                 vibratePhone(requireContext())
                 val cartResponse = resource.data as CartResponse?
                 cartResponse?.message?.apply {
-                    CustomToast.showCustomToast(requireContext(), 1, this)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, this)
                 }
                 updateViewModel.showSummary()
                 dismissAllowingStateLoss()

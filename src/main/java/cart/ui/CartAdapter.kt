@@ -91,7 +91,7 @@ class CartAdapter(
             // when the row is rebound.
             if (items[position].isAvailable == false) {
                 cartViewModel.setPaymentStatus(true)
-                CustomToast.showCustomToast(context, 0,
+                CustomToast.showCustomToast(context, CustomToast.typeError,
                     "The ${items[position].vendorType?.name} is out of stock, " +
                             "remove the item from the cart to continue")
             }

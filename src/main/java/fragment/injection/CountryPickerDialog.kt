@@ -88,13 +88,13 @@ class CountryPickerDialog :
             Resource.Status.ERROR -> {
                 resource.message?.let { message ->
 
-                    CustomToast.showCustomToast(requireContext(), 0, message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                 }
             }
             Resource.Status.NO_INTERNET -> {
                 resource.message?.let { message ->
 
-                    CustomToast.showCustomToast(requireContext(), 0, message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                 }
             }
             Resource.Status.LOADING -> {

@@ -63,7 +63,7 @@ class CardSelectionSheet(
             }
             // The message is read from data, so nothing is shown when data or its message is null.
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> resource.data?.message?.let {
-                CustomToast.showCustomToast(requireContext(), 0, it)
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
             }
             Resource.Status.LOADING -> loadingDialog.show()
             else -> {}

@@ -51,7 +51,7 @@ class OrderHistoryFragment2 : HiltBaseFragment<OrderActiveBinding>(OrderActiveBi
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 // The "empty order list." message means no orders rather than a failure
                 if (res.message?.equals("empty order list.", ignoreCase = true) == true) showEmptyState()
-                else res.message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                else res.message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
             }
 
             else -> {}

@@ -83,7 +83,7 @@ class OrderHistoryFragment3: HiltBaseFragmentWrapper<OrderPastTabBinding>(
                 // This server message means there are no orders, so it shows the empty state
                 // instead of a toast.
                 if (!resource.message.equals("empty order list.", ignoreCase = true)){
-                    resource.message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                    resource.message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
                 }else{
                     showEmptyState()
                 }

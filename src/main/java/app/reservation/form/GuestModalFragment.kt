@@ -99,10 +99,10 @@ class GuestModalFragment : HiltGuestModalFragment<GuestModalBinding>(GuestModalB
 
             com.tordebex.core.ext.Resource.Status.ERROR -> {
                 // A null message shows no toast.
-                res.message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                res.message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
             }
             com.tordebex.core.ext.Resource.Status.NO_INTERNET -> {
-                res.message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                res.message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
             }
             com.tordebex.core.ext.Resource.Status.LOADING -> {
                 loadingDialog.show()

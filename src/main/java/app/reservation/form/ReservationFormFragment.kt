@@ -545,7 +545,7 @@ class ReservationFormFragment :
                 res.message?.let {
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         it
                     )
                 }
@@ -632,7 +632,7 @@ class ReservationFormFragment :
                 res.message?.let { message ->
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         message
                     )
                 }
@@ -682,7 +682,7 @@ class ReservationFormFragment :
                     else
                         CustomToast.showCustomToast(
                             requireContext(),
-                            0,
+                            CustomToast.typeError,
                             resources
                                 .getString(CoreR.string.must_accept_terms_before_proceed)
                         )
@@ -709,7 +709,7 @@ class ReservationFormFragment :
 
                                 CustomToast.showCustomToast(
                                     requireContext(),
-                                    0,
+                                    CustomToast.typeError,
                                     resources
                                         .getString(CoreR.string.error_date_not_selected)
                                 )
@@ -720,7 +720,7 @@ class ReservationFormFragment :
 
                                 CustomToast.showCustomToast(
                                     requireContext(),
-                                    0,
+                                    CustomToast.typeError,
                                     resources
                                         .getString(CoreR.string.error_time_not_selected)
                                 )
@@ -815,7 +815,7 @@ class ReservationFormFragment :
 
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         it
                     )
                 }
@@ -861,7 +861,7 @@ class ReservationFormFragment :
 
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         it
                     )
                 }

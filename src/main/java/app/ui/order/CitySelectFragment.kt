@@ -83,7 +83,7 @@ class CitySelectFragment: HiltVendorFragment<CitySearchBinding>(CitySearchBindin
                 else updateCityList(it)
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> result.message?.let {
-                CustomToast.showCustomToast(requireContext(), 0, it)
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
             }
             Resource.Status.LOADING -> loadingDialog.show()
             else -> {}

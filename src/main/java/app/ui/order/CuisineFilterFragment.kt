@@ -166,7 +166,7 @@ class CuisineFilterFragment : HiltVendorDetailFragment<ModalCuisineBinding>(Moda
             -> resource.message?.let {
                 CustomToast.showCustomToast(
                     requireContext(),
-                    0,
+                    CustomToast.typeError,
                     it
                 )
             }

@@ -138,7 +138,7 @@ class ReservationHistoryFragment2(private val filterQuery: String? = null) :
                 }
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
-                resource.message?.let { CustomToast.showCustomToast(requireContext(),0,it) }
+                resource.message?.let { CustomToast.showCustomToast(requireContext(),CustomToast.typeError,it) }
             }
             Resource.Status.LOADING -> {
                 loadingDialog.show()

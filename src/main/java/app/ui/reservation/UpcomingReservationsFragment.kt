@@ -153,7 +153,7 @@ class UpcomingReservationsFragment(private val filterQuery: String? = null) : Hi
             }
             Resource.Status.LOADING -> loadingDialog.show()
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> resource.message?.let {
-                CustomToast.showCustomToast(requireContext(), 0, it)
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
             }
             else -> Unit
         }
@@ -168,7 +168,7 @@ class UpcomingReservationsFragment(private val filterQuery: String? = null) : Hi
             }
             Resource.Status.LOADING -> Unit
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> resource.message?.let {
-                CustomToast.showCustomToast(requireContext(), 0, it)
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
             }
             else -> Unit
         }

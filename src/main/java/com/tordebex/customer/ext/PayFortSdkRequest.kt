@@ -237,12 +237,12 @@ class PayFortSdkRequest :PayFortSdkBaseActivity() {
                 override fun onFailure(requestParamsMap: Map<*, *>, fortResponseMap: Map<*, *>) {
                     // Turns checkout back on after a failed payment so the user can try again.
                     CheckoutSettings.instance.setEnabled(true)
-                    CustomToast.showCustomToast(this@PayFortSdkRequest, 0, "Something went wrong!Please try again")
+                    CustomToast.showCustomToast(this@PayFortSdkRequest, CustomToast.typeError, "Something went wrong!Please try again")
                     finish()
                 }
 
                 override fun onCancel(requestParamsMap: MutableMap<*, *>, responseMap: MutableMap<*, *>) {
-                    CustomToast.showCustomToast(this@PayFortSdkRequest, 0, "Process Cancelled")
+                    CustomToast.showCustomToast(this@PayFortSdkRequest, CustomToast.typeError, "Process Cancelled")
                     finish()
                 }
             })

@@ -217,7 +217,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
                     if (statusCode != 401) {
                         CustomToast.showCustomToast(
                             this@MainActivity,
-                            0,
+                            CustomToast.typeError,
                             message
                         )
                     }
@@ -491,7 +491,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
     private fun promptLogin() {
         CustomToast.showCustomToast(
             this,
-            2,
+            CustomToast.typeWarning,
             resources.getString(R.string.proceed_to_login)
         )
         navController.navigate(R.id.action_global_authenticator2)
@@ -1148,13 +1148,13 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
 
                 R.id.for_you_fragment -> {
                     CustomToast.showCustomToast(
-                        this, 2, resources.getString(R.string.proceed_to_login)
+                        this, CustomToast.typeWarning, resources.getString(R.string.proceed_to_login)
                     )
                 }
 
                 R.id.track_fragment -> {
                     CustomToast.showCustomToast(
-                        this, 2, resources.getString(R.string.proceed_to_login)
+                        this, CustomToast.typeWarning, resources.getString(R.string.proceed_to_login)
                     )
                 }
             }
@@ -1273,7 +1273,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
                 if (message != null) {
                     CustomToast.showCustomToast(
                         this@MainActivity,
-                        0,
+                        CustomToast.typeError,
                         message
                     )
                 }

@@ -290,7 +290,7 @@ class AccountFragment : AccountBaseFragment<UserProfileBinding>(UserProfileBindi
                     if (countryId == null || countryId == 0) {
                         CustomToast.showCustomToast(
                             requireContext(),
-                            2,
+                            CustomToast.typeWarning,
                             resources.getString(R.string.country_not_selected)
                         )
                     } else {
@@ -303,7 +303,7 @@ class AccountFragment : AccountBaseFragment<UserProfileBinding>(UserProfileBindi
                         } else {
                             CustomToast.showCustomToast(
                                 requireContext(),
-                                2,
+                                CustomToast.typeWarning,
                                 resources.getString(R.string.country_not_selected)
                             )
                         }
@@ -319,7 +319,7 @@ class AccountFragment : AccountBaseFragment<UserProfileBinding>(UserProfileBindi
                     if (countryId == null || countryId == 0) {
                         CustomToast.showCustomToast(
                             requireContext(),
-                            2,
+                            CustomToast.typeWarning,
                             resources.getString(R.string.country_not_selected)
                         )
                     } else {
@@ -330,7 +330,7 @@ class AccountFragment : AccountBaseFragment<UserProfileBinding>(UserProfileBindi
                         } else {
                             CustomToast.showCustomToast(
                                 requireContext(),
-                                2,
+                                CustomToast.typeWarning,
                                 resources.getString(R.string.country_not_selected)
                             )
                         }
@@ -684,13 +684,13 @@ class AccountFragment : AccountBaseFragment<UserProfileBinding>(UserProfileBindi
                 hasUnsavedChanges = false
                 val forgotPasswordResponseModel = it.data as ForgotPasswordResponseModel?
                 forgotPasswordResponseModel?.let { response ->
-                    CustomToast.showCustomToast(requireContext(), 1, response.message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, response.message)
                     navigateToForgotPassword()
                 }
             }
             Resource.Status.ERROR,Resource.Status.NO_INTERNET -> {
                 it.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
             Resource.Status.LOADING -> {
@@ -713,7 +713,7 @@ class AccountFragment : AccountBaseFragment<UserProfileBinding>(UserProfileBindi
             Resource.Status.SUCCESS -> {
                 // Success returns the screen to read-only mode and resets the label to "Edit".
                 hasUnsavedChanges = false
-                CustomToast.showCustomToast(requireContext(), 1, resources.getString(R.string.user_profile_update_success_message))
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, resources.getString(R.string.user_profile_update_success_message))
                 showSaveCancelButtons()
                 setEditable(false)
                 binding.tvEdit.text = resources.getString(R.string.edit)
@@ -732,7 +732,7 @@ class AccountFragment : AccountBaseFragment<UserProfileBinding>(UserProfileBindi
             }
             Resource.Status.ERROR,Resource.Status.NO_INTERNET -> {
                 it.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
             Resource.Status.LOADING -> {
@@ -785,7 +785,7 @@ class AccountFragment : AccountBaseFragment<UserProfileBinding>(UserProfileBindi
             if (binding.dopHint.text.toString().take(4).toInt().validate(AGE_VALIDATOR)) {
                 return binding.dopHint.text.toString()
             }
-            CustomToast.showCustomToast(requireContext(), 2, getString(R.string.dob_error))
+            CustomToast.showCustomToast(requireContext(), CustomToast.typeWarning, getString(R.string.dob_error))
         }
         // Return empty string instead of null
         return ""
@@ -862,7 +862,7 @@ class AccountFragment : AccountBaseFragment<UserProfileBinding>(UserProfileBindi
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
             Resource.Status.LOADING -> {

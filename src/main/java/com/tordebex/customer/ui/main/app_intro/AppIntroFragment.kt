@@ -186,7 +186,7 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
 
             Resource.Status.ERROR -> {
                 if (sharedPrefHelper.appsFlyerData.get().isNotEmpty()) {
-                    CustomToast.showCustomToast(requireContext(), 0, resource.message!!)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, resource.message!!)
                     loadingDialog.hide()
                     controller.run {
                         // The action belongs to app_intro. Navigating from another destination
@@ -205,7 +205,7 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
                 loadingDialog.hide()
                 CustomToast.showCustomToast(
                     requireContext(),
-                    0,
+                    CustomToast.typeError,
                     getString(R.string.no_internet_connection)
                 )
             }
@@ -244,7 +244,7 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
                 }
             } else {
                 if (!isDetached) {
-                    CustomToast.showCustomToast(requireContext(), 0, "Permission Denied")
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, "Permission Denied")
                     home.denyLocationPermission()
                     loadingDialog.show()
                     // Keeps the loader up for 3000 ms (3 s) after the toast before moving on to

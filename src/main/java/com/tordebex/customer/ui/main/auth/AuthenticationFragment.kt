@@ -414,7 +414,7 @@ class AuthenticationFragment : AuthenticationFragmentBase() {
                 val pendingAppsFlyerData = sharedPrefHelper.appsFlyerData.get()
                 if (pendingAppsFlyerData.isNotEmpty()) {
                     // Relies on an ERROR resource carrying a message.
-                    CustomToast.showCustomToast(requireContext(), 0, resource.message!!)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, resource.message!!)
                     val action = AuthenticatorDirections.addressDelivery(
                         isFromDeepLink = true
                     )
@@ -728,7 +728,7 @@ class AuthenticationFragment : AuthenticationFragmentBase() {
                         }
                     } else {
                         // Show error message
-                        CustomToast.showCustomToast(context, 0, it)
+                        CustomToast.showCustomToast(context, CustomToast.typeError, it)
                     }
                 }
             }
@@ -785,7 +785,7 @@ class AuthenticationFragment : AuthenticationFragmentBase() {
                 deliveryResponse3?.message?.let {
                     CustomToast.showCustomToast(
                         requireContext(),
-                        1,
+                        CustomToast.typeSuccess,
                         it
                     )
                 }
@@ -794,7 +794,7 @@ class AuthenticationFragment : AuthenticationFragmentBase() {
             // A failed address creation still continues the login flow, with isLoggedIn = true.
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 1, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, it)
                 }
                 navigateAfterLogin(isLoggedIn = true)
             }

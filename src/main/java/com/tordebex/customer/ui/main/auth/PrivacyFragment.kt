@@ -66,7 +66,7 @@ class PrivacyFragment : PrivacyFragmentBase<PrivacyPolicyBinding>(
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 // An error without a message shows no toast.
                 resource.message?.let { message ->
-                    CustomToast.showCustomToast(requireContext(), 0, message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                 }
             }
 

@@ -274,7 +274,7 @@ class RegistrationTab : RegistrationTabFragmentBase() {
                 trackSignUpEvent("Email", "Success")
                 val data = resource.data
                 data?.let {
-                    CustomToast.showCustomToast(requireContext(), 1, it.message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, it.message)
                     it.signUpResponse?.let { responseModel ->
                         sharedPrefHelper.isMobileVerifiedOtp.set(responseModel.hasMobileVerified)
                         registrationViewModel.saveUserIdentifier(responseModel.uuid)
@@ -285,7 +285,7 @@ class RegistrationTab : RegistrationTabFragmentBase() {
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 trackSignUpEvent("Email", "Failure")
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
             else -> {}
@@ -337,7 +337,7 @@ class RegistrationTab : RegistrationTabFragmentBase() {
             FirebaseAppToken.getAppToken { token ->
                 if (token.isNullOrEmpty()) {
                     loadingDialog.dismiss()
-                    CustomToast.showCustomToast(requireContext(), 0)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError)
                 } else if (view != null) {
                     // The token arrives asynchronously and the fragment's view may be gone by
                     // then. viewLifecycleOwner throws when there is no view, so the sign-up call

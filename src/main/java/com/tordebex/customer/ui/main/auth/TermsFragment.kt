@@ -57,7 +57,7 @@ class TermsFragment : TermsFragmentBase<TermsOfServiceBinding>(
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 // Nothing is shown when the failure has no message.
                 aboutUsData.message?.let { message ->
-                    CustomToast.showCustomToast(requireContext(), 0, message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                 }
             }
             Resource.Status.LOADING -> {

@@ -82,7 +82,7 @@ class BookedTableDetailFragment :
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.apply {
-                    CustomToast.showCustomToast(requireContext(), 0, this)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, this)
                 }
             }
 
@@ -185,7 +185,7 @@ class BookedTableDetailFragment :
 
                     Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                         it.message?.apply {
-                            CustomToast.showCustomToast(requireContext(), 0, this)
+                            CustomToast.showCustomToast(requireContext(), CustomToast.typeError, this)
                         }
                     }
 

@@ -116,7 +116,7 @@ class TableBookingDetailFragment : TableBookingDetailFragmentHiltBase<TableBooki
                 resource.message?.let {
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         it
                     )
                 }
@@ -183,7 +183,7 @@ class TableBookingDetailFragment : TableBookingDetailFragmentHiltBase<TableBooki
                 !termsAccepted -> {
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         resources.getString(R.string.must_accept_terms_before_proceed)
                     )
                 }

@@ -112,7 +112,7 @@ class TableBookingFragment :
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
             else -> {}
@@ -137,7 +137,7 @@ class TableBookingFragment :
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
             else -> {}
@@ -230,7 +230,7 @@ class TableBookingFragment :
             ) {
                 CustomToast.showCustomToast(
                     requireContext(),
-                    0,
+                    CustomToast.typeError,
                     resources.getString(R.string.alert_message_error)
                 )
                 return
@@ -254,7 +254,7 @@ class TableBookingFragment :
                     TableBookingConfigurationViewModel.ValidationState.MISSING_BOOKING_DATE -> {
                         CustomToast.showCustomToast(
                             requireContext(),
-                            0,
+                            CustomToast.typeError,
                             resources.getString(R.string.error_date_not_selected)
                         )
                         // Removing the observers after the toast keeps later state changes from
@@ -274,7 +274,7 @@ class TableBookingFragment :
                     TableBookingConfigurationViewModel.ValidationState.MISSING_TIME_SLOT -> {
                         CustomToast.showCustomToast(
                             requireContext(),
-                            0,
+                            CustomToast.typeError,
                             resources.getString(R.string.error_time_not_selected)
                         )
                         clearBookingErrors()

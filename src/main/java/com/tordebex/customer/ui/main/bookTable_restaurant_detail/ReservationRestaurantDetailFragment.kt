@@ -120,7 +120,7 @@ class ReservationRestaurantDetailFragment :
             // An error without a message shows no toast.
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 res.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
 
                 }
             }
@@ -151,7 +151,7 @@ class ReservationRestaurantDetailFragment :
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 res.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
 
                 }
             }

@@ -60,7 +60,7 @@ class CardFragment : HiltCardFragmentBase<FragmentCardsNewBinding>(FragmentCards
                                 Status.NO_INTERNET, Status.ERROR -> {
                                     it.message?.let { message ->
                                         if (!(message.contains("Unable to find the card"))) {
-                                            CustomToast.showCustomToast(requireContext(), 0, message)
+                                            CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                                         }
                                     }
 
@@ -123,7 +123,7 @@ class CardFragment : HiltCardFragmentBase<FragmentCardsNewBinding>(FragmentCards
             Status.ERROR, Status.NO_INTERNET -> {
                 // The error text is read from the payload, not from the resource's own message.
                 val message = response.data?.message
-                message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
             }
 
             Status.LOADING -> loadingDialog.show()
@@ -280,7 +280,7 @@ class CardFragment : HiltCardFragmentBase<FragmentCardsNewBinding>(FragmentCards
                     Status.ERROR, Status.NO_INTERNET -> {
                         val message = resource.data?.message
                         if (message != null) {
-                            CustomToast.showCustomToast(requireContext(), 0, message)
+                            CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                         }
 
                     }

@@ -257,13 +257,13 @@ class CartFragment :
                 binding.llNoItemFound.visibility = View.VISIBLE
 
                 resource.data?.message?.let { message ->
-                    CustomToast.showCustomToast(requireContext(), 1, message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, message)
                 }
             }
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
 
@@ -334,7 +334,7 @@ class CartFragment :
                     } else {
                         CustomToast.showCustomToast(
                             requireContext(),
-                            0,
+                            CustomToast.typeError,
                             message
                         )
                     }
@@ -368,7 +368,7 @@ class CartFragment :
                 resource.message?.let { message ->
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         message
                     )
                 }
@@ -398,7 +398,7 @@ class CartFragment :
                 resource.message?.let { message ->
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         message
                     )
                 }
@@ -505,7 +505,7 @@ class CartFragment :
     private fun onLoggedOutCheckoutClick(v: View) {
         CustomToast.showCustomToast(
             requireContext(),
-            2,
+            CustomToast.typeWarning,
             resources.getString(R.string.please_login_to_order)
         )
 

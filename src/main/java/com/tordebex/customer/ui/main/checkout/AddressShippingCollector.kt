@@ -18,6 +18,6 @@ internal suspend fun CheckoutFragmentV2.collectAddressShipping(shipping: Address
         onOrderSummaryLoaded(it)
     }
     shipping.addressError?.let {
-        CustomToast.showCustomToast(requireContext(), 0, it)
+        CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
     }
 }

@@ -314,11 +314,11 @@ class CheckoutFragmentV2 :
     private fun placeOrder() {
         val payment = selectedPayment
         if (deliverySlug == "home-delivery" && selectedAddress == null) {
-            CustomToast.showCustomToast(requireContext(), 0, getString(R.string.msg_error_delivery_address_not_selected))
+            CustomToast.showCustomToast(requireContext(), CustomToast.typeError, getString(R.string.msg_error_delivery_address_not_selected))
             return
         }
         if (payment == null) {
-            CustomToast.showCustomToast(requireContext(), 0, getString(R.string.msg_error_payment_method_not_selected))
+            CustomToast.showCustomToast(requireContext(), CustomToast.typeError, getString(R.string.msg_error_payment_method_not_selected))
             return
         }
         val model = createOrderModel ?: CreateOrderModel().also { createOrderModel = it }
@@ -354,7 +354,7 @@ class CheckoutFragmentV2 :
                         retryHandler.post(OrderRetryRunnable(Ref.IntRef(), this, retryHandler, payment.slugName ?: ""))
                     } else {
                         binding.btnPlaceOrder.isEnabled = true
-                        CustomToast.showCustomToast(requireContext(), 0, resource.message ?: "")
+                        CustomToast.showCustomToast(requireContext(), CustomToast.typeError, resource.message ?: "")
                     }
                 }
                 else -> {}
@@ -395,7 +395,7 @@ class CheckoutFragmentV2 :
                 controller.navigate(action)
             }
             else -> {
-                CustomToast.showCustomToast(requireContext(), 1, getString(R.string.msg_successful_order_placed))
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, getString(R.string.msg_successful_order_placed))
                 action = GlobalNavDirections.actionGlobalOrderSuccess(
                     createOrderModel?.shippingId.toString(), args.vendorId.toString(),
                     deliverySlug == "home-delivery", false, payload.linkMessage ?: "",

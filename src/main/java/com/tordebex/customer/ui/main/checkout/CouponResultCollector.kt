@@ -32,7 +32,7 @@ internal class CouponResultCollector(private val fragment: CheckoutFragmentV2) {
         data.error?.let {
             CustomToast.showCustomToast(
                 fragment.requireContext(),
-                0,
+                CustomToast.typeError,
                 it
             )
         }

@@ -17,7 +17,7 @@ internal class ErrorFlowCollector(private val fragment: CheckoutFragmentV2) {
         fragment.checkoutViewModel2.error.collectLatest { msg ->
             CustomToast.showCustomToast(
                 fragment.requireContext(),
-                0,
+                CustomToast.typeError,
                 msg
             )
         }

@@ -32,7 +32,7 @@ internal fun LugCreditResultHandler(fragment: CheckoutFragmentV2, response: LugC
             response.lugCreditActionResponse?.message?.let { msg ->
                 CustomToast.showCustomToast(
                     fragment.requireContext(),
-                    1,
+                    CustomToast.typeSuccess,
                     msg
                 )
             }
@@ -46,7 +46,7 @@ internal fun LugCreditResultHandler(fragment: CheckoutFragmentV2, response: LugC
                 response.lugCreditActionResponse?.message?.let { msg ->
                     CustomToast.showCustomToast(
                         fragment.requireContext(),
-                        1,
+                        CustomToast.typeSuccess,
                         msg
                     )
                 }
@@ -54,7 +54,7 @@ internal fun LugCreditResultHandler(fragment: CheckoutFragmentV2, response: LugC
                 fragment.refreshLugCredit()
                 CustomToast.showCustomToast(
                     fragment.requireContext(),
-                    1,
+                    CustomToast.typeSuccess,
                     response.lugCreditActionResponse?.message ?: ""
                 )
             }
@@ -63,7 +63,7 @@ internal fun LugCreditResultHandler(fragment: CheckoutFragmentV2, response: LugC
             response.message?.let { msg ->
                 CustomToast.showCustomToast(
                     fragment.requireContext(),
-                    0,
+                    CustomToast.typeError,
                     msg
                 )
             }

@@ -72,7 +72,7 @@ class ContactUsFragment() : ContactUsFragmentHiltBase<ContactUsBinding>(ContactU
                 resource.message?.let { msg ->
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         msg
                     )
                     // The phone link is hidden only when the error carries a message.
@@ -126,7 +126,7 @@ class ContactUsFragment() : ContactUsFragmentHiltBase<ContactUsBinding>(ContactU
                     ?.let { msg ->
                         CustomToast.showCustomToast(
                             requireContext(),
-                            1,
+                            CustomToast.typeSuccess,
                             msg
                         )
                         // The form is cleared only when the success response carries a message.
@@ -139,7 +139,7 @@ class ContactUsFragment() : ContactUsFragmentHiltBase<ContactUsBinding>(ContactU
                 resource.message?.let { msg ->
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         msg
                     )
                 }

@@ -89,7 +89,7 @@ class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFr
             }
             Resource.Status.ERROR,
             Resource.Status.NO_INTERNET -> {
-                resource.message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                resource.message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
             }
             Resource.Status.LOADING -> {
                 loadingDialog.show()
@@ -113,7 +113,7 @@ class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFr
 
             Resource.Status.ERROR,
             Resource.Status.NO_INTERNET -> {
-                resource.message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                resource.message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
             }
 
             Resource.Status.LOADING -> {
@@ -152,7 +152,7 @@ class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFr
 
             Resource.Status.ERROR,
             Resource.Status.NO_INTERNET -> {
-                resource.message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                resource.message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
             }
 
             Resource.Status.LOADING -> {
@@ -198,7 +198,7 @@ class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFr
 
             Resource.Status.ERROR,
             Resource.Status.NO_INTERNET -> {
-                resource.message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                resource.message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
             }
 
             Resource.Status.LOADING -> {
@@ -224,7 +224,7 @@ class FilterFragment : DashboardFragmentHiltBase<FilterFragmentBinding>(FilterFr
 
             Resource.Status.ERROR,
             Resource.Status.NO_INTERNET -> {
-                resource.message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                resource.message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
             }
 
             Resource.Status.LOADING -> {

@@ -80,7 +80,7 @@ class ForgotPasswordFragment :
                 (data as ForgotPasswordResponseModel?)?.let {
                     CustomToast.showCustomToast(
                         requireContext(),
-                        1,
+                        CustomToast.typeSuccess,
                         it.message
                     )
                 }
@@ -105,7 +105,7 @@ class ForgotPasswordFragment :
             Resource.Status.NO_INTERNET,
             -> {
                 message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
             Resource.Status.LOADING -> loadingDialog.show()

@@ -141,7 +141,7 @@ class VerifyEmailFragment :
         }
 
         if (!isValidOtp) {
-            CustomToast.showCustomToast(requireContext(), 0, resources.getString(R.string.otp_code_error))
+            CustomToast.showCustomToast(requireContext(), CustomToast.typeError, resources.getString(R.string.otp_code_error))
         }
 
         return isValidOtp
@@ -172,7 +172,7 @@ class VerifyEmailFragment :
                 val responseModel = resourceResponse.data as ForgotPasswordResponseModel?
                 binding.verificationSubHeader.text = responseModel?.message
                 (resourceResponse.data as ForgotPasswordResponseModel?)?.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 1, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, it)
                 }
                 // A successful resend replaces timerExt with a new 30-second countdown, which
                 // blocks resend again.
@@ -182,7 +182,7 @@ class VerifyEmailFragment :
             Resource.Status.NO_INTERNET, Resource.Status.ERROR -> {
                 resourceResponse.message?.let {
                     CustomToast.showCustomToast(
-                        requireContext(), 0, it
+                        requireContext(), CustomToast.typeError, it
                     )
                 }
             }
@@ -203,7 +203,7 @@ class VerifyEmailFragment :
             Resource.Status.SUCCESS -> {
                 val responseModel = resourceResponse.data as ForgotPasswordResponseModel?
                 responseModel?.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 1, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, it)
                     // Navigation to login happens only when the success response carries a
                     // message. A success without one leaves the user on this screen.
                     action = LoginNavigationHelper.actionToLogin(false)
@@ -214,7 +214,7 @@ class VerifyEmailFragment :
             Resource.Status.NO_INTERNET, Resource.Status.ERROR -> {
                 resourceResponse.message?.let {
                     CustomToast.showCustomToast(
-                        requireContext(), 0, it
+                        requireContext(), CustomToast.typeError, it
                     )
                 }
             }

@@ -137,21 +137,21 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
         when (vendorType) {
             "grocery" -> {
                 CustomToast.showCustomToast(
-                    requireContext(), 0,
+                    requireContext(), CustomToast.typeError,
                     resources.getString(R.string.sorry_grocery_is_closed)
                 )
             }
 
             "pharmacy" -> {
                 CustomToast.showCustomToast(
-                    requireContext(), 0,
+                    requireContext(), CustomToast.typeError,
                     resources.getString(R.string.sorry_personal_care_is_closed)
                 )
             }
 
             else -> {
                 CustomToast.showCustomToast(
-                    requireContext(), 0,
+                    requireContext(), CustomToast.typeError,
                     resources.getString(R.string.sorry_restaurant_is_closed)
                 )
             }
@@ -289,7 +289,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
                 logCleverTapAddToCart()
                 (result.data as? AddToCartResponse)?.let {
                     CustomToast.showCustomToast(
-                        requireContext(), 1,
+                        requireContext(), CustomToast.typeSuccess,
                         it.message.toString()
                     )
                     cartBadgeCount.setEnabled(true)
@@ -343,7 +343,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 result.message?.let {
                     CustomToast.showCustomToast(
-                        requireContext(), 0,
+                        requireContext(), CustomToast.typeError,
                         it
                     )
                 }
@@ -626,7 +626,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
 
     private fun showOutOfStock(message: String?) {
         CustomToast.showCustomToast(
-            requireContext(), 0,
+            requireContext(), CustomToast.typeError,
             "$message is out of stock"
         )
     }
@@ -878,7 +878,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
             // Every error switches to the empty state before the toast is shown, whatever the
             // message is.
             fragment.showEmptyState()
-            CustomToast.showCustomToast(fragment.requireContext(), 0, value)
+            CustomToast.showCustomToast(fragment.requireContext(), CustomToast.typeError, value)
         }
     }
 

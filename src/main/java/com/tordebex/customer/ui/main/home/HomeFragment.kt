@@ -778,7 +778,7 @@ class HomeFragment :
                 // loader is dismissed.
                 if (fromDeeplink) {
                     CustomToast.showCustomToast(
-                        requireContext(), 0, resource.message!!
+                        requireContext(), CustomToast.typeError, resource.message!!
                     )
                     // The else branch runs only for an empty token, so the second argument to
                     // toDeliveryAddress is always false there.
@@ -1053,7 +1053,7 @@ class HomeFragment :
         // Taps made after leaving home are therefore ignored.
         if (navController.currentDestination?.id == R.id.home) {
             if (viewModel.isLoggedIn()) navController.navigate(action)
-            else CustomToast.showCustomToast(requireContext(), 2, resources.getString(R.string.proceed_to_login))
+            else CustomToast.showCustomToast(requireContext(), CustomToast.typeWarning, resources.getString(R.string.proceed_to_login))
         }
     }
 
@@ -1348,7 +1348,7 @@ class HomeFragment :
                 if (model.isReservation && LocationSession.festivalSelected == true) {
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         "Reservations are currently not available in the event."
                     )
                 } else {
@@ -1574,7 +1574,7 @@ class HomeFragment :
     private fun observeErrors() {
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest runs in the view's scope and stops when the view is destroyed.
-            viewModel.error.collectLatest { CustomToast.showCustomToast(requireContext(), 0, it) }
+            viewModel.error.collectLatest { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
         }
     }
 

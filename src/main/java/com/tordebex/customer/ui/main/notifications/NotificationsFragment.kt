@@ -77,7 +77,7 @@ class NotificationsFragment : NotificationsFragmentBase<NotificationsBinding>(
                     showEmptyState()
                 } else {
                     resource.message?.let {
-                        CustomToast.showCustomToast(requireContext(), 0, it)
+                        CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                     }
                 }
             }

@@ -208,7 +208,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase<OrderSuccessBinding>(Order
                 ERROR, NO_INTERNET -> {
                     // The toast is shown only when the failure carries a message.
                     orderResponse.message?.let { message ->
-                        CustomToast.showCustomToast(requireContext(), 0, message)
+                        CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                     }
                 }
                 else -> {}

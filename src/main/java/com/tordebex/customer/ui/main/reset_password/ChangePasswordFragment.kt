@@ -71,7 +71,7 @@ class ChangePasswordFragment :
             Resource.Status.SUCCESS -> {
                 val successMessage = resource.data as VerificationResponseModel?
                 successMessage?.let {
-                    CustomToast.showCustomToast(requireContext(), 1, it.message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, it.message)
                 }
 
                 action = ResetDirections.toAuthenticator()
@@ -85,7 +85,7 @@ class ChangePasswordFragment :
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
 

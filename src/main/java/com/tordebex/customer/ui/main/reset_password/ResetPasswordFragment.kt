@@ -229,7 +229,7 @@ class ResetPasswordFragment :
                     // A rejected code empties all four fields and puts focus back on the first,
                     // ready for a fresh entry.
                     clearCodeFields()
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
             Resource.Status.LOADING -> loadingDialog.show()
@@ -287,12 +287,12 @@ class ResetPasswordFragment :
                 // unclickable again.
                 startTimer()
                 (resource.data as ForgotPasswordResponseModel?)?.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 1, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, it)
                 }
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
             Resource.Status.LOADING -> loadingDialog.show()
@@ -351,7 +351,7 @@ class ResetPasswordFragment :
         if (!error) {
             CustomToast.showCustomToast(
                 requireContext(),
-                2,
+                CustomToast.typeWarning,
                 resources.getString(R.string.otp_code_error)
             )
         }

@@ -72,7 +72,7 @@ class FragmentItem : BaseRestaurantItemsFragment<ItemFragmentBinding>(BindingInf
                     }
                     else -> {
                         loadingDialog.dismiss()
-                        resource.message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                        resource.message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
                     }
                 }
             }
@@ -144,14 +144,14 @@ class FragmentItem : BaseRestaurantItemsFragment<ItemFragmentBinding>(BindingInf
                     binding.filterInclude.tvNoItemFound.isVisible = hits.isEmpty()
                     list.adapter = SearchedItemAdapter(hits) { openItem(it.id) }
                 } else if (resource.status != Resource.Status.LOADING) {
-                    resource.message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                    resource.message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
                 }
             }
     }
 
     private fun toggleFavourite() {
         if (!viewModel.hasAccountToken()) {
-            CustomToast.showCustomToast(requireContext(), 0, getString(R.string.login_to_favorite))
+            CustomToast.showCustomToast(requireContext(), CustomToast.typeError, getString(R.string.login_to_favorite))
             return
         }
         val call = if (isFavourite) viewModel.deleteFavoriteBranch(args.vendorId) else viewModel.addFavoriteBranch(args.vendorId)
@@ -162,7 +162,7 @@ class FragmentItem : BaseRestaurantItemsFragment<ItemFragmentBinding>(BindingInf
                     updateFavouriteIcon()
                 }
                 Resource.Status.LOADING -> Unit
-                else -> resource.message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                else -> resource.message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
             }
         }
     }

@@ -236,7 +236,7 @@ class FragmentRestaurantItemsDetail :
                             it.message?.let { it1 ->
                                 CustomToast.showCustomToast(
                                     requireContext(),
-                                    1,
+                                    CustomToast.typeSuccess,
                                     it1,
                                     1
                                 )
@@ -283,7 +283,7 @@ class FragmentRestaurantItemsDetail :
                             it.message?.let { it1 ->
                                 CustomToast.showCustomToast(
                                     requireContext(),
-                                    1,
+                                    CustomToast.typeSuccess,
                                     it1,
                                     1
                                 )
@@ -310,7 +310,7 @@ class FragmentRestaurantItemsDetail :
 
     private fun showErrorMessage(msg: String?) {
         msg?.let {
-            CustomToast.showCustomToast(requireContext(), 0, it)
+            CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
         }
     }
 
@@ -415,7 +415,7 @@ class FragmentRestaurantItemsDetail :
                 itemData.message?.let {
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         it
                     )
                 }
@@ -670,7 +670,7 @@ class FragmentRestaurantItemsDetail :
                     } else {
                         CustomToast.showCustomToast(
                             requireContext(),
-                            0,
+                            CustomToast.typeError,
                             resources.getString(R.string.minimum_addons_not_selected)
                         )
 
@@ -770,7 +770,7 @@ class FragmentRestaurantItemsDetail :
                     trackAddToCartCleverTap()
                     CustomToast.showCustomToast(
                         requireContext(),
-                        1,
+                        CustomToast.typeSuccess,
                         it.message.toString()
                     )
                     vibratePhone(requireContext())
@@ -792,7 +792,7 @@ class FragmentRestaurantItemsDetail :
                 } else {
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         resource.message.toString(),
                     )
                 }
@@ -1043,7 +1043,7 @@ class FragmentRestaurantItemsDetail :
     private fun showLoginToast() {
         CustomToast.showCustomToast(
             requireContext(),
-            2,
+            CustomToast.typeWarning,
             resources.getString(R.string.login_to_favorite)
         )
     }

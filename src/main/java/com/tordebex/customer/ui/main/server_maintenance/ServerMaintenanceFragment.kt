@@ -33,7 +33,7 @@ class ServerMaintenanceFragment : BaseServerMaintenanceFragment(R.layout.layout_
                 // With no message the error is ignored entirely: no toast, and both text views
                 // keep their current visibility.
                 status.message?.let { message ->
-                    CustomToast.showCustomToast(requireContext(), 0, message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                     layoutServerMaintenanceBinding.tvInfo.visibility = View.VISIBLE
                     layoutServerMaintenanceBinding.tvTitle.visibility = View.VISIBLE
                 }

@@ -112,12 +112,12 @@ class VerificationFragment :
                     loginViewModel.saveDeliveryLocation(payload)
                 }
                 it.data?.message?.let { msg ->
-                    CustomToast.showCustomToast(requireContext(), 1, msg)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, msg)
                 }
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 it.message?.let { msg ->
-                    CustomToast.showCustomToast(requireContext(), 1, msg)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, msg)
                 }
                 // A failed address save still moves the user on after the message is shown.
                 navigateToVerifiedAction()
@@ -173,7 +173,7 @@ class VerificationFragment :
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 it.message?.let { msg ->
-                    CustomToast.showCustomToast(requireContext(), 0, msg)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, msg)
                 }
             }
             Resource.Status.LOADING -> loadingDialog.show()
@@ -201,7 +201,7 @@ class VerificationFragment :
                 }
                 CustomToast.showCustomToast(
                     requireContext(),
-                    1,
+                    CustomToast.typeSuccess,
                     resources.getString(R.string.code_verification_success)
                 )
 
@@ -225,7 +225,7 @@ class VerificationFragment :
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 it.message?.let { msg ->
-                    CustomToast.showCustomToast(requireContext(), 0, msg)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, msg)
                     // The fields are cleared only when the error carries a message.
                     clearOtpFields()
                 }
@@ -372,7 +372,7 @@ class VerificationFragment :
             otpCode = "${binding.codeA.text}${binding.codeB.text}${binding.codeC.text}${binding.codeD.text}"
         } else {
             CustomToast.showCustomToast(
-                requireContext(), 0,
+                requireContext(), CustomToast.typeError,
                 resources.getString(R.string.otp_code_error)
             )
         }

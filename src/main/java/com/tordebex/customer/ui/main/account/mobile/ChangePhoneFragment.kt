@@ -171,7 +171,7 @@ class ChangePhoneFragment :
             Resource.Status.SUCCESS -> {
                 // A success without data shows nothing and stays on this screen.
                 val data = it.data as ForgotPasswordResponseModel? ?: return
-                CustomToast.showCustomToast(requireContext(), 1, data.message)
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, data.message)
                 action = ChangePhoneDirections.actionToMobileVerification(
                     mobileNumber = binding.etEditPhoneNumber.text.toString(),
                     countryCode = binding.etEditPhone.text.toString(),
@@ -186,7 +186,7 @@ class ChangePhoneFragment :
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 // An error without a message is dropped silently.
                 val message = it.message ?: return
-                CustomToast.showCustomToast(requireContext(), 0, message)
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
             }
 
             Resource.Status.LOADING -> loadingDialog.show()

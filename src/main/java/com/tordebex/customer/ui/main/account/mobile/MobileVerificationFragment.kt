@@ -121,7 +121,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
             Resource.Status.LOADING -> loadingDialog.show()
@@ -138,7 +138,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
             Resource.Status.LOADING -> loadingDialog.show()
@@ -179,7 +179,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
                 // payload decides between storing a token and starting Facebook login.
                 if (navArgs.isSocial) {
                     resource.data?.verificationResponse?.let { handleVerificationPayload(it) }
-                    resource.data?.let { CustomToast.showCustomToast(requireContext(), 1, it.message) }
+                    resource.data?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, it.message) }
                     return
                 }
 
@@ -189,7 +189,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
                             it1
                         )
                     }
-                    CustomToast.showCustomToast(requireContext(), 1, response.message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, response.message)
 
                     // Navigation runs 2000 ms after the success toast, on the main looper.
                     Handler(Looper.getMainLooper()).postDelayed({
@@ -203,7 +203,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
                     // The fields are cleared and focus returns to A only when the error carries a
                     // message.
                     clearOtpFields()
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
 
@@ -373,7 +373,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
         if (!valid) {
             CustomToast.showCustomToast(
                 requireContext(),
-                2,
+                CustomToast.typeWarning,
                 resources.getString(R.string.otp_code_error)
             )
         }
@@ -426,7 +426,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> resource.message?.let {
                 CustomToast.showCustomToast(
                     requireContext(),
-                    0,
+                    CustomToast.typeError,
                     it
                 )
             }
@@ -472,7 +472,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
                 }
 
                 resource.data?.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 1, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, it)
                 }
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {

@@ -74,7 +74,7 @@ class AddressDetailFragment :
                 resources.getString(R.string.update)
         } else {
             binding.btnAddNewAddress.setOnClickListener {
-                CustomToast.showCustomToast(requireContext(), 0, resources.getString(R.string.error_empty_zip))
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeError, resources.getString(R.string.error_empty_zip))
             }
             isNewAddress = true
         }
@@ -194,7 +194,7 @@ class AddressDetailFragment :
             Resource.Status.ERROR -> {
                 (resource.data as AddressDetailResponse?)?.message?.let {
                     CustomToast.showCustomToast(
-                        requireContext(), 0, it
+                        requireContext(), CustomToast.typeError, it
                     )
                 }
             }
@@ -204,7 +204,7 @@ class AddressDetailFragment :
             Resource.Status.NO_INTERNET -> {
                 (resource.data as AddressDetailResponse?)?.message?.let {
                     CustomToast.showCustomToast(
-                        requireContext(), 0, it
+                        requireContext(), CustomToast.typeError, it
                     )
                 }
             }
@@ -239,14 +239,14 @@ class AddressDetailFragment :
             Resource.Status.ERROR -> {
                 resource.message?.let {
                     CustomToast.showCustomToast(
-                        requireContext(), 0, it
+                        requireContext(), CustomToast.typeError, it
                     )
                 }
             }
             Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
                     CustomToast.showCustomToast(
-                        requireContext(), 0, it
+                        requireContext(), CustomToast.typeError, it
                     )
                 }
             }
@@ -295,7 +295,7 @@ class AddressDetailFragment :
             // A city needs a country, and a district needs both a country and a city.
             if (countryId == -1) {
                 CustomToast.showCustomToast(
-                    requireContext(), 0, resources.getString(R.string.country_not_selected)
+                    requireContext(), CustomToast.typeError, resources.getString(R.string.country_not_selected)
                 )
             } else {
                 viewModel.showLoading()
@@ -315,11 +315,11 @@ class AddressDetailFragment :
         binding.etDistrictName.setOnClickListener {
             if (countryId == -1) {
                 CustomToast.showCustomToast(
-                    requireContext(), 0, resources.getString(R.string.country_not_selected)
+                    requireContext(), CustomToast.typeError, resources.getString(R.string.country_not_selected)
                 )
             } else if (cityId == -1) {
                 CustomToast.showCustomToast(
-                    requireContext(), 0, resources.getString(R.string.city_not_selected)
+                    requireContext(), CustomToast.typeError, resources.getString(R.string.city_not_selected)
                 )
             } else {
                 viewModel.showLoading()

@@ -128,7 +128,7 @@ class DeliveryAddressFragment : DeliveryAddressFragmentBase<DeliveryAddressBindi
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 loadingDialog.dismiss()
                 isLoading = false
-                CustomToast.showCustomToast(requireContext(), 0, resource.message ?: "")
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeError, resource.message ?: "")
             }
             else -> {}
         }
@@ -145,7 +145,7 @@ class DeliveryAddressFragment : DeliveryAddressFragmentBase<DeliveryAddressBindi
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 loadingDialog.dismiss()
-                CustomToast.showCustomToast(requireContext(), 0, resource.message ?: "")
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeError, resource.message ?: "")
             }
             else -> {}
         }
@@ -181,7 +181,7 @@ class DeliveryAddressFragment : DeliveryAddressFragmentBase<DeliveryAddressBindi
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 loadingDialog.dismiss()
-                CustomToast.showCustomToast(requireContext(), 0, resource.message ?: "")
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeError, resource.message ?: "")
             }
             else -> {}
         }

@@ -77,7 +77,7 @@ class SetAddressFragment : SetAddressFragmentBase<SetAddressBinding>(SetAddressB
         val name = binding.etEditAddressName.text.toString().trim()
         val street = binding.etEditAddressLine.text.toString().trim()
         if (name.isEmpty() || street.isEmpty()) {
-            CustomToast.showCustomToast(requireContext(), 0, getString(R.string.error_empty_address))
+            CustomToast.showCustomToast(requireContext(), CustomToast.typeError, getString(R.string.error_empty_address))
             return
         }
         val geo = geoData ?: return
@@ -119,12 +119,12 @@ class SetAddressFragment : SetAddressFragmentBase<SetAddressBinding>(SetAddressB
                     LocationSession.cityId = cityId
                     LocationSession.districtId = districtId
                     LocationSession.selectedAddressName = name
-                    CustomToast.showCustomToast(requireContext(), 1, (resource.data as DeliveryAddressResponse?)?.message ?: "")
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, (resource.data as DeliveryAddressResponse?)?.message ?: "")
                     leave()
                 }
                 Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                     loadingDialog.dismiss()
-                    CustomToast.showCustomToast(requireContext(), 0, resource.message ?: "")
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, resource.message ?: "")
                 }
                 else -> {}
             }

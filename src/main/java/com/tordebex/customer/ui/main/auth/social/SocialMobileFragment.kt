@@ -176,7 +176,7 @@ class SocialMobileFragment :
                     resource.message?.let { showErrorDialog(it) }
                 } else {
                     resource.message?.let {
-                        CustomToast.showCustomToast(requireContext(), 0, it)
+                        CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                     }
                 }
             }
@@ -192,7 +192,7 @@ class SocialMobileFragment :
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 resource.data?.let {
-                    CustomToast.showCustomToast(requireContext(), 1, it.message ?: "")
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, it.message ?: "")
                     // When otpRequest is true, the flow came from the 409 dialog, so the uuid
                     // parsed from that error body is used. Otherwise the uuid from the navigation
                     // arguments is used.
@@ -227,7 +227,7 @@ class SocialMobileFragment :
             Resource.Status.ERROR,
             Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
 

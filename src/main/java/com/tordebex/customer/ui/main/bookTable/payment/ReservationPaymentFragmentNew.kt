@@ -168,7 +168,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase<Reserva
                 // which the new-card and selected-card observers set.
                 if (!cardSelected && args.reservationData?.useSdk != 1) {
                     CustomToast.showCustomToast(
-                        requireContext(), 0, resources.getString(R.string.please_select_a_card)
+                        requireContext(), CustomToast.typeError, resources.getString(R.string.please_select_a_card)
                     )
                     return@setOnClickListener
                 }
@@ -176,7 +176,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase<Reserva
             } else {
                 CustomToast.showCustomToast(
                     requireContext(),
-                    0,
+                    CustomToast.typeError,
                     resources.getString(R.string.msg_error_payment_method_not_selected)
                 )
             }
@@ -348,7 +348,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase<Reserva
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> resource.message?.let {
                 CustomToast.showCustomToast(
-                    requireContext(), 0, it
+                    requireContext(), CustomToast.typeError, it
                 )
             }
 
@@ -373,7 +373,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase<Reserva
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> resource.message?.let {
                 CustomToast.showCustomToast(
-                    requireContext(), 0, it
+                    requireContext(), CustomToast.typeError, it
                 )
             }
 

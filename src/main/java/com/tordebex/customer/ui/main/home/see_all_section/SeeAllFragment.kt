@@ -849,7 +849,7 @@ class SeeAllFragment :
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
 
@@ -882,7 +882,7 @@ class SeeAllFragment :
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
 
@@ -915,7 +915,7 @@ class SeeAllFragment :
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
 
@@ -948,7 +948,7 @@ class SeeAllFragment :
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
 
@@ -1168,7 +1168,7 @@ class SeeAllFragment :
                 logAppsFlyerAddToCart(addToCartPayload)
                 logCleverTapAddToCart(addToCartPayload)
                 (resource.data as AddToCartResponse?)?.let { data ->
-                    CustomToast.showCustomToast(requireContext(), 1, data.message.toString())
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, data.message.toString())
                     // Marks the cart as updated for other screens, then asks the server for the
                     // new count.
                     cartViewModel.setCartUpdated()
@@ -1295,20 +1295,20 @@ class SeeAllFragment :
     private fun showRestaurantClosedToast() {
         CustomToast.showCustomToast(
             requireContext(),
-            2,
+            CustomToast.typeWarning,
             resources.getString(R.string.sorry_restaurant_is_closed)
         )
     }
 
     private fun showOutOfStockToast(itemName: String?) = CustomToast.showCustomToast(
         requireContext(),
-        0,
+        CustomToast.typeError,
         "$itemName is out of stock"
     )
 
     private fun showItemUnavailable(itemName: String) = CustomToast.showCustomToast(
         requireContext(),
-        0,
+        CustomToast.typeError,
         " $itemName is unavailable"
     )
 
@@ -1348,7 +1348,7 @@ class SeeAllFragment :
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
 

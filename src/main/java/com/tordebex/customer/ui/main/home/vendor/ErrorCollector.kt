@@ -7,7 +7,7 @@ internal class ErrorCollector(private val fragment: VendorFragment) {
     suspend fun state() {
         // Suspends while collecting; each error message is shown as a toast.
         fragment.getVendorViewModelFor().error.collectLatest {
-            CustomToast.showCustomToast(fragment.requireContext(), 0, it)
+            CustomToast.showCustomToast(fragment.requireContext(), CustomToast.typeError, it)
         }
     }
 }

@@ -153,7 +153,7 @@ class VendorFragment : HiltVendorFragmentBase<VendorBinding>(BindingInflater, fa
             }
             else -> {
                 loadingDialog.dismiss()
-                resource.message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                resource.message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
             }
         }
     }
@@ -166,7 +166,7 @@ class VendorFragment : HiltVendorFragmentBase<VendorBinding>(BindingInflater, fa
             else -> {
                 pageLoading = false
                 currentPage--
-                resource.message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                resource.message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
             }
         }
     }

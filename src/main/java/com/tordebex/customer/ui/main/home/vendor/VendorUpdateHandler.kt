@@ -7,7 +7,7 @@ internal class VendorUpdateHandler(private val fragment: VendorFragment) {
     suspend fun state(it: VendorBuilder?) {
         it?.let { builder ->
             if (builder.vendorItems.isNullOrEmpty() && builder.components.isNullOrEmpty()) {
-                builder.errorMessage?.let { CustomToast.showCustomToast(fragment.requireContext(), 0, it) }
+                builder.errorMessage?.let { CustomToast.showCustomToast(fragment.requireContext(), CustomToast.typeError, it) }
                 return@let
             }
             // A null pagination flag means no more pages.

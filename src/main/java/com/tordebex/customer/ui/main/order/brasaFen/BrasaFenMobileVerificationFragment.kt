@@ -34,7 +34,7 @@ class BrasaFenMobileVerificationFragment :
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 resource.data?.let {
-                    CustomToast.showCustomToast(requireContext(), 1, it.message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, it.message)
                 }
                 resource.data?.apply {
                     // Both merchantReference and branchId must be present, because !! throws if
@@ -52,7 +52,7 @@ class BrasaFenMobileVerificationFragment :
             }
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
-                resource.message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                resource.message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
             }
 
             else -> {}

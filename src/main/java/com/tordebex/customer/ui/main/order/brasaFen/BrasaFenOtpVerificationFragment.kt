@@ -92,7 +92,7 @@ class BrasaFenOtpVerificationFragment :
                 it.message?.let { msg ->
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         msg
                     )
                 }

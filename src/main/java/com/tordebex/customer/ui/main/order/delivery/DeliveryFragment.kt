@@ -107,14 +107,14 @@ class DeliveryFragment(
             Resource.Status.ERROR -> result.message?.let {
                 CustomToast.showCustomToast(
                     requireContext(),
-                    0,
+                    CustomToast.typeError,
                     it
                 )
             }
             Resource.Status.NO_INTERNET -> result.message?.let {
                 CustomToast.showCustomToast(
                     requireContext(),
-                    0,
+                    CustomToast.typeError,
                     it
                 )
             }
@@ -136,7 +136,7 @@ class DeliveryFragment(
                 result.message?.let {
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         it
                     )
                     binding.cityNameText.text = getString(R.string.select_address)
@@ -147,7 +147,7 @@ class DeliveryFragment(
                 result.message?.let {
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         it
                     )
                     binding.cityNameText.text = getString(R.string.select_address)
@@ -244,7 +244,7 @@ class DeliveryFragment(
                 // between the error and moving on.
                 if (!addressSelected && deliveryViewModel.getShippingModel().value?.slugName != "pickup") CustomToast.showCustomToast(
                     requireContext(),
-                    0,
+                    CustomToast.typeError,
                     getString(R.string.msg_error_delivery_address_not_selected)
                 )
                 else {
@@ -253,7 +253,7 @@ class DeliveryFragment(
                 }
             } else if (deliveryViewModel.getShippingModel().value?.slugName != "pickup") CustomToast.showCustomToast(
                 requireContext(),
-                0,
+                CustomToast.typeError,
                 getString(R.string.msg_error_delivery_method_not_selected)
             )
         }

@@ -142,12 +142,12 @@ class PaymentFragment constructor(
             if (proceedOrder) {
                 // A card must be chosen unless the method needs none or the SDK handles it
                 if (!openCard && createOrderModel?.useSdk != true) {
-                    CustomToast.showCustomToast(requireContext(), 0, resources.getString(R.string.please_select_a_card))
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, resources.getString(R.string.please_select_a_card))
                     return@setOnClickListener
                 }
                 submitBill()
             } else {
-                CustomToast.showCustomToast(requireContext(), 0, resources.getString(R.string.msg_error_payment_method_not_selected))
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeError, resources.getString(R.string.msg_error_payment_method_not_selected))
             }
         }
         binding.llSelectCard.setOnClickListener {
@@ -207,7 +207,7 @@ class PaymentFragment constructor(
                     }
                     ERROR, NO_INTERNET -> {
                         resource.message?.let {
-                            CustomToast.showCustomToast(requireContext(), 0, it)
+                            CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                         }
                     }
                     LOADING -> {
@@ -346,7 +346,7 @@ class PaymentFragment constructor(
                         }
                         ERROR, NO_INTERNET -> {
                             resource.message?.let {
-                                CustomToast.showCustomToast(requireContext(), 0, it)
+                                CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                             }
                         }
                         LOADING -> {
@@ -364,7 +364,7 @@ class PaymentFragment constructor(
             sharedViewModel?.setFailed()
         }
         else{
-            CustomToast.showCustomToast(requireContext(), 0, resources.getString(R.string.msg_error_bill_value_empty))
+            CustomToast.showCustomToast(requireContext(), CustomToast.typeError, resources.getString(R.string.msg_error_bill_value_empty))
         }
     }
 

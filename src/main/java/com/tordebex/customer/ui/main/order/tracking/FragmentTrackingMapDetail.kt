@@ -241,13 +241,13 @@ class FragmentTrackingMapDetail : TrackingMapHiltFragment<FragmentOrderTrackingM
             }
             Resource.Status.ERROR->{
                 message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
 
             }
             Resource.Status.NO_INTERNET -> {
                 message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
             else -> Unit

@@ -172,7 +172,7 @@ class FragmentTrackingOrder : TrackingOrderHiltFragment<TrackOrderBinding>(Track
             // Errors are shown only when the response carries a message.
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 it.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
 

@@ -488,7 +488,7 @@ class OrderHistoryDetailFragment :
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
 
@@ -528,7 +528,7 @@ class OrderHistoryDetailFragment :
                 // prompt above still appears for delivered orders.
                 if (resource.statusCode != 404) {
                     resource.message?.let {
-                        CustomToast.showCustomToast(requireContext(), 0, it)
+                        CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                     }
                 }
             }

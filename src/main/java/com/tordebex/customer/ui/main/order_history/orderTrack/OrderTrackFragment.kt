@@ -162,7 +162,7 @@ class OrderTrackFragment : OrderTrackHiltBase(R.layout.fragment_order_track, fal
                         loadingDialog.dismiss()
                 CustomToast.showCustomToast(
                     requireContext(),
-                    0,
+                    CustomToast.typeError,
                     resources.getString(R.string.msg_could_not_load_direction)
                 )
 
@@ -348,7 +348,7 @@ class OrderTrackFragment : OrderTrackHiltBase(R.layout.fragment_order_track, fal
         if (showRoutingError)
             CustomToast.showCustomToast(
                 requireContext(),
-                0,
+                CustomToast.typeError,
                 resources.getString(R.string.msg_could_not_load_direction)
             )
         if (!loadingShown)

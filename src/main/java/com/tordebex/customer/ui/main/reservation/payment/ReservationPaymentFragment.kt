@@ -104,7 +104,7 @@ class ReservationPaymentFragment :
             // Both failure kinds show the server message; a null message shows nothing.
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
 
@@ -251,7 +251,7 @@ class ReservationPaymentFragment :
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
 
@@ -355,14 +355,14 @@ class ReservationPaymentFragment :
                 } else {
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         resources.getString(R.string.please_select_a_card)
                     )
                 }
             } else {
                 CustomToast.showCustomToast(
                     requireContext(),
-                    0,
+                    CustomToast.typeError,
                     resources.getString(R.string.msg_error_payment_method_not_selected)
                 )
             }

@@ -295,7 +295,7 @@ class ReservationRestaurantMapFragment :
                         markerPositions.clear()
                         googleMap?.clear()
                     }
-                    CustomToast.showCustomToast(requireContext(), 0, message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                 }
             }
 

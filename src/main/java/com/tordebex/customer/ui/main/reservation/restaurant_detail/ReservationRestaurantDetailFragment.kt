@@ -113,7 +113,7 @@ class ReservationRestaurantDetailFragment: HiltReservationRestaurantDetailFragme
 
                 Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                     resource.message?.let {
-                        CustomToast.showCustomToast(requireContext(), 0, it)
+                        CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                     }
                 }
 
@@ -239,7 +239,7 @@ class ReservationRestaurantDetailFragment: HiltReservationRestaurantDetailFragme
             if (controller.currentDestination?.id == R.id.reservationDetail)
                 controller.navigate(action)
         } else
-            CustomToast.showCustomToast(requireContext(), 0,
+            CustomToast.showCustomToast(requireContext(), CustomToast.typeError,
             getString(R.string.no_menu))
     }
 

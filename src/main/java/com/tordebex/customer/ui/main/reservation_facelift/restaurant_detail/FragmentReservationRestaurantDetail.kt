@@ -112,7 +112,7 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
                         restaurantViewModel.setFavoriteStatus(true)
 
                         state.data?.message?.let { message ->
-                            CustomToast.showCustomToast(requireContext(), 1, message, 1)
+                            CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, message, 1)
                         }
 
                         binding.favoriteView.setImageResource(R.drawable.ic_favorite)
@@ -261,7 +261,7 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
             Resource.Status.NO_INTERNET -> {
 
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
 
                 // A 404 means there is no restaurant to show, so the screen is popped after the
@@ -345,7 +345,7 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
                         restaurantViewModel.setFavoriteStatus(false)
 
                         state.data?.message?.let { message ->
-                            CustomToast.showCustomToast(requireContext(), 1, message, 1)
+                            CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, message, 1)
                         }
 
                         binding.favoriteView.setImageResource(R.drawable.ic_favorite_alt)
@@ -582,7 +582,7 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
 
     private fun showToast(msg: String?) {
         msg?.let {
-            CustomToast.showCustomToast(requireContext(), 0, it)
+            CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
         }
     }
 

@@ -305,7 +305,7 @@ class ReservationHistoryDetailFragment :
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 response.message?.let {
                     CustomToast.showCustomToast(
-                        requireContext(), 0, msg = it
+                        requireContext(), CustomToast.typeError, msg = it
                     )
                 }
             }
@@ -332,7 +332,7 @@ class ReservationHistoryDetailFragment :
 
                 response.message?.let {
                     CustomToast.showCustomToast(
-                        requireContext(), 0, msg = it
+                        requireContext(), CustomToast.typeError, msg = it
                     )
                 }
             }

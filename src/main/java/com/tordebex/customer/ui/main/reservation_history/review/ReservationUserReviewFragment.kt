@@ -70,7 +70,7 @@ class ReservationUserReviewFragment :
                         it.message?.let { msg ->
                             CustomToast.showCustomToast(
                                 requireContext(),
-                                1,
+                                CustomToast.typeSuccess,
                                 msg
                             )
                             // The screen closes only when the success response carries a message.
@@ -85,7 +85,7 @@ class ReservationUserReviewFragment :
                     resource.message?.let { msg ->
                         CustomToast.showCustomToast(
                             requireContext(),
-                            0,
+                            CustomToast.typeError,
                             msg
                         )
                     }
@@ -136,7 +136,7 @@ class ReservationUserReviewFragment :
                     resource.message?.let { msg ->
                         CustomToast.showCustomToast(
                             requireContext(),
-                            0,
+                            CustomToast.typeError,
                             msg
                         )
                     }
@@ -176,7 +176,7 @@ class ReservationUserReviewFragment :
                 if (!navArgs.isReviewed) {
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         resources.getString(R.string.error_rating_required)
                     )
                     false
@@ -187,7 +187,7 @@ class ReservationUserReviewFragment :
             rating.toInt() < 1 -> {
                 CustomToast.showCustomToast(
                     requireContext(),
-                    0,
+                    CustomToast.typeError,
                     resources.getString(R.string.error_rating_must_be_more_than_1)
                 )
                 false

@@ -46,13 +46,13 @@ class DeleteMyAccountFragment :
                     val model: DeleteMyAccountResponse? = result.data
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         model?.message.toString()
                     )
                     findNavController().popBackStack()
 
                 }
-                Resource.Status.NO_INTERNET, Resource.Status.ERROR -> CustomToast.showCustomToast(requireContext(), 0, result.message.toString())
+                Resource.Status.NO_INTERNET, Resource.Status.ERROR -> CustomToast.showCustomToast(requireContext(), CustomToast.typeError, result.message.toString())
                 else -> {}
             }
         }
@@ -86,7 +86,7 @@ class DeleteMyAccountFragment :
             binding.radioGroup.checkedRadioButtonId==-1->{
                 CustomToast.showCustomToast(
                     this.requireContext(),
-                    0,
+                    CustomToast.typeError,
                     resources.getString(R.string.Please_select_reason_to_delete)
                 )
                 return false
@@ -96,7 +96,7 @@ class DeleteMyAccountFragment :
             binding.radioGroup.checkedRadioButtonId==R.id.radioBtn5  && binding.inputReason.text.toString().trim().isEmpty()->{
                 CustomToast.showCustomToast(
                     this.requireContext(),
-                    0,
+                    CustomToast.typeError,
                     resources.getString(R.string.enter_your_reason)
                 )
                 false

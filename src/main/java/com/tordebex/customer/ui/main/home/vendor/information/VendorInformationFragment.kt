@@ -240,14 +240,14 @@ class VendorInformationFragment :
             Resource.Status.NO_INTERNET -> {
                 hideSections()
                 resource.message?.let { message ->
-                    CustomToast.showCustomToast(requireContext(), 0, message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                 }
             }
 
             Resource.Status.ERROR -> {
                 hideSections()
                 resource.message?.let { message ->
-                    CustomToast.showCustomToast(requireContext(), 0, message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                 }
             }
             Resource.Status.INITIALIZE -> Unit
@@ -366,7 +366,7 @@ class VendorInformationFragment :
                 binding.ivTime.visibility = View.GONE
                 binding.rvWorkingHours.visibility = View.GONE
                 resource.message?.let { message ->
-                    CustomToast.showCustomToast(requireContext(), 0, message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                 }
             }
 

@@ -275,7 +275,7 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
                             it.message?.let { message ->
                                 CustomToast.showCustomToast(
                                     requireContext(),
-                                    0,
+                                    CustomToast.typeError,
                                     message
                                 )
                             }
@@ -301,7 +301,7 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
                             it.message?.let { message ->
                                 CustomToast.showCustomToast(
                                     requireContext(),
-                                    0,
+                                    CustomToast.typeError,
                                     message
                                 )
                             }
@@ -325,7 +325,7 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
                             it.message?.let { message ->
                                 CustomToast.showCustomToast(
                                     requireContext(),
-                                    0,
+                                    CustomToast.typeError,
                                     message
                                 )
                             }
@@ -358,7 +358,7 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
                             it.message?.let { message ->
                                 CustomToast.showCustomToast(
                                     requireContext(),
-                                    0,
+                                    CustomToast.typeError,
                                     message
                                 )
                             }
@@ -380,7 +380,7 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
                             it.message?.let { message ->
                                 CustomToast.showCustomToast(
                                     requireContext(),
-                                    0,
+                                    CustomToast.typeError,
                                     message
                                 )
                             }
@@ -405,7 +405,7 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
                             it.message?.let { message ->
                                 CustomToast.showCustomToast(
                                     requireContext(),
-                                    0,
+                                    CustomToast.typeError,
                                     message
                                 )
                             }
@@ -427,7 +427,7 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
                             it.message?.let { message ->
                                 CustomToast.showCustomToast(
                                     requireContext(),
-                                    0,
+                                    CustomToast.typeError,
                                     message
                                 )
                             }
@@ -454,7 +454,7 @@ class VendorReviewFragment : VendorReviewFragmentBase<VendorReviewBinding>(Vendo
                             it.message?.let { message ->
                                 CustomToast.showCustomToast(
                                     requireContext(),
-                                    0,
+                                    CustomToast.typeError,
                                     message
                                 )
                             }

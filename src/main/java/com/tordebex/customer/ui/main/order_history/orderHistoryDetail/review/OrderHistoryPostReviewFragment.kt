@@ -115,11 +115,11 @@ class OrderHistoryPostReviewFragment : OrderHistoryPostReviewHiltBase<PostUserRe
     private fun validateRating(): Boolean {
         return when (rating) {
             0.0f -> {
-                CustomToast.showCustomToast(requireContext(), 0, resources.getString(R.string.error_rating_required))
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeError, resources.getString(R.string.error_rating_required))
                 false
             }
             0.5f -> {
-                CustomToast.showCustomToast(requireContext(), 0, resources.getString(R.string.error_rating_must_be_more_than_1))
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeError, resources.getString(R.string.error_rating_must_be_more_than_1))
                 false
             }
             else -> true
@@ -177,7 +177,7 @@ class OrderHistoryPostReviewFragment : OrderHistoryPostReviewHiltBase<PostUserRe
                 // The screen closes only when the response carries data, and on update only when
                 // it also carries a message.
                 data?.let { postReviewData ->
-                    CustomToast.showCustomToast(requireContext(), 1, postReviewData.message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, postReviewData.message)
 
                     reviewViewModel.setAmount(rating)
                     navController.popBackStack()
@@ -189,7 +189,7 @@ class OrderHistoryPostReviewFragment : OrderHistoryPostReviewHiltBase<PostUserRe
 
                 result.message?.let {
 
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
 
                 }
 
@@ -212,7 +212,7 @@ class OrderHistoryPostReviewFragment : OrderHistoryPostReviewHiltBase<PostUserRe
 
                 data.message?.let {
 
-                    CustomToast.showCustomToast(requireContext(), 1, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, it)
                     reviewViewModel.setAmount(rating)
                     navController.popBackStack()
                 }
@@ -221,7 +221,7 @@ class OrderHistoryPostReviewFragment : OrderHistoryPostReviewHiltBase<PostUserRe
 
                 response.message.let { errorMsg ->
 
-                    errorMsg?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                    errorMsg?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
                 }
             }
 

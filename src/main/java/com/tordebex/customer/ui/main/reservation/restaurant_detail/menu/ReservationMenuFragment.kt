@@ -56,7 +56,7 @@ class ReservationMenuFragment :
                 resource.message?.let {
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         it
                     )
                 }

@@ -103,7 +103,7 @@ class ReservationDetailReviewFragment : HiltReservationDetailReviewFragment(R.la
                         layoutNoConstraint.visibility = View.VISIBLE
                     }else{
                         resource.message?.let { message ->
-                            CustomToast.showCustomToast(requireContext(), 0, message)
+                            CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                         }
                     }
                 }
