@@ -238,7 +238,7 @@ class FragmentRestaurantItemsDetail :
                                     requireContext(),
                                     CustomToast.typeSuccess,
                                     it1,
-                                    1
+                                    CustomToast.short_
                                 )
                             }
                         }
@@ -285,7 +285,7 @@ class FragmentRestaurantItemsDetail :
                                     requireContext(),
                                     CustomToast.typeSuccess,
                                     it1,
-                                    1
+                                    CustomToast.short_
                                 )
                             }
                         }

@@ -112,7 +112,7 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
                         restaurantViewModel.setFavoriteStatus(true)
 
                         state.data?.message?.let { message ->
-                            CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, message, 1)
+                            CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, message, CustomToast.short_)
                         }
 
                         binding.favoriteView.setImageResource(R.drawable.ic_favorite)
@@ -345,7 +345,7 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
                         restaurantViewModel.setFavoriteStatus(false)
 
                         state.data?.message?.let { message ->
-                            CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, message, 1)
+                            CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, message, CustomToast.short_)
                         }
 
                         binding.favoriteView.setImageResource(R.drawable.ic_favorite_alt)
