@@ -538,7 +538,7 @@ class ReservationTabFragment2 :
                             binding.paymentForm.selectCardText.text == resources.getString(R.string.select_card) -> {
                         CustomToast.showCustomToast(
                             requireContext(),
-                            0,
+                            CustomToast.typeError,
                             resources.getString(R.string.please_select_a_card)
 
                         )

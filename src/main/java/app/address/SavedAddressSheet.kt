@@ -175,7 +175,7 @@ class SavedAddressSheet(
                 loadingDialog.dismiss()
                 resource.message?.let {
                     CustomToast
-                        .showCustomToast(requireContext(), 0, it)
+                        .showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
             Resource.Status.LOADING -> loadingDialog.show()
@@ -245,7 +245,7 @@ class SavedAddressSheet(
                     loadingDialog.dismiss()
                     resource.message?.let {
                         CustomToast
-                            .showCustomToast(requireContext(), 0, it)
+                            .showCustomToast(requireContext(), CustomToast.typeError, it)
                     }
                 }
                 Resource.Status.LOADING -> loadingDialog.show()

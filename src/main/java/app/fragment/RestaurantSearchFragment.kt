@@ -80,7 +80,7 @@ open class RestaurantSearchFragment :
                     when (it.status) {
                         Resource.Status.NO_INTERNET -> {
                             val errorMsg = getString(com.tordebex.library.R.string.no_internet_connection)
-                            CustomToast.showCustomToast(requireContext(), 0, errorMsg)
+                            CustomToast.showCustomToast(requireContext(), CustomToast.typeError, errorMsg)
                             loading = false
                             page--
                         }
@@ -212,7 +212,7 @@ open class RestaurantSearchFragment :
                 binding.dialogLoading.root.hide()
                 CustomToast.showCustomToast(
                     requireContext(),
-                    0,
+                    CustomToast.typeError,
                     getString(com.tordebex.library.R.string.no_internet_connection)
                 )
                 binding.emptyView.isVisible = true

@@ -150,7 +150,7 @@ class SearchedItemsFragment : HiltFragmentBase<FragmentSearchedItemBinding>(
                             currentPage -= 1
                             CustomToast.showCustomToast(
                                 requireContext(),
-                                0,
+                                CustomToast.typeError,
                                 getString(com.tordebex.library.R.string.no_internet_connection)
                             )
                         }

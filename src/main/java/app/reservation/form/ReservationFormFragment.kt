@@ -698,7 +698,7 @@ class ReservationFormFragment :
 
                                 CustomToast.showCustomToast(
                                     requireContext(),
-                                    0,
+                                    CustomToast.typeError,
                                     resources
                                         .getString(CoreR.string.error_guest_not_selected)
                                 )

@@ -427,7 +427,7 @@ class AuthenticationFragment : AuthenticationFragmentBase() {
                 loadingDialog.dismiss()
                 CustomToast.showCustomToast(
                     requireContext(),
-                    0,
+                    CustomToast.typeError,
                     getString(R.string.no_internet_connection)
                 )
             }

@@ -265,7 +265,7 @@ class TableBookingFragment :
                     TableBookingConfigurationViewModel.ValidationState.MISSING_GUEST -> {
                         CustomToast.showCustomToast(
                             requireContext(),
-                            0,
+                            CustomToast.typeError,
                             resources.getString(R.string.error_guest_not_selected)
                         )
                         clearBookingErrors()

@@ -309,7 +309,7 @@ class FragmentForYou : HiltForYouFragmentBase<ForYouFragmentBinding>(
                     showConflictDialog(b, result.message.toString())
                 else {
                     CustomToast.showCustomToast(
-                        requireContext(), 0, result.message.orEmpty()
+                        requireContext(), CustomToast.typeError, result.message.orEmpty()
                     )
                 }
             }

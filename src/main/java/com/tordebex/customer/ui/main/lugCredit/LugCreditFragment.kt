@@ -146,7 +146,7 @@ class LugCreditFragment :
                 isLoadingPage = false
                 CustomToast.showCustomToast(
                     requireContext(),
-                    0,
+                    CustomToast.typeError,
                     getString(R.string.no_internet_connection)
                 )
             }

@@ -164,7 +164,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
             else -> Unit
@@ -477,7 +477,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
 
                 // An error still moves on to account detail after showing the message.

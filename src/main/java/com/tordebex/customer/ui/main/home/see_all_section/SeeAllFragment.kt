@@ -1187,7 +1187,7 @@ class SeeAllFragment :
                         addToCartPayload, resource.message.toString()
                     )
                     else -> {
-                        CustomToast.showCustomToast(requireContext(), 0, resource.message.toString())
+                        CustomToast.showCustomToast(requireContext(), CustomToast.typeError, resource.message.toString())
                     }
                 }
             }

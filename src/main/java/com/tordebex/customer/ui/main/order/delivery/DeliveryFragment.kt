@@ -233,7 +233,7 @@ class DeliveryFragment(
                 if (deliveryViewModel.loading2.value == true && addressViewModel.lastSearch.value == false) {
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         getString(R.string.msg_error_delivery_address_not_selected)
                     )
                 }

@@ -199,7 +199,7 @@ class OrderTrackFragment : OrderTrackHiltBase(R.layout.fragment_order_track, fal
                     loadingDialog.dismiss()
                 CustomToast.showCustomToast(
                     requireContext(),
-                    0,
+                    CustomToast.typeError,
                     resources.getString(R.string.msg_could_not_load_direction)
                 )
                 navigateBack()
