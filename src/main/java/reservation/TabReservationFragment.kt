@@ -240,6 +240,7 @@ class TabReservationFragment :
         super.onResume()
 
         /** Observes saved card state to refresh booking data. */
+        sharedDetailViewModel.cardAdded.removeObservers(viewLifecycleOwner)
         sharedDetailViewModel.cardAdded.observe(viewLifecycleOwner) {
             if (it) {
                 reservationBody?.tokenId = null
@@ -373,9 +374,9 @@ class TabReservationFragment :
 
         // Event-reservation screens show a ticket list instead of the calendar, so date changes
         // are not observed.
-        if(reservationRestaurantModel.data?.eventReservation == true  ) {
+        if(reservationRestaurantModel.data?.eventReservation == true && reservationRestaurantModel.data?.reservationType == "event" ) {
 
-        }else if(reservationRestaurantModel.data?.reservationType != "event" ){
+        }else {
             observeSelectedDate()
         }
     }
@@ -391,7 +392,7 @@ class TabReservationFragment :
             if (binding.incrementDecrementLayout.totalQuantityView.text.toString().toInt() >= maxGuests) {
                 CustomToast.showCustomToast(
                     requireContext(),
-                    2,
+                    CustomToast.typeWarning,
                     "Guest cannot be greater than $maxGuests"
                 )
             } else {
@@ -449,7 +450,7 @@ class TabReservationFragment :
                     if (binding.reservationForm.tvEmail.text.toString().isEmpty()) {
                         CustomToast.showCustomToast(
                             context,
-                            0,
+                            CustomToast.typeError,
                             resources.getString(com.tordebex.core.R.string.email_empty_message),
                             Toast.LENGTH_LONG
                         )
@@ -458,7 +459,7 @@ class TabReservationFragment :
                     if (!binding.reservationForm.tvEmail.text.toString().validate(EMAIL_VALIDATOR)) {
                         CustomToast.showCustomToast(
                             context,
-                            0,
+                            CustomToast.typeError,
                             resources.getString(com.tordebex.core.R.string.invalid_email_id),
                             Toast.LENGTH_LONG
                         )
@@ -472,7 +473,7 @@ class TabReservationFragment :
                     if (binding.incrementDecrementLayout.totalQuantityView.text.toString().toInt() > maxGuests) {
                         CustomToast.showCustomToast(
                             requireContext(),
-                            2,
+                            CustomToast.typeWarning,
                             "Guest cannot be greater than $maxGuests"
                         )
                     } else {
@@ -489,7 +490,7 @@ class TabReservationFragment :
                 } else {
                     CustomToast.showCustomToast(
                         requireContext(),
-                        2,
+                        CustomToast.typeWarning,
                         "Guest must be at least $minGuests"
                     )
                 }
@@ -582,7 +583,7 @@ class TabReservationFragment :
                 resource.message?.let { msg ->
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         msg
                     )
                 }
@@ -646,7 +647,7 @@ class TabReservationFragment :
                 resource.message?.let { msg ->
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         msg
                     )
                 }
@@ -1075,7 +1076,7 @@ class TabReservationFragment :
             }
 
             }catch (e:Exception){
-            CustomToast.showCustomToast(requireContext(), 0)
+            CustomToast.showCustomToast(requireContext(), CustomToast.typeError)
         }}
     }
 

@@ -81,8 +81,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding>(
         if (!this::_binding.isInitialized) {
             _binding = inflate(inflater, container, false)
         }
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -95,6 +94,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding>(
         } else {
             null
         }
+        actionBar?.hide()
         // onViewCreated runs again for every view recreation, but setupDone limits setUpContent to
         // one call per fragment instance.
         if (!setupDone) {

@@ -105,6 +105,7 @@ class UpcomingReservationFragment :
         // the detail and open the dialer again. The observer in observeSelectedId skips the
         // resulting null.
         viewModel.getReviewResult().value = null
+        number ?: return
         val callIntent = Intent(Intent.ACTION_DIAL)
         callIntent.data = Uri.parse("tel:$number")
         startActivity(callIntent)
@@ -141,7 +142,7 @@ class UpcomingReservationFragment :
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let { message ->
-                    CustomToast.showCustomToast(requireContext(), 0, message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                 }
             }
 
@@ -161,7 +162,7 @@ class UpcomingReservationFragment :
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let { message ->
-                    CustomToast.showCustomToast(requireContext(), 0, message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                 }
             }
 

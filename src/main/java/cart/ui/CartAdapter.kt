@@ -91,7 +91,7 @@ class CartAdapter(
             // when the row is rebound.
             if (items[position].isAvailable == false) {
                 cartViewModel.setPaymentStatus(true)
-                CustomToast.showCustomToast(context, 0,
+                CustomToast.showCustomToast(context, CustomToast.typeError,
                     "The ${items[position].vendorType?.name} is out of stock, " +
                             "remove the item from the cart to continue")
             }
@@ -131,7 +131,7 @@ class CartAdapter(
                 imageView.addOnLayoutChangeListener(CartImageLoadListener(holder.itemView, this@CartAdapter, position, holder))
             }
 
-            holder.binding.tvCartFoodPriceCurrency.text = "SAR"
+            holder.binding.tvCartFoodPriceCurrency.text = currency
             holder.binding.tvCartFoodPrice.text = items[position].price?.amountFormatted.toString()
             // Quantity 2 shows "x2" when quantityFirst is set, otherwise "2x".
             if (quantityFirst){

@@ -136,6 +136,8 @@ class DashboardAdapter(
             binding.tvTotalRating.text = "(${item.totalRating})"
 
             /* Cuisine */
+            binding.ivDot.visibility = View.GONE
+            binding.tvCuisineName.text = ""
             item.cuisines?.let { cuisines ->
                 cuisines.forEachIndexed { index, cuisine ->
                     if (index == cuisines.lastIndex) {
@@ -153,10 +155,10 @@ class DashboardAdapter(
 
             /* Open Status */
             item.restaurantOpen?.let {
-                // If isRestaurantOpen is null, the status text is left unchanged. A null
+                // If isRestaurantOpen is null, the status text is cleared. A null
                 // isOpeningSoon counts as not opening soon.
                 setHorizontalStatus(binding, it, item.openingSoon ?: false)
-            }
+            } ?: run { binding.tvRestaurantOpenStatus.text = "" }
 
             itemView.setOnClickListener { onItemSelected(item) }
         }
@@ -228,6 +230,8 @@ class DashboardAdapter(
             binding.tvTotalRating.text = "(${item.totalRating})"
 
             /* Cuisine */
+            binding.ivDot.visibility = View.GONE
+            binding.tvCuisineName.text = ""
             item.cuisines?.let { cuisines ->
                 cuisines.forEachIndexed { index, cuisine ->
                     if (index == cuisines.lastIndex) {
@@ -245,10 +249,10 @@ class DashboardAdapter(
 
             /* Open Status */
             item.restaurantOpen?.let {
-                // The null rules are the same as the horizontal row: a null open flag skips the
+                // The null rules are the same as the horizontal row: a null open flag clears the
                 // status, and a null opening-soon flag counts as false.
                 setVerticalStatus(binding, it, item.openingSoon ?: false)
-            }
+            } ?: run { binding.tvRestaurantOpenStatus.text = "" }
 
             itemView.setOnClickListener { onItemSelected(item) }
         }
@@ -418,11 +422,12 @@ class DashboardAdapter(
         binding: VerticalDashboardItemBinding
     ) {
         // A null hasDiscount counts as no discount. With a discount, free delivery uses the
-        // freeDelivery view next to the tag. Without one, it uses freeDeliveryOnly. Each branch
-        // sets only one of the two views.
+        // freeDelivery view next to the tag. Without one, it uses freeDeliveryOnly. The discount
+        // branch also hides freeDeliveryOnly.
         if (item.hasDiscount == true) {
             binding.freeDelivery.visibility =
                 if (item.freeDelivery) View.VISIBLE else View.GONE
+            binding.freeDeliveryOnly.visibility = View.GONE
             binding.constraintTag.show()
             // The formatted percentage gets a literal suffix, for example a discount of 20 gives
             // "20% Off".
@@ -441,6 +446,7 @@ class DashboardAdapter(
         if (item.hasDiscount == true) {
             binding.freeDelivery.visibility =
                 if (item.freeDelivery) View.VISIBLE else View.GONE
+            binding.freeDeliveryOnly.visibility = View.GONE
             binding.constraintTag.show()
             // Discount and free-delivery handling mirrors bindVerticalDelivery, including treating
             // a null hasDiscount as no discount.

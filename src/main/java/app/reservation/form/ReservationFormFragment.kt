@@ -235,6 +235,16 @@ class ReservationFormFragment :
             // through the click listeners instead.
             it.isFocusable = false
         }
+        // In the guest flow name, email and phone are typed by the user, so they stay editable.
+        if (preFill) {
+            listOf(
+                binding.etEditFullName,
+                binding.etEditEmail,
+                binding.etPhone
+            ).forEach {
+                it.isFocusableInTouchMode = true
+            }
+        }
     }
 
     /* ---------------- Booking Observers ---------------- */
@@ -302,6 +312,12 @@ class ReservationFormFragment :
 
         // This method is reached only after the terms check passed.
         reservationPersonalModelData.termsAgreed = true
+
+        if (preFill) {
+            reservationPersonalModelData.customerName = binding.etEditFullName.text.toString()
+            reservationPersonalModelData.customerEmail = binding.etEditEmail.text.toString()
+            reservationPersonalModelData.customerPhone = binding.etPhone.text.toString()
+        }
 
         pendingAction =
             ReservationDetailFragmentDirections
@@ -373,7 +389,7 @@ class ReservationFormFragment :
     /* ---------------- Guest Flow ---------------- */
 
     private fun fillUserDetails(data: UserDetailModel) {
-        // In the guest flow the phone number is not copied into reservationPersonalModelData.
+        // In the guest flow the phone number is copied into reservationPersonalModelData at submit.
         if (preFill) {
             reservationPersonalModelData.customerName = binding.etEditFullName.text.toString()
             reservationPersonalModelData.customerEmail = binding.etEditEmail.text.toString()
@@ -529,7 +545,7 @@ class ReservationFormFragment :
                 res.message?.let {
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         it
                     )
                 }
@@ -616,7 +632,7 @@ class ReservationFormFragment :
                 res.message?.let { message ->
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         message
                     )
                 }
@@ -666,7 +682,7 @@ class ReservationFormFragment :
                     else
                         CustomToast.showCustomToast(
                             requireContext(),
-                            0,
+                            CustomToast.typeError,
                             resources
                                 .getString(CoreR.string.must_accept_terms_before_proceed)
                         )
@@ -674,7 +690,7 @@ class ReservationFormFragment :
 
                 else -> {
                     // Booking errors arrive through validationState rather than the return value.
-                    // Date and time errors remove this fragment's observers after the toast.
+                    // Guest, date and time errors remove this fragment's observers after the toast.
                     reservationViewModel.validationState.observe(this) {
                         when (it) {
 
@@ -682,17 +698,18 @@ class ReservationFormFragment :
 
                                 CustomToast.showCustomToast(
                                     requireContext(),
-                                    0,
+                                    CustomToast.typeError,
                                     resources
                                         .getString(CoreR.string.error_guest_not_selected)
                                 )
+                                removeBookingStateObservers()
                             }
 
                             ValidationState.MISSING_BOOKING_DATE -> {
 
                                 CustomToast.showCustomToast(
                                     requireContext(),
-                                    0,
+                                    CustomToast.typeError,
                                     resources
                                         .getString(CoreR.string.error_date_not_selected)
                                 )
@@ -703,7 +720,7 @@ class ReservationFormFragment :
 
                                 CustomToast.showCustomToast(
                                     requireContext(),
-                                    0,
+                                    CustomToast.typeError,
                                     resources
                                         .getString(CoreR.string.error_time_not_selected)
                                 )
@@ -798,7 +815,7 @@ class ReservationFormFragment :
 
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         it
                     )
                 }
@@ -844,7 +861,7 @@ class ReservationFormFragment :
 
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         it
                     )
                 }
@@ -906,6 +923,7 @@ class ReservationFormFragment :
         // carrying it into the next form.
         sharedViewModel.getTimeSlotSet().value = false
         sharedViewModel.getSelectedDate().value = ""
+        sharedViewModel.getDeliveryEnabled().value = false
     }
 
     override fun onResume() {

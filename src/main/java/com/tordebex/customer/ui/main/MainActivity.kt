@@ -131,7 +131,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN)
             bottomNavigationView2.selectedItemId = R.id.account_bottom
         }
-        drawerLayout.openDrawer(Gravity.START)
+        if (close) drawerLayout.closeDrawer(Gravity.START) else drawerLayout.openDrawer(Gravity.START)
     }
 
     fun registerCorporateListener(corporateListener: CorporateListener) {
@@ -217,7 +217,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
                     if (statusCode != 401) {
                         CustomToast.showCustomToast(
                             this@MainActivity,
-                            0,
+                            CustomToast.typeError,
                             message
                         )
                     }
@@ -385,7 +385,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 100) {
             permissionGranted.value =
-                grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                grantResults.any { it == PackageManager.PERMISSION_GRANTED }
         }
     }
 
@@ -409,7 +409,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
                     val uri = deepLink.toString()
                     val linkId = uri.substring(deepLink.toString().lastIndexOf("/") + 1)
                     if (uri.contains("vendor")) {
-                        val bundle = bundleOf("vendorId" to linkId.toInt(), "vendorName" to "")
+                        val bundle = bundleOf("vendorId" to (linkId.toIntOrNull() ?: return@addOnSuccessListener), "vendorName" to "")
                         navController.navigate(R.id.action_global_vendor_detail, bundle)
                     }
                 }
@@ -483,6 +483,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
                     R.id.action_global_bookedTableDetails,
                     bundleOf("reservationId" to reservationId)
                 )
+                it.putExtra("reservationSuccess", false)
             }
         }
     }
@@ -490,7 +491,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
     private fun promptLogin() {
         CustomToast.showCustomToast(
             this,
-            2,
+            CustomToast.typeWarning,
             resources.getString(R.string.proceed_to_login)
         )
         navController.navigate(R.id.action_global_authenticator2)
@@ -1147,13 +1148,13 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
 
                 R.id.for_you_fragment -> {
                     CustomToast.showCustomToast(
-                        this, 2, resources.getString(R.string.proceed_to_login)
+                        this, CustomToast.typeWarning, resources.getString(R.string.proceed_to_login)
                     )
                 }
 
                 R.id.track_fragment -> {
                     CustomToast.showCustomToast(
-                        this, 2, resources.getString(R.string.proceed_to_login)
+                        this, CustomToast.typeWarning, resources.getString(R.string.proceed_to_login)
                     )
                 }
             }
@@ -1272,7 +1273,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
                 if (message != null) {
                     CustomToast.showCustomToast(
                         this@MainActivity,
-                        0,
+                        CustomToast.typeError,
                         message
                     )
                 }

@@ -59,8 +59,8 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
 
     private fun requestLocation() {
 
-        // Only coarse permission is checked, but both are requested. The result handler reads only
-        // the first entry, which is fine location.
+        // Only coarse permission is checked, but both are requested. The result handler accepts a
+        // grant of either one.
         if (ContextCompat.checkSelfPermission(
                 requireContext(), ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
@@ -150,8 +150,8 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
     }
 
     private fun fetchAddress(latitude: Double, longitude: Double) {
-        // A detached fragment has no view lifecycle to observe with.
-        if (!isDetached) {
+        // A fragment without a view has no view lifecycle to observe with.
+        if (view != null) {
             home.fetchGeoInformation(latitude, longitude).observe(viewLifecycleOwner) { resource ->
                 resource?.let {
                     // Any non-null resource, including LOADING and ERROR, clears the denied flag.
@@ -186,7 +186,7 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
 
             Resource.Status.ERROR -> {
                 if (sharedPrefHelper.appsFlyerData.get().isNotEmpty()) {
-                    CustomToast.showCustomToast(requireContext(), 0, resource.message!!)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, resource.message!!)
                     loadingDialog.hide()
                     controller.run {
                         // The action belongs to app_intro. Navigating from another destination
@@ -205,7 +205,7 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
                 loadingDialog.hide()
                 CustomToast.showCustomToast(
                     requireContext(),
-                    0,
+                    CustomToast.typeError,
                     getString(R.string.no_internet_connection)
                 )
             }
@@ -232,7 +232,7 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PERMISSION_REQUEST_CODE) {
             // grantResults is empty when the request is interrupted, which counts as denied here.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
                 locationHelper = LocationHelper()
                 if (!sharedPrefHelper.isLocationSet.get()) {
                     locationHelper?.requestCurrentLocation(requireContext()) { location ->
@@ -244,7 +244,7 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
                 }
             } else {
                 if (!isDetached) {
-                    CustomToast.showCustomToast(requireContext(), 0, "Permission Denied")
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, "Permission Denied")
                     home.denyLocationPermission()
                     loadingDialog.show()
                     // Keeps the loader up for 3000 ms (3 s) after the toast before moving on to
@@ -271,6 +271,11 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
         // Runs on every resume, including the return from the permission or location settings
         // dialogs. It does nothing unless deep-link data is stored.
         locateIfDataPresent()
+    }
+
+    override fun onDestroy() {
+        apiClient?.disconnect()
+        super.onDestroy()
     }
 
     private fun navigateToVendor(appsFlyerData: AppsFlyerData?) {

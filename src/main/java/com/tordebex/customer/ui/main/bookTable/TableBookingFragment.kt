@@ -112,7 +112,7 @@ class TableBookingFragment :
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
             else -> {}
@@ -137,7 +137,7 @@ class TableBookingFragment :
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
             else -> {}
@@ -230,7 +230,7 @@ class TableBookingFragment :
             ) {
                 CustomToast.showCustomToast(
                     requireContext(),
-                    0,
+                    CustomToast.typeError,
                     resources.getString(R.string.alert_message_error)
                 )
                 return
@@ -254,7 +254,7 @@ class TableBookingFragment :
                     TableBookingConfigurationViewModel.ValidationState.MISSING_BOOKING_DATE -> {
                         CustomToast.showCustomToast(
                             requireContext(),
-                            0,
+                            CustomToast.typeError,
                             resources.getString(R.string.error_date_not_selected)
                         )
                         // Removing the observers after the toast keeps later state changes from
@@ -265,15 +265,16 @@ class TableBookingFragment :
                     TableBookingConfigurationViewModel.ValidationState.MISSING_GUEST -> {
                         CustomToast.showCustomToast(
                             requireContext(),
-                            0,
+                            CustomToast.typeError,
                             resources.getString(R.string.error_guest_not_selected)
                         )
+                        clearBookingErrors()
                     }
 
                     TableBookingConfigurationViewModel.ValidationState.MISSING_TIME_SLOT -> {
                         CustomToast.showCustomToast(
                             requireContext(),
-                            0,
+                            CustomToast.typeError,
                             resources.getString(R.string.error_time_not_selected)
                         )
                         clearBookingErrors()
@@ -300,7 +301,7 @@ class TableBookingFragment :
         if (datelist.isNotEmpty()) {
             val selectedDate = viewModel.selectedDate.value
             if (selectedDate == null) {
-                selectDate(datelist[0].day)
+                viewModel.selectDate(datelist[0])
             }
         }
     }

@@ -38,6 +38,7 @@ class CardFragment : HiltCardFragmentBase<FragmentCardsNewBinding>(FragmentCards
     // Replaced by the activity-scoped instances in initViewModels()
     private var sharedViewModel: CardViewModel2 = CardViewModel2()
     private var sdkViewModel: CartViewModel2 = CartViewModel2()
+    private var eventSourceObserved = false
 
     private fun observeDeleteState() {
         cardViewModel.cardSelectedLiveData.observe(viewLifecycleOwner) { isSelected ->
@@ -59,7 +60,7 @@ class CardFragment : HiltCardFragmentBase<FragmentCardsNewBinding>(FragmentCards
                                 Status.NO_INTERNET, Status.ERROR -> {
                                     it.message?.let { message ->
                                         if (!(message.contains("Unable to find the card"))) {
-                                            CustomToast.showCustomToast(requireContext(), 0, message)
+                                            CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                                         }
                                     }
 
@@ -78,6 +79,8 @@ class CardFragment : HiltCardFragmentBase<FragmentCardsNewBinding>(FragmentCards
 
 
     private fun observeEventSource() {
+        if (eventSourceObserved) return
+        eventSourceObserved = true
         LiveEvent(sharedViewModel.eventSource, viewLifecycleOwner, object : EventSource.EventObserver {
             override fun onEventReceived(event: Any) {
                 // The shared event source must emit only Booleans here; any other type fails this
@@ -120,7 +123,7 @@ class CardFragment : HiltCardFragmentBase<FragmentCardsNewBinding>(FragmentCards
             Status.ERROR, Status.NO_INTERNET -> {
                 // The error text is read from the payload, not from the resource's own message.
                 val message = response.data?.message
-                message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
             }
 
             Status.LOADING -> loadingDialog.show()
@@ -277,7 +280,7 @@ class CardFragment : HiltCardFragmentBase<FragmentCardsNewBinding>(FragmentCards
                     Status.ERROR, Status.NO_INTERNET -> {
                         val message = resource.data?.message
                         if (message != null) {
-                            CustomToast.showCustomToast(requireContext(), 0, message)
+                            CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                         }
 
                     }

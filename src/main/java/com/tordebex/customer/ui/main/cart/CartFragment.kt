@@ -60,6 +60,7 @@ class CartFragment :
     private var vendorName = ""
     private var vendorTypeName = ""
     private var cartHash = ""
+    private var backPressedCallback: OnBackPressedCallback? = null
 
     private val cartDeleteListener = object : CartDeleteClickListener {
         override fun onDelete(cartDetailModel: CartDetailModel) {
@@ -256,13 +257,13 @@ class CartFragment :
                 binding.llNoItemFound.visibility = View.VISIBLE
 
                 resource.data?.message?.let { message ->
-                    CustomToast.showCustomToast(requireContext(), 1, message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, message)
                 }
             }
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
 
@@ -283,6 +284,11 @@ class CartFragment :
                 // observers, and observeLiveData ignores null, so without this a re-attached
                 // observer would send the same delete again.
                 cartViewModel.cartDetailsLiveData.postValue(null)
+            }
+            Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
+                resource.message?.let { message ->
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
+                }
             }
             else -> {}
         }
@@ -328,7 +334,7 @@ class CartFragment :
                     } else {
                         CustomToast.showCustomToast(
                             requireContext(),
-                            0,
+                            CustomToast.typeError,
                             message
                         )
                     }
@@ -343,7 +349,7 @@ class CartFragment :
     private fun handleCartItems(resource: Resource<CartResponse>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                resource.data?.data?.let { data ->
+                resource.data?.data?.takeIf { !it.cartData.isNullOrEmpty() }?.let { data ->
                     setupAdapter(
                         cartResponseModel = data.cartData!!,
                         currency = data.currency ?: "SAR",
@@ -362,7 +368,7 @@ class CartFragment :
                 resource.message?.let { message ->
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         message
                     )
                 }
@@ -392,7 +398,7 @@ class CartFragment :
                 resource.message?.let { message ->
                     CustomToast.showCustomToast(
                         requireContext(),
-                        0,
+                        CustomToast.typeError,
                         message
                     )
                 }
@@ -461,7 +467,7 @@ class CartFragment :
                             controller.popBackStack()
                         }
                     }
-                }
+                }.also { backPressedCallback?.remove(); backPressedCallback = it }
             )
 
             // Clear cart
@@ -499,7 +505,7 @@ class CartFragment :
     private fun onLoggedOutCheckoutClick(v: View) {
         CustomToast.showCustomToast(
             requireContext(),
-            2,
+            CustomToast.typeWarning,
             resources.getString(R.string.please_login_to_order)
         )
 
@@ -593,6 +599,10 @@ class CartFragment :
     }
 
     private fun observeLiveData() {
+        cartState.getSummaryVisible().removeObservers(viewLifecycleOwner)
+        cartViewModel.cartDetailsLiveData.removeObservers(viewLifecycleOwner)
+        cartViewModel.cartUpdated.removeObservers(viewLifecycleOwner)
+        cartViewModel.cartDeleted.removeObservers(viewLifecycleOwner)
         // A true value re-fetches the cart; false is ignored.
         cartState.getSummaryVisible().observe(viewLifecycleOwner) { shouldRefresh ->
             if (shouldRefresh == true) observeCartState()

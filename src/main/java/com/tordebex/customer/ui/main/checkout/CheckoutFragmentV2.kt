@@ -179,9 +179,9 @@ class CheckoutFragmentV2 :
         createOrderModel?.lugCreditAmount = null
     }
 
-    fun getMaxLugCredit(): Int = LOCATION_REQUEST_CODE
+    fun getLocationRequestCode(): Int = LOCATION_REQUEST_CODE
 
-    fun getSelectedCodes(): Array<String> =
+    fun getLocationPermissions(): Array<String> =
         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
     fun setOrderSummary(summary: OrderSummaryResponse?) {
@@ -210,6 +210,7 @@ class CheckoutFragmentV2 :
     fun updatePaymentMethods(methods: List<ShippingModel>) {
         shippingMethods = methods
         createOrderModel?.deliveryMethodName = methods.firstOrNull()?.shippingName
+        methods.firstOrNull()?.slugName?.let { setPendingNote(it) }
         binding.rvDeliveryMethod.adapter = ShippingAdapter(methods, true, 0) { method, _ ->
             createOrderModel?.deliveryMethodName = method.shippingName
             method.slugName?.let { setPendingNote(it) }
@@ -313,11 +314,11 @@ class CheckoutFragmentV2 :
     private fun placeOrder() {
         val payment = selectedPayment
         if (deliverySlug == "home-delivery" && selectedAddress == null) {
-            CustomToast.showCustomToast(requireContext(), 0, getString(R.string.msg_error_delivery_address_not_selected))
+            CustomToast.showCustomToast(requireContext(), CustomToast.typeError, getString(R.string.msg_error_delivery_address_not_selected))
             return
         }
         if (payment == null) {
-            CustomToast.showCustomToast(requireContext(), 0, getString(R.string.msg_error_payment_method_not_selected))
+            CustomToast.showCustomToast(requireContext(), CustomToast.typeError, getString(R.string.msg_error_payment_method_not_selected))
             return
         }
         val model = createOrderModel ?: CreateOrderModel().also { createOrderModel = it }
@@ -353,7 +354,7 @@ class CheckoutFragmentV2 :
                         retryHandler.post(OrderRetryRunnable(Ref.IntRef(), this, retryHandler, payment.slugName ?: ""))
                     } else {
                         binding.btnPlaceOrder.isEnabled = true
-                        CustomToast.showCustomToast(requireContext(), 0, resource.message ?: "")
+                        CustomToast.showCustomToast(requireContext(), CustomToast.typeError, resource.message ?: "")
                     }
                 }
                 else -> {}
@@ -394,7 +395,7 @@ class CheckoutFragmentV2 :
                 controller.navigate(action)
             }
             else -> {
-                CustomToast.showCustomToast(requireContext(), 1, getString(R.string.msg_successful_order_placed))
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, getString(R.string.msg_successful_order_placed))
                 action = GlobalNavDirections.actionGlobalOrderSuccess(
                     createOrderModel?.shippingId.toString(), args.vendorId.toString(),
                     deliverySlug == "home-delivery", false, payload.linkMessage ?: "",

@@ -194,7 +194,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase<OrderSuccessBinding>(Order
                     trackCheckoutComplete((orderResponse.data as OrderHistoryDetailResponse?)?.data)
                     val vendor = (orderResponse.data as OrderHistoryDetailResponse?)?.data?.vendorInformation
                         vendor?.let { vendorInformation->
-                           if(!sharedPrefHelper.isCorporateUser.get() && !sharedPrefHelper.isEventUser.get()){
+                           if(sharedPrefHelper.isEventUser.get() || !sharedPrefHelper.isCorporateUser.get()){
                                latitude= vendorInformation.latitude!!
                                longitude= vendorInformation.longitude!!
                                vendorName=vendorInformation.name!!
@@ -208,7 +208,7 @@ class OrderSuccessFragment : OrderSuccessFragmentBase<OrderSuccessBinding>(Order
                 ERROR, NO_INTERNET -> {
                     // The toast is shown only when the failure carries a message.
                     orderResponse.message?.let { message ->
-                        CustomToast.showCustomToast(requireContext(), 0, message)
+                        CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                     }
                 }
                 else -> {}

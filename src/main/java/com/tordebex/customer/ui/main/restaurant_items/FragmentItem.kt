@@ -32,6 +32,7 @@ class FragmentItem : BaseRestaurantItemsFragment<ItemFragmentBinding>(BindingInf
     private val args by navArgs<FragmentItemArgs>()
     private var vendor: RestaurantItemPayload? = null
     private var isFavourite = false
+    private var searchQuery = ""
 
     /** Search coroutines end with the view. */
     override val coroutineContext: CoroutineContext
@@ -71,7 +72,7 @@ class FragmentItem : BaseRestaurantItemsFragment<ItemFragmentBinding>(BindingInf
                     }
                     else -> {
                         loadingDialog.dismiss()
-                        resource.message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                        resource.message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
                     }
                 }
             }
@@ -129,6 +130,7 @@ class FragmentItem : BaseRestaurantItemsFragment<ItemFragmentBinding>(BindingInf
     /** Runs one second after the last keystroke; an empty query clears the hits. */
     fun onSearchQueryChanged(query: String) {
         val list = binding.filterInclude.searchedItemRecyclerView
+        searchQuery = query
         if (query.isEmpty()) {
             list.adapter = null
             binding.filterInclude.tvNoItemFound.isVisible = false
@@ -136,19 +138,20 @@ class FragmentItem : BaseRestaurantItemsFragment<ItemFragmentBinding>(BindingInf
         }
         viewModel.fetchItemByQuery(args.vendorId, viewModel.getHashValue(), query, viewModel.getLatitudeValue(), viewModel.getLongitudeValue())
             .observe(viewLifecycleOwner) { resource ->
+                if (query != searchQuery) return@observe
                 if (resource.status == Resource.Status.SUCCESS) {
                     val hits = resource.data?.payload?.restaurantItems.orEmpty().filterNotNull()
                     binding.filterInclude.tvNoItemFound.isVisible = hits.isEmpty()
                     list.adapter = SearchedItemAdapter(hits) { openItem(it.id) }
                 } else if (resource.status != Resource.Status.LOADING) {
-                    resource.message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                    resource.message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
                 }
             }
     }
 
     private fun toggleFavourite() {
         if (!viewModel.hasAccountToken()) {
-            CustomToast.showCustomToast(requireContext(), 0, getString(R.string.login_to_favorite))
+            CustomToast.showCustomToast(requireContext(), CustomToast.typeError, getString(R.string.login_to_favorite))
             return
         }
         val call = if (isFavourite) viewModel.deleteFavoriteBranch(args.vendorId) else viewModel.addFavoriteBranch(args.vendorId)
@@ -159,7 +162,7 @@ class FragmentItem : BaseRestaurantItemsFragment<ItemFragmentBinding>(BindingInf
                     updateFavouriteIcon()
                 }
                 Resource.Status.LOADING -> Unit
-                else -> resource.message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                else -> resource.message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
             }
         }
     }

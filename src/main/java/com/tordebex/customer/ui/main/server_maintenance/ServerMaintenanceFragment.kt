@@ -20,7 +20,7 @@ class ServerMaintenanceFragment : BaseServerMaintenanceFragment(R.layout.layout_
     private lateinit var layoutServerMaintenanceBinding: ServerMaintenanceBinding
 
     private fun observeLockDown() {
-        viewModel.fetchLockDown().observe(this) {
+        viewModel.fetchLockDown().observe(viewLifecycleOwner) {
             // Null emissions are skipped rather than treated as an error.
             it ?: return@observe
             renderStatus(it)
@@ -33,7 +33,7 @@ class ServerMaintenanceFragment : BaseServerMaintenanceFragment(R.layout.layout_
                 // With no message the error is ignored entirely: no toast, and both text views
                 // keep their current visibility.
                 status.message?.let { message ->
-                    CustomToast.showCustomToast(requireContext(), 0, message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, message)
                     layoutServerMaintenanceBinding.tvInfo.visibility = View.VISIBLE
                     layoutServerMaintenanceBinding.tvTitle.visibility = View.VISIBLE
                 }
@@ -61,11 +61,11 @@ class ServerMaintenanceFragment : BaseServerMaintenanceFragment(R.layout.layout_
     }
 
     /**
-     * The lock-down observer is added only on first load, so a reload does not register a second
-     * one.
+     * The lock-down observer is bound to the view lifecycle, so a reload registers it again for
+     * the new view.
      */
     override fun setupOnReload() {
-
+        observeLockDown()
     }
 
     override fun onCreateView(

@@ -84,11 +84,13 @@ class VerificationFragment :
             // The address is posted only when name, street and house number are all non-blank.
             if ((sharedPrefHelper.addressName.get() as String).isNotBlank()
                 && (sharedPrefHelper.streetName.get() as String).isNotBlank()
-                && (sharedPrefHelper.houseNumber.get() as String).isNotBlank()
+                && !(sharedPrefHelper.houseNumber.get() as String?).isNullOrBlank()
             ) {
                 loginViewModel.createNewDeliveryAddress(model).observe(viewLifecycleOwner) { resource ->
                     resource?.let(::handleAddressResult)
                 }
+            } else {
+                navigateToVerifiedAction()
             }
         } else {
             navigateToVerifiedAction()
@@ -110,12 +112,12 @@ class VerificationFragment :
                     loginViewModel.saveDeliveryLocation(payload)
                 }
                 it.data?.message?.let { msg ->
-                    CustomToast.showCustomToast(requireContext(), 1, msg)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, msg)
                 }
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 it.message?.let { msg ->
-                    CustomToast.showCustomToast(requireContext(), 1, msg)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, msg)
                 }
                 // A failed address save still moves the user on after the message is shown.
                 navigateToVerifiedAction()
@@ -171,7 +173,7 @@ class VerificationFragment :
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 it.message?.let { msg ->
-                    CustomToast.showCustomToast(requireContext(), 0, msg)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, msg)
                 }
             }
             Resource.Status.LOADING -> loadingDialog.show()
@@ -199,7 +201,7 @@ class VerificationFragment :
                 }
                 CustomToast.showCustomToast(
                     requireContext(),
-                    1,
+                    CustomToast.typeSuccess,
                     resources.getString(R.string.code_verification_success)
                 )
 
@@ -223,7 +225,7 @@ class VerificationFragment :
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 it.message?.let { msg ->
-                    CustomToast.showCustomToast(requireContext(), 0, msg)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, msg)
                     // The fields are cleared only when the error carries a message.
                     clearOtpFields()
                 }
@@ -370,7 +372,7 @@ class VerificationFragment :
             otpCode = "${binding.codeA.text}${binding.codeB.text}${binding.codeC.text}${binding.codeD.text}"
         } else {
             CustomToast.showCustomToast(
-                requireContext(), 0,
+                requireContext(), CustomToast.typeError,
                 resources.getString(R.string.otp_code_error)
             )
         }
@@ -401,13 +403,14 @@ class VerificationFragment :
     }
 
     override fun onDestroy() {
-        timerExt.restart()
+        timerExt.pause()
         super.onDestroy()
         smsReceiver = null
     }
 
     override fun onPause() {
         super.onPause()
+        smsReceiver?.let { requireContext().unregisterReceiver(it) }
         timerExt.pause()
         // The timer label is hidden while the fragment is paused, and startResendTimer shows it
         // again.

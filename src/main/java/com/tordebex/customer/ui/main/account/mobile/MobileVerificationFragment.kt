@@ -121,7 +121,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
             Resource.Status.LOADING -> loadingDialog.show()
@@ -138,7 +138,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
             Resource.Status.LOADING -> loadingDialog.show()
@@ -162,6 +162,11 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
                     }
                 }
             }
+            Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
+                resource.message?.let {
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
+                }
+            }
             else -> Unit
         }
     }
@@ -174,7 +179,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
                 // payload decides between storing a token and starting Facebook login.
                 if (navArgs.isSocial) {
                     resource.data?.verificationResponse?.let { handleVerificationPayload(it) }
-                    resource.data?.let { CustomToast.showCustomToast(requireContext(), 1, it.message) }
+                    resource.data?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, it.message) }
                     return
                 }
 
@@ -184,7 +189,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
                             it1
                         )
                     }
-                    CustomToast.showCustomToast(requireContext(), 1, response.message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, response.message)
 
                     // Navigation runs 2000 ms after the success toast, on the main looper.
                     Handler(Looper.getMainLooper()).postDelayed({
@@ -198,7 +203,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
                     // The fields are cleared and focus returns to A only when the error carries a
                     // message.
                     clearOtpFields()
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
 
@@ -368,7 +373,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
         if (!valid) {
             CustomToast.showCustomToast(
                 requireContext(),
-                2,
+                CustomToast.typeWarning,
                 resources.getString(R.string.otp_code_error)
             )
         }
@@ -421,7 +426,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> resource.message?.let {
                 CustomToast.showCustomToast(
                     requireContext(),
-                    0,
+                    CustomToast.typeError,
                     it
                 )
             }
@@ -434,14 +439,12 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
         (activity as MainActivity?)?.handleCartResponse(resource)
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                // A successful cart response with no data does not load the user detail. Errors
-                // and missing connectivity do load it.
-                if (resource.data?.data != null) {
-                    fetchUserDetail()
-                }
+                // A successful cart response, with or without data, loads the user detail, as do
+                // errors and missing connectivity.
+                loadUserDetail()
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
-                fetchUserDetail()
+                loadUserDetail()
             }
             Resource.Status.LOADING -> {
                 Timber.d("loading")
@@ -469,12 +472,12 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
                 }
 
                 resource.data?.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 1, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, it)
                 }
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 1, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
 
                 // An error still moves on to account detail after showing the message.
@@ -549,13 +552,15 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
             )
 
                 // The address is sent only when name, street and house number are all non-blank.
-                // Otherwise neither a request nor navigation happens here.
+                // Otherwise the flow goes straight to account detail.
                 if (sharedPrefHelper.addressName.get().isNotBlank() &&
                     sharedPrefHelper.streetName.get().isNotBlank() &&
                     sharedPrefHelper.houseNumber.get().isNotBlank()
                 ) {
                     deliveryViewModel.createNewDeliveryAddress(model)
                         .observe(viewLifecycleOwner) { it?.let { handleDeliveryAddressResult(it) } }
+                } else {
+                    navigateWithDefaultAction()
                 }
         } else {
             navigateWithDefaultAction()
@@ -601,6 +606,9 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
 
     private fun fetchUserDetail() {
         observeCartData()
+    }
+
+    private fun loadUserDetail() {
         accountViewModel.getUserDetails().observe(this) {
             it?.let { handleUserDetailResult(it) }
         }

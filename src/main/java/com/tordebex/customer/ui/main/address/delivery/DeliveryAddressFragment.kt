@@ -76,6 +76,9 @@ class DeliveryAddressFragment : DeliveryAddressFragmentBase<DeliveryAddressBindi
             }
         }
         setUpSearch()
+        page = 1
+        isLastPage = false
+        isLoading = false
         loadPage()
     }
 
@@ -125,7 +128,7 @@ class DeliveryAddressFragment : DeliveryAddressFragmentBase<DeliveryAddressBindi
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 loadingDialog.dismiss()
                 isLoading = false
-                CustomToast.showCustomToast(requireContext(), 0, resource.message ?: "")
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeError, resource.message ?: "")
             }
             else -> {}
         }
@@ -142,7 +145,7 @@ class DeliveryAddressFragment : DeliveryAddressFragmentBase<DeliveryAddressBindi
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 loadingDialog.dismiss()
-                CustomToast.showCustomToast(requireContext(), 0, resource.message ?: "")
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeError, resource.message ?: "")
             }
             else -> {}
         }
@@ -178,7 +181,7 @@ class DeliveryAddressFragment : DeliveryAddressFragmentBase<DeliveryAddressBindi
             }
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 loadingDialog.dismiss()
-                CustomToast.showCustomToast(requireContext(), 0, resource.message ?: "")
+                CustomToast.showCustomToast(requireContext(), CustomToast.typeError, resource.message ?: "")
             }
             else -> {}
         }

@@ -60,6 +60,10 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase<Reserva
      */
     private var selectedPaymentIndex = -1
     private var cardSelected = true
+    private var cardDataObserved = false
+    private var sdkSelectionObserved = false
+    private var sdkCardDataObserved = false
+    private var sdkCardAddedObserved = false
 
     /**
      * Sent to the card screen. Any type other than mada or new_card is mapped to creditcard.
@@ -137,6 +141,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase<Reserva
 
         // Select card click
         binding.llSelectCard.setOnClickListener {
+            reservationViewModel.cardType.removeObservers(this)
             reservationViewModel.cardType.observe(this) { paymentMethod ->
                 selectedPaymentMethod = when (paymentMethod) {
                     "mada" -> "mada"
@@ -163,7 +168,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase<Reserva
                 // which the new-card and selected-card observers set.
                 if (!cardSelected && args.reservationData?.useSdk != 1) {
                     CustomToast.showCustomToast(
-                        requireContext(), 0, resources.getString(R.string.please_select_a_card)
+                        requireContext(), CustomToast.typeError, resources.getString(R.string.please_select_a_card)
                     )
                     return@setOnClickListener
                 }
@@ -171,7 +176,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase<Reserva
             } else {
                 CustomToast.showCustomToast(
                     requireContext(),
-                    0,
+                    CustomToast.typeError,
                     resources.getString(R.string.msg_error_payment_method_not_selected)
                 )
             }
@@ -252,7 +257,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase<Reserva
         cardSelectionViewModel.loading6.observe(this) { isSelected ->
             if (isSelected) {
                 cardSelected = true
-                cardSelectionViewModel.cardData.observe(this) { card ->
+                if (!cardDataObserved) cardSelectionViewModel.cardData.observe(this) { card ->
                     args.reservationData?.apply {
                         // tokenName must hold digits, since toInt throws on anything else. A null
                         // tokenName keeps the previous tokenId.
@@ -263,25 +268,29 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase<Reserva
                         R.string.card_detail, card.cardName, card.cardNumber
                     )
                 }
+                cardDataObserved = true
             }
         }
     }
 
     private fun observeSdkSelection() {
-        if (sdkEnabled) {
+        if (sdkEnabled && !sdkSelectionObserved) {
+            sdkSelectionObserved = true
             cardSelectionViewModel.loading6.observe(this) { isSelected ->
                 if (isSelected) {
                     cardSelected = true
-                    cardSelectionViewModel.cardData.observe(this) { card ->
+                    if (!sdkCardDataObserved) cardSelectionViewModel.cardData.observe(this) { card ->
                         args.reservationData?.apply {
                             useSdk = 1
                             card.tokenName?.let { tokenId = it.toInt() }
                         }
                     }
+                    sdkCardDataObserved = true
                 } else {
-                    cardSelectionViewModel.cardAdded.observe(this) { isNew ->
+                    if (!sdkCardAddedObserved) cardSelectionViewModel.cardAdded.observe(this) { isNew ->
                         cardSelected = isNew
                     }
+                    sdkCardAddedObserved = true
                 }
             }
         }
@@ -339,7 +348,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase<Reserva
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> resource.message?.let {
                 CustomToast.showCustomToast(
-                    requireContext(), 0, it
+                    requireContext(), CustomToast.typeError, it
                 )
             }
 
@@ -364,7 +373,7 @@ class ReservationPaymentFragmentNew : HiltReservationPaymentFragmentBase<Reserva
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> resource.message?.let {
                 CustomToast.showCustomToast(
-                    requireContext(), 0, it
+                    requireContext(), CustomToast.typeError, it
                 )
             }
 

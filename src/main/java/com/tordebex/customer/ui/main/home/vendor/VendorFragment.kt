@@ -121,7 +121,7 @@ class VendorFragment : HiltVendorFragmentBase<VendorBinding>(BindingInflater, fa
             binding.rvFinalSearchedItems.adapter = finalSearchedAdapter
         }
         vendors?.let { finalSearchedAdapter.addVendors(it) }
-        binding.tvNoItemFound.isVisible = vendors.isNullOrEmpty() && shown.isEmpty()
+        binding.tvNoItemFound.isVisible = vendors.isNullOrEmpty() && shown.isEmpty() && finalSearchedAdapter.itemCount == 0
     }
 
     fun populateViewTypesFrom(items: List<ComponentModel>, count: Int, showStatus: Boolean) {
@@ -153,7 +153,7 @@ class VendorFragment : HiltVendorFragmentBase<VendorBinding>(BindingInflater, fa
             }
             else -> {
                 loadingDialog.dismiss()
-                resource.message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                resource.message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
             }
         }
     }
@@ -166,7 +166,7 @@ class VendorFragment : HiltVendorFragmentBase<VendorBinding>(BindingInflater, fa
             else -> {
                 pageLoading = false
                 currentPage--
-                resource.message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                resource.message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
             }
         }
     }

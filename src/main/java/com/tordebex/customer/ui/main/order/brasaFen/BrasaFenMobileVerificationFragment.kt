@@ -34,7 +34,7 @@ class BrasaFenMobileVerificationFragment :
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 resource.data?.let {
-                    CustomToast.showCustomToast(requireContext(), 1, it.message)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeSuccess, it.message)
                 }
                 resource.data?.apply {
                     // Both merchantReference and branchId must be present, because !! throws if
@@ -46,13 +46,13 @@ class BrasaFenMobileVerificationFragment :
 
                 // Only navigate while the STC Pay screen is still the current destination
                 navController.currentDestination?.let {
-                    if (it.id == R.id.stc_pay) findNavController().navigate(action)
+                    if (it.id == R.id.stc_pay && resource.data != null) findNavController().navigate(action)
                 }
 
             }
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
-                resource.message?.let { CustomToast.showCustomToast(requireContext(), 0, it) }
+                resource.message?.let { CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it) }
             }
 
             else -> {}

@@ -253,7 +253,7 @@ class OrderHistoryDetailFragment :
         when {
             data.orderStatus == "accepted" && data.deliveryStatus == "delivered" -> {
                 binding.rbRating.show()
-                if (ratingViewModel.liveData.value != null) {
+                if (ratingViewModel.liveData.value == null) {
                     binding.tvOrderExperienceMessage.show()
                 }
                 binding.tvOrderDetailHeader.text =
@@ -488,7 +488,7 @@ class OrderHistoryDetailFragment :
 
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
 
@@ -528,7 +528,7 @@ class OrderHistoryDetailFragment :
                 // prompt above still appears for delivered orders.
                 if (resource.statusCode != 404) {
                     resource.message?.let {
-                        CustomToast.showCustomToast(requireContext(), 0, it)
+                        CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                     }
                 }
             }

@@ -134,7 +134,7 @@ class ChooseCountryFragment :
         when (resource.status) {
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
 
@@ -161,7 +161,7 @@ class ChooseCountryFragment :
         when (resource.status) {
             Resource.Status.ERROR, Resource.Status.NO_INTERNET -> {
                 resource.message?.let {
-                    CustomToast.showCustomToast(requireContext(), 0, it)
+                    CustomToast.showCustomToast(requireContext(), CustomToast.typeError, it)
                 }
             }
 
@@ -200,6 +200,7 @@ class ChooseCountryFragment :
                 // Matching is a case-insensitive substring test on countryName. For example, "ger"
                 // matches "Germany", "Algeria" and "Niger". If the list has not loaded yet,
                 // countryCodeList is null and typing changes nothing.
+                if (!navArgs.fromAuth) return
                 if (query != "" && query.isNotEmpty()) {
                     val filteredList: MutableList<CountryCodeModel> = mutableListOf()
                     countryCodeList?.forEach { model ->
