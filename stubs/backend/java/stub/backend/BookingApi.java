@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
@@ -32,6 +33,8 @@ import static stub.backend.Store.s;
 
 final class BookingApi {
     private static final DateTimeFormatter NICE_DATE = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy", Locale.ENGLISH), NICE_TIME = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH);
+    /** The booked slot as an instant in UTC, the zone its trailing Z names. */
+    private static final DateTimeFormatter UTC_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
     private final Store st;
 
     BookingApi(Store st) { this.st = st; }
@@ -146,7 +149,7 @@ final class BookingApi {
             JsonObject x = form(k);
             x.addProperty("address", s(v, "address")); x.addProperty("name", s(v, "name"));
             x.addProperty("logo", Store.img(r, s(v, "logo"))); x.addProperty("cover_image", Store.img(r, s(v, "cover")));
-            x.addProperty("booking_time", k.date + "T" + k.time + ":00.000Z"); x.addProperty("created_at", st.stamp(k.created));
+            x.addProperty("booking_time", UTC_TIME.format(LocalDateTime.of(k.date, LocalTime.parse(k.time)).atZone(st.zone(v)).withZoneSameInstant(ZoneOffset.UTC))); x.addProperty("created_at", st.stamp(k.created));
             x.addProperty("helpline_number", s(v, "phone")); x.addProperty("tnc", s(tbc(v), "tnc"));
             x.addProperty("cancelled_at", k.cancelledAt == null ? null : st.stamp(k.cancelledAt));
             x.addProperty("cancellation_reason", k.cancelReason);
