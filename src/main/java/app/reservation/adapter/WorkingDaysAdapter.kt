@@ -8,10 +8,6 @@ import java.util.Locale
 
 class WorkingDaysAdapter(items: List<RestaurantHourDetailModel>, private val language : String) :
     ItemBindingListAdapter<RestaurantHourDetailModel, ItemWorkingDaysBinding>(items, WorkingDaysInflater) {
-    /**
-     * Day name of the row bound last.
-     */
-    private var lastDayName : String = ""
     override fun bindItem(
         item: RestaurantHourDetailModel,
         viewBinding: ItemWorkingDaysBinding,
@@ -29,8 +25,7 @@ class WorkingDaysAdapter(items: List<RestaurantHourDetailModel>, private val lan
         viewBinding: ItemWorkingDaysBinding,
         position: Int
     ) {
-        // Passes the day name of the previous list item. Inside bindDayName, the comparison uses
-        // this value, not the field it updates.
+        // Passes the day name of the previous list item, which bindDayName compares with.
         val previousDayName = if (position > 0) getItems()[position - 1].dayName.toString() else ""
         this.bindDayName(viewBinding, position, item, previousDayName)
         viewBinding.tvTimeShift.text = viewBinding.root.context.resources.getString(
@@ -55,7 +50,6 @@ class WorkingDaysAdapter(items: List<RestaurantHourDetailModel>, private val lan
                 viewBinding.tvDayName.text = "${item.dayName} : "
             else
                 viewBinding.tvDayName.text = "${": "}${item.dayName}"
-            this@WorkingDaysAdapter.lastDayName = item.dayName.toString()
         }
         }
     }
