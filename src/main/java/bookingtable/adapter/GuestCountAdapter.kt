@@ -3,7 +3,6 @@ package bookingtable.adapter
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Observer
 import app.ui.adapter.ItemBindingListAdapter
 import app.databinding.GuestCountItemBinding
 import com.tordebex.customer.R
@@ -23,14 +22,11 @@ class GuestCountAdapter(
 ) :
     ItemBindingListAdapter<Int, GuestCountItemBinding>(items, GuestCountItemBinding::inflate) {
 
-    private val observers = mutableMapOf<GuestCountItemBinding, Observer<Int>>()
-
     override fun bindItem(item: Int, viewBinding: GuestCountItemBinding, position: Int) {
         viewBinding.tvGuestCount.text = item.toString()
-        observers.remove(viewBinding)?.let { viewModel.guestCount.removeObserver(it) }
         // The observer is tied to the lifecycle owner. It repaints this row at once when a count
         // exists, and again whenever the count changes.
-        val observer = Observer<Int> {
+        observeRow(viewBinding, viewModel.guestCount, lifecycleOwner) {
             // Compared by value, so exactly one row matches a count unless the list repeats a
             // number.
             if (it == item)
@@ -38,8 +34,6 @@ class GuestCountAdapter(
             else
                 viewBinding.applyBackground(R.drawable.bg_rectangular_curve)
         }
-        observers[viewBinding] = observer
-        viewModel.guestCount.observe(lifecycleOwner, observer)
     }
 
     private fun GuestCountItemBinding.applyBackground(@DrawableRes resId: Int) {

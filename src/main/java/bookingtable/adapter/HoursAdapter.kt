@@ -3,7 +3,6 @@ package bookingtable.adapter
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Observer
 import app.ui.adapter.ItemBindingListAdapter
 import app.databinding.BookTableHoursBinding
 import com.tordebex.customer.R
@@ -22,22 +21,17 @@ class HoursAdapter(
         BookTableHoursBinding::inflate
     ) {
 
-    private val observers = mutableMapOf<BookTableHoursBinding, Observer<Any?>>()
-
     override fun bindItem(item: String, viewBinding: BookTableHoursBinding, position: Int) {
         viewBinding.hourSlotLabel.text = item
-        observers.remove(viewBinding)?.let { viewModel.selectedTime.removeObserver(it) }
         // The observer runs at once if a time is already set, and on every later change, so the
         // highlight follows the view model.
-        val observer = Observer<Any?> {
+        observeRow(viewBinding, viewModel.selectedTime, viewLifecycleOwner) {
             // Compared by string value, so two identical hour labels would both be highlighted.
             if (it == item)
                 viewBinding.applyBackground(R.drawable.bg_rectangular_curve_gold)
             else
                 viewBinding.applyBackground( R.drawable.bg_rectangular_curve)
         }
-        observers[viewBinding] = observer
-        viewModel.selectedTime.observe(viewLifecycleOwner, observer)
 
 
     }

@@ -3,7 +3,6 @@ package bookingtable.adapter
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Observer
 import app.ui.adapter.ItemBindingListAdapter
 import app.databinding.BookTableDateBinding
 import com.tordebex.core.data.model.bookTable.ReservationDate
@@ -23,15 +22,12 @@ class ReservationDateAdapter(
         BookTableDateBinding::inflate
     ) {
 
-    private val observers = mutableMapOf<BookTableDateBinding, Observer<ReservationDate>>()
-
     override fun bindItem(item: ReservationDate, viewBinding: BookTableDateBinding, position: Int) {
         viewBinding.dateLabel.text = item.labelDay
         viewBinding.dateText.text = item.labelDate
-        observers.remove(viewBinding)?.let { viewModel.selectedDate.removeObserver(it) }
         // Each bind registers an observer tied to the view lifecycle. It runs at once if a date is
         // already selected and again on every change, so each row repaints itself.
-        val observer = Observer<ReservationDate> {
+        observeRow(viewBinding, viewModel.selectedDate, viewLifecycleOwner) {
             // Matched by slug, so any date with the same slug counts as selected.
             if (it.slug.equals(item.slug))
                 viewBinding.applyBackground( R.drawable.bg_rectangular_curve_gold)
@@ -39,8 +35,6 @@ class ReservationDateAdapter(
                 viewBinding.applyBackground( R.drawable.bg_rectangular_curve)
 
         }
-        observers[viewBinding] = observer
-        viewModel.selectedDate.observe(viewLifecycleOwner, observer)
     }
 
     /**

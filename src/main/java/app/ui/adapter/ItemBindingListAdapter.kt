@@ -2,6 +2,9 @@ package app.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
@@ -48,6 +51,19 @@ abstract class ItemBindingListAdapter<T, VB : ViewBinding>(
     }
 
     abstract fun bindItem(item: T, binding: VB, position: Int)
+
+    //Removes, by row binding, the observer that row last placed on shared data
+    private val rowObservers = mutableMapOf<VB, () -> Unit>()
+
+    /**
+     * Observes [data] for the row of [binding] in place of the observer that row placed when it was
+     * bound before, so rebinding a recycled row doesn't pile up observers.
+     */
+    protected fun <V> observeRow(binding: VB, data: LiveData<V>, owner: LifecycleOwner, observer: Observer<V>) {
+        rowObservers.remove(binding)?.invoke()
+        data.observe(owner, observer)
+        rowObservers[binding] = { data.removeObserver(observer) }
+    }
 
     /**
      * Replaces the whole list and redraws every row. No per-item change is reported, so item
