@@ -96,10 +96,8 @@ class ReservationJobsTest {
     private fun sheet(host: androidx.fragment.app.Fragment, tag: String): View =
         await { (host.childFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.view }
 
-    @Test
-    fun oldReserveNowFormToPaymentWithMadaIsDeclinedByPayFort() {
-        val (main, nav) = start()
-        val form = reserveNowForm(main, nav)
+    /** Fills the reserve-now [form] with the least guests, today and its first time slot. */
+    private fun pickGuestsTodayAndFirstSlot(form: DialogFragment) {
         form.requireView().findViewById<View>(R.id.et_guest)!!.performClick()
         rows({ (form.childFragmentManager.findFragmentByTag("") as DialogFragment?)?.view }, R.id.rv_guest).getChildAt(0).performClick()
         form.requireView().findViewById<View>(R.id.et_booking_date)!!.performClick()
@@ -107,6 +105,13 @@ class ReservationJobsTest {
         LocalDate.now().let { picker.updateDate(it.year, it.monthValue - 1, it.dayOfMonth) }
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         rows({ form.view }, R.id.rv_time_slots).getChildAt(0).performClick()
+    }
+
+    @Test
+    fun oldReserveNowFormToPaymentWithMadaIsDeclinedByPayFort() {
+        val (main, nav) = start()
+        val form = reserveNowForm(main, nav)
+        pickGuestsTodayAndFirstSlot(form)
         form.requireView().findViewById<android.widget.CheckBox>(R.id.cb_confirmed)!!.isChecked = true
         form.requireView().findViewById<View>(R.id.btn_submit)!!.performClick()
         await { nav.currentDestination?.id?.takeIf { it == R.id.reservationPayment } }
@@ -125,12 +130,7 @@ class ReservationJobsTest {
     fun reserveNowFormTakesTheContactTypedAfterTheGuestCountToPayment() {
         val (main, nav) = start()
         val form = reserveNowForm(main, nav)
-        form.requireView().findViewById<View>(R.id.et_guest)!!.performClick()
-        rows({ (form.childFragmentManager.findFragmentByTag("") as DialogFragment?)?.view }, R.id.rv_guest).getChildAt(0).performClick()
-        form.requireView().findViewById<View>(R.id.et_booking_date)!!.performClick()
-        val picker = await { (form.childFragmentManager.findFragmentByTag("dataPicker") as DialogFragment?)?.dialog as DatePickerDialog? }
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        rows({ form.view }, R.id.rv_time_slots).getChildAt(0).performClick()
+        pickGuestsTodayAndFirstSlot(form)
         form.requireView().run {
             findViewById<EditText>(R.id.et_edit_full_name)!!.setText("Omar Said")
             findViewById<EditText>(R.id.et_edit_email)!!.setText("omar@example.com")
