@@ -71,7 +71,7 @@ public class USBService extends Service {
 
     /*
      *  Data received from the serial port arrives here. The byte stream is converted to a hex
-     *  string and forwarded to the client messenger, skipping repeats of the previous chunk.
+     *  string and forwarded to the client messenger.
      */
     public UsbSerialInterface.UsbReadCallback readCallback = new UsbSerialInterface.UsbReadCallback(){
         @Override
@@ -82,13 +82,11 @@ public class USBService extends Service {
             for(int i=0;i<arg0.length;i++) {
                 data += " "+String.format("%02X", arg0[i]);
             }
-            // A chunk equal to the previous one is dropped, so two identical chunks in a row reach
-            // the client once; lastData is never reset in this class.
-            if (!data.equals(lastData)) {
-                Log.e("DATA FROM USB", data);
-                sendToHandler(data);
-                lastData = data;
-            }
+            // Every chunk reaches the client, also one equal to the previous chunk; lastData keeps
+            // the last one.
+            Log.e("DATA FROM USB", data);
+            sendToHandler(data);
+            lastData = data;
         }
     };
 

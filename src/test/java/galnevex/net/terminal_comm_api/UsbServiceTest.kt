@@ -71,4 +71,15 @@ class UsbServiceTest {
 
         assertEquals(listOf("2", "No USB Attached"), (answers.next() as Array<*>).toList())
     }
+
+    @Test
+    fun aChunkEqualToTheOneBeforeStillReachesTheApp() {
+        val service = connect(null)
+        answers.next()
+        // The driver hands over the terminal's acknowledgement twice, as two reads.
+        repeat(2) { service.readCallback.onReceivedData(byteArrayOf(0x06)) }
+
+        assertEquals("06", answers.next())
+        assertEquals("06", answers.next())
+    }
 }
