@@ -2,6 +2,7 @@ package com.tordebex.customer.jobs
 
 import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.preference.PreferenceManager
 import com.tordebex.core.utils.LocationSession
 import com.tordebex.core.utils.VendorApi
@@ -10,6 +11,7 @@ import com.tordebex.customer.ui.main.splash.SplashScreenActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -87,5 +89,15 @@ class SplashJobsTest {
         assertEquals("ar", prefs.getString("SharedPreferencesHelper:language", "en"))
         assertFalse(prefs.getBoolean("SharedPreferencesHelper:isFirstInstall", true))
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun theCornerLogosComeInTogetherWithTheHomeLogo() {
+        val root = splash().window.decorView
+        awaitMain {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            composeNode(root, "Splash Logo", SemanticsProperties.ContentDescription)
+        }
+        assertNotNull(composeNode(root, "Home Logo", SemanticsProperties.ContentDescription))
     }
 }

@@ -418,7 +418,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                     modifier = Modifier.fillMaxSize()
                 )
             }
-            SplashContent(isAnimate.value, isSlideOut.value, isFinished.value, logoImage.value)
+            SplashContent(isSlideOut.value, isFinished.value, isAnimate.value, logoImage.value)
         }
     }
 
