@@ -21,8 +21,8 @@ import javax.inject.Inject
  * @property onChangeAddressButtonClick A lambda function that is called when the "Change location" button is clicked.
  */
 @AndroidEntryPoint
-class AddressConfirmationDialog(private val onContinueClick:()-> Unit,
-                                private val onChangeAddressButtonClick:()-> Unit
+class AddressConfirmationDialog(private val onContinueClick:()-> Unit = {},
+                                private val onChangeAddressButtonClick:()-> Unit = {}
  ) : PrefsDialogFragmentBase() {
 
     @Inject
@@ -70,6 +70,15 @@ class AddressConfirmationDialog(private val onContinueClick:()-> Unit,
             //
             dialogAddressConfirmationBinding.tvAddress.text = LocationSession.selectedAddressName
         }
+    }
+
+    /**
+     * A dialog the system re-creates (rotation, process restore) has lost the caller's actions,
+     * so it closes itself.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     /**

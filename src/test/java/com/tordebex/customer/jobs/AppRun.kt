@@ -37,6 +37,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -188,3 +190,8 @@ fun BackendRule.wizardReview(main: MainActivity, token: String, item: String): V
     awaitMain { review.findViewById<View>(R.id.btn_cart_place_order)!!.takeIf { it.hasOnClickListeners() } }
     return review
 }
+
+/** Recreates this activity as a rotation or a process restore does (state saved, a new activity built from it); returns the new one. */
+fun MainActivity.recreated(): MainActivity =
+    ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(this), "controller").recreate().get()
+        .also { shadowOf(Looper.getMainLooper()).idle() }

@@ -3,6 +3,10 @@ package com.tordebex.customer.jobs
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import com.google.gson.Gson
+import com.tordebex.core.data.model.address.calculate_address.AddressDistanceResponse
+import com.tordebex.core.ext.Resource
+import com.tordebex.customer.ui.main.home.HomeFragment
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
@@ -17,6 +21,7 @@ import com.tordebex.core.utils.LocationSession
 import com.tordebex.customer.TordebexApplication
 import com.tordebex.customer.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -163,4 +168,15 @@ class BrowseSectionsJobsTest {
             assertEquals(R.id.home, Navigation.findNavController(main, R.id.nav_host).currentDestination?.id)
         } finally { LocationSession.festivalSelected = null }
     }
+
+    @Test
+    fun addressConfirmationShownAtARotationClosesWithoutItsCaller() {
+        val main = startAtHome()
+        LocationSession.setShowLocation(true) // as when the user is far from the chosen address
+        (main.current() as HomeFragment).handleDistanceResource(Resource.success(Gson().fromJson(
+            """{"status":"success","payload":{"distance_over_limit":true}}""", AddressDistanceResponse::class.java)))
+        awaitMain { main.current().childFragmentManager.findFragmentByTag("address_dialog") }
+        assertNull(main.recreated().current().childFragmentManager.findFragmentByTag("address_dialog"))
+    }
+
 }
