@@ -5,13 +5,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.tordebex.core.R
 import com.tordebex.core.ext.loadSvg
 import app.databinding.ReservationQrDialogBinding
 
-class ReservationQrDialogFragment(private val message: String, private val qrLink: String) :
-    DialogFragment() {
+class ReservationQrDialogFragment() : DialogFragment() {
+
+    constructor(message: String, qrLink: String) : this() {
+        arguments = bundleOf("message" to message, "qrLink" to qrLink)
+    }
 
     private lateinit var reservationQrDialogBinding: ReservationQrDialogBinding
 
@@ -44,8 +48,8 @@ class ReservationQrDialogFragment(private val message: String, private val qrLin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         reservationQrDialogBinding.apply {
-            tvMessage.text = message
-            ivQr.loadSvg(qrLink, true)
+            tvMessage.text = requireArguments().getString("message")
+            ivQr.loadSvg(requireArguments().getString("qrLink")!!, true)
         }
     }
 }

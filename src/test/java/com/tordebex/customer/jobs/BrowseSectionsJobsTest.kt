@@ -3,6 +3,7 @@ package com.tordebex.customer.jobs
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.google.gson.Gson
 import com.tordebex.core.data.model.address.calculate_address.AddressDistanceResponse
 import com.tordebex.core.ext.Resource
@@ -179,4 +180,14 @@ class BrowseSectionsJobsTest {
         assertNull(main.recreated().current().childFragmentManager.findFragmentByTag("address_dialog"))
     }
 
+    @Test
+    fun corporateReservationQrOutlivesARotation() {
+        prefs.isCorporateUser.set(true)
+        prefs.reservationCityId.set(1)
+        val main = startAtHome()
+        main.tapTile(com.tordebex.core.R.string.reservations)
+        val message = (dialogView(R.id.tv_message) as TextView).text.toString()
+        main.recreated()
+        assertEquals(message, (dialogView(R.id.tv_message) as TextView).text.toString())
+    }
 }
