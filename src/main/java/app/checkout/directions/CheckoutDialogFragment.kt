@@ -16,11 +16,17 @@ import androidx.fragment.app.DialogFragment
 import com.tordebex.customer.R
 
 /**
- * The click listener comes in through the constructor and is not stored in the fragment arguments.
+ * The click listener comes in through the constructor and is not stored in the fragment arguments,
+ * so a dialog the system re-creates (rotation, process restore) closes itself.
  */
-class CheckoutDialogFragment(dialogClickListener: ClickCallback) : DialogFragment() {
+class CheckoutDialogFragment(dialogClickListener: ClickCallback = ClickCallback {}) : DialogFragment() {
 
     private val listener: ClickCallback = dialogClickListener
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Dialog
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.view.MotionEvent
 import android.widget.CheckBox
 import android.widget.EditText
@@ -19,6 +20,7 @@ import com.tordebex.customer.ext.PayFortSdkRequest
 import com.tordebex.customer.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /** Cart, checkout and order jobs, run through the main screen against the backend stand-in. */
@@ -59,13 +62,14 @@ class OrderJobsTest {
         return id
     }
 
-    /** From the cart, proceeds to checkout, picks payment row [row] and places the order. */
-    private fun placeOrder(main: MainActivity, row: Int) {
+    /** From the cart, proceeds to checkout, picks payment row [row], runs [beforeTap] and places the order. */
+    private fun placeOrder(main: MainActivity, row: Int, beforeTap: () -> Unit = {}) {
         Navigation.findNavController(main, R.id.nav_host).navigate(GlobalNavDirections.actionGlobalCart())
         awaitMain { main.current().view?.findViewById<RecyclerView>(R.id.rv_cart_main_list)?.takeIf { (it.adapter?.itemCount ?: 0) == 1 } }
         main.current().view!!.findViewById<View>(R.id.btn_cart_place_order)!!.performClick()
         val payments = awaitMain { main.current().view?.findViewById<RecyclerView>(R.id.rv_paymentMethod)?.takeIf { (it.adapter?.itemCount ?: 0) > row } }
         awaitMain { payments.findViewHolderForAdapterPosition(row) }.itemView.findViewById<View>(R.id.cb_payment)!!.performClick()
+        beforeTap()
         main.current().view!!.findViewById<View>(R.id.btn_place_order)!!.performClick()
     }
 
@@ -216,5 +220,19 @@ class OrderJobsTest {
         otp.findViewById<View>(R.id.btn_submit)!!.performClick()
         awaitMain { nav.currentDestination?.id?.takeIf { it != R.id.stc_pay_otp } }
         assertEquals("paid", lastOrderPayment())
+    }
+
+    @Test
+    fun checkoutDialogShownAtARotationClosesWithoutItsCaller() {
+        val main = signedInWithCart(101, 5001)
+        savedAddress()
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putInt("SharedPreferencesHelper:orderApiRetries", 0).commit()
+        placeOrder(main, 0) { // the signal drops just as the order is placed
+            val cm = main.getSystemService(ConnectivityManager::class.java)!!
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        }
+        awaitMain { main.current().childFragmentManager.findFragmentByTag("checkoutDialog") }
+        assertNull(main.recreated().current().childFragmentManager.findFragmentByTag("checkoutDialog"))
     }
 }
