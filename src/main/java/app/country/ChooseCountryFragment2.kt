@@ -21,7 +21,7 @@ import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.settings.country.ChooseCountryViewModel
 import java.util.Locale
 
-class ChooseCountryFragment2(val onClick:(data:CountryCodeModelV2)->Unit): HiltBottomSheetBase() {
+class ChooseCountryFragment2(val onClick:(data:CountryCodeModelV2)->Unit = {}): HiltBottomSheetBase() {
     private val viewModel: ChooseCountryViewModel by viewModels()
     private lateinit var countryCodeBottomSheetBinding: CountryCodeBottomSheetBinding
     private lateinit var countryCodeAdapter: CountryCodeV2Adapter
@@ -32,6 +32,9 @@ class ChooseCountryFragment2(val onClick:(data:CountryCodeModelV2)->Unit): HiltB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        // A sheet the system re-creates (rotation, process restore) has lost the caller's
+        // callback, so it closes itself.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.tordebex.core.data.local.AppsflyerSession
 import com.tordebex.core.data.model.AppsFlyerData
 import android.view.View
+import app.country.ChooseCountryFragment2
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.preference.PreferenceManager
@@ -28,6 +29,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -167,5 +169,13 @@ class ShellJobsTest {
             .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: 4821"))
         val code = listOf(R.id.verification_code_a, R.id.verification_code_b, R.id.verification_code_c, R.id.verification_code_d)
         assertEquals("4821", awaitMain { code.joinToString("") { main.findViewById<EditText>(it)!!.text.toString() }.takeIf { it.length == 4 } })
+    }
+
+    @Test
+    fun countryCodeSheetShownAtARotationClosesWithoutItsCaller() {
+        val main = laterRun()
+        ChooseCountryFragment2 {}.show(main.supportFragmentManager, "country")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(main.recreated().supportFragmentManager.findFragmentByTag("country"))
     }
 }
