@@ -4,10 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.tordebex.customer.R
 
-class IntroThreeFragment(private val size:String): Fragment() {
+class IntroThreeFragment(): Fragment() {
+
+    constructor(size: String) : this() {
+        arguments = bundleOf("size" to size)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -16,7 +21,7 @@ class IntroThreeFragment(private val size:String): Fragment() {
         var view: View = inflater.inflate(R.layout.fragment_app_intro_three, container, false)
         // "medium" and "small" swap in their own layouts, while "large" or any other string keeps
         // fragment_app_intro_three. Matching is exact, so "Small" falls through to the default.
-        when (size) {
+        when (requireArguments().getString("size")) {
             "medium" -> {
                 view = inflater.inflate(R.layout.fragment_app_intro_three_medium, container, false)
             }

@@ -12,7 +12,10 @@ import com.google.gson.Gson
 import com.tordebex.core.data.local.AppsflyerSession
 import com.tordebex.core.data.model.AppsFlyerData
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import app.country.ChooseCountryFragment2
+import app.nav.getstarted.IntroThreeFragment
+import app.nav.getstarted.IntroTwoFragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.preference.PreferenceManager
@@ -169,6 +172,18 @@ class ShellJobsTest {
             .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: 4821"))
         val code = listOf(R.id.verification_code_a, R.id.verification_code_b, R.id.verification_code_c, R.id.verification_code_d)
         assertEquals("4821", awaitMain { code.joinToString("") { main.findViewById<EditText>(it)!!.text.toString() }.takeIf { it.length == 4 } })
+    }
+
+    @Test
+    fun introPagesOutliveARotation() {
+        var main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        at(main, R.id.app_intro)
+        for ((page, kind) in listOf(1 to IntroTwoFragment::class.java, 2 to IntroThreeFragment::class.java)) {
+            main.findViewById<ViewPager2>(R.id.vp_intro)!!.setCurrentItem(page, false)
+            awaitMain { main.current().childFragmentManager.fragments.firstOrNull { kind.isInstance(it) && it.view != null } }
+            main = main.recreated()
+            at(main, R.id.app_intro)
+        }
     }
 
     @Test
