@@ -3,6 +3,11 @@ package com.tordebex.customer.jobs
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.Gson
+import com.tordebex.core.data.model.address.calculate_address.AddressDistanceResponse
+import com.tordebex.core.ext.Resource
+import com.tordebex.customer.ui.main.home.HomeFragment
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
@@ -17,6 +22,7 @@ import com.tordebex.core.utils.LocationSession
 import com.tordebex.customer.TordebexApplication
 import com.tordebex.customer.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -162,5 +168,26 @@ class BrowseSectionsJobsTest {
             awaitMain { ShadowToast.getLatestToast()?.takeIf { "Reservations are currently not available in the event." in texts(it.view) } }
             assertEquals(R.id.home, Navigation.findNavController(main, R.id.nav_host).currentDestination?.id)
         } finally { LocationSession.festivalSelected = null }
+    }
+
+    @Test
+    fun addressConfirmationShownAtARotationClosesWithoutItsCaller() {
+        val main = startAtHome()
+        LocationSession.setShowLocation(true) // as when the user is far from the chosen address
+        (main.current() as HomeFragment).handleDistanceResource(Resource.success(Gson().fromJson(
+            """{"status":"success","payload":{"distance_over_limit":true}}""", AddressDistanceResponse::class.java)))
+        awaitMain { main.current().childFragmentManager.findFragmentByTag("address_dialog") }
+        assertNull(main.recreated().current().childFragmentManager.findFragmentByTag("address_dialog"))
+    }
+
+    @Test
+    fun corporateReservationQrOutlivesARotation() {
+        prefs.isCorporateUser.set(true)
+        prefs.reservationCityId.set(1)
+        val main = startAtHome()
+        main.tapTile(com.tordebex.core.R.string.reservations)
+        val message = (dialogView(R.id.tv_message) as TextView).text.toString()
+        main.recreated()
+        assertEquals(message, (dialogView(R.id.tv_message) as TextView).text.toString())
     }
 }
