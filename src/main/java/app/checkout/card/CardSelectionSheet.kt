@@ -1,5 +1,6 @@
 package app.checkout.card
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -15,12 +16,18 @@ import com.tordebex.customer.ui.main.checkout.modal.CardModalViewModel
 
 /**
  * Lists saved cards of one type. Tapping a card reports it, stores it in the shared view model and
- * dismisses the sheet.
+ * dismisses the sheet. The no-op defaults give the no-argument constructor the fragment manager
+ * re-creates a shown sheet with; such a sheet has lost its caller's callbacks, so it closes.
  */
 class CardSelectionSheet(
-    val onCardSelected: (CardModel) -> Unit,
-    private val onAddClick: () -> Unit
+    val onCardSelected: (CardModel) -> Unit = {},
+    private val onAddClick: () -> Unit = {}
 ) : HiltFragmentBase<ModalCardBinding>(CardBindingInflater) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
     private val cardModalViewModel: CardModalViewModel by viewModels()
     private lateinit var cardAdapter: CardAdapter
     private var deliverySlug: String = "home-delivery"
