@@ -211,21 +211,18 @@ class PlaceOrderFragment : PlaceOrderFragmentBase(
         override fun getItemCount(): Int = pageCount
 
         /**
-         * Pages receive their state through constructor arguments. Any position outside 0 to 2
-         * yields null, and the trailing !! turns that into an exception.
+         * Pages keep the restaurant id in their arguments and take the shared view model and
+         * createOrderModel themselves, so a page the system re-creates has them too. Any position
+         * outside 0 to 2 yields null, and the trailing !! turns that into an exception.
          */
         override fun createFragment(position: Int): Fragment {
             return when (position) {
                 0 -> DeliveryFragment(
-                    navArgs.restaurantId,
-                    orderStateViewModel,
-                    createOrderModel
+                    navArgs.restaurantId
                 )
 
                 1 -> PaymentFragment(
-                    navArgs.restaurantId,
-                    orderStateViewModel,
-                    createOrderModel
+                    navArgs.restaurantId
                 )
 
                 2 -> ReviewFragment(
@@ -233,8 +230,7 @@ class PlaceOrderFragment : PlaceOrderFragmentBase(
                     paymentModel,
                     navArgs.restaurantId,
                     addressData,
-                    cardModel,
-                    createOrderModel
+                    cardModel
                 )
 
                 else -> {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,6 +29,7 @@ import com.tordebex.core.ext.CustomToast
 import com.tordebex.core.ext.Resource
 import com.tordebex.core.ext.drawBitmapFromVector
 import com.tordebex.customer.R
+import com.tordebex.customer.ui.main.order.PlaceOrderFragment
 import com.tordebex.customer.ui.main.order.PlaceOrderViewModel
 import addressdetail.LocationViewModel
 import app.databinding.PlaceOrderPaymentDeliveryBinding
@@ -37,20 +39,24 @@ import delivery.hilt.DeliveryOptionAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Every constructor argument has a default, so a no-argument constructor exists for re-creation;
- * with those defaults restaurantId is -1 and every call on placeOrderSharedViewModel or
- * createOrderModel does nothing.
+ * The fragment manager re-creates this page with the no-argument constructor. The restaurant id
+ * is kept in the arguments; the shared view model is the activity's and the order model is the
+ * one of the place-order screen that holds the page.
  */
 @AndroidEntryPoint
-class DeliveryFragment(
-    private val restaurantId: Int = -1,
-    private val placeOrderSharedViewModel: OrderViewModel? = null,
-    private val createOrderModel: CreateOrderModel? = null
-) : DeliveryHiltFragment(
+class DeliveryFragment() : DeliveryHiltFragment(
     R.layout.tab_place_order_payment_delivery,
     false
 
 ), OnMapReadyCallback {
+
+    constructor(restaurantId: Int) : this() {
+        arguments = bundleOf("restaurantId" to restaurantId)
+    }
+
+    private val restaurantId get() = requireArguments().getInt("restaurantId")
+    private val placeOrderSharedViewModel: OrderViewModel? get() = ViewModelProvider(requireActivity())[OrderViewModel::class.java]
+    private val createOrderModel: CreateOrderModel? get() = (requireParentFragment() as PlaceOrderFragment).createOrderModel
 
     private var isStarted = false
     private var addressViewModel = LocationViewModel()

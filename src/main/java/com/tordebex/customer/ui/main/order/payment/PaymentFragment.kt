@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
@@ -17,6 +18,7 @@ import com.tordebex.core.ext.Resource.Status.LOADING
 import com.tordebex.core.ext.Resource.Status.NO_INTERNET
 import com.tordebex.core.ext.Resource.Status.SUCCESS
 import com.tordebex.customer.R
+import com.tordebex.customer.ui.main.order.PlaceOrderFragment
 import com.tordebex.customer.ui.main.order.PlaceOrderViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.card.CardViewModel2
@@ -29,15 +31,19 @@ import payment.hilt.PaymentOptionsAdapter
 import timber.log.Timber
 
 /**
- * The defaults let the system recreate the fragment without arguments. Then every write through
- * the null shared model or order is skipped.
+ * The system re-creates the fragment with the no-argument constructor. The restaurant id is kept
+ * in the arguments; the shared view model is the activity's and the order model is the one of the
+ * place-order screen that holds the page.
  */
 @AndroidEntryPoint
-class PaymentFragment constructor(
-    private val restaurantId: Int = -1,
-    private val sharedViewModel: OrderViewModel? = null,
-    private val createOrderModel: CreateOrderModel? = null
-) : PaymentHiltFragment(R.layout.tab_place_order_payment, false) {
+class PaymentFragment constructor() : PaymentHiltFragment(R.layout.tab_place_order_payment, false) {
+    private val restaurantId get() = requireArguments().getInt("restaurantId")
+    private val sharedViewModel: OrderViewModel? get() = ViewModelProvider(requireActivity())[OrderViewModel::class.java]
+    private val createOrderModel: CreateOrderModel? get() = (requireParentFragment() as PlaceOrderFragment).createOrderModel
+
+    constructor(restaurantId: Int) : this() {
+        arguments = bundleOf("restaurantId" to restaurantId)
+    }
 
     private var sdkFlag = false
     private var selItem = -1

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
@@ -28,6 +29,7 @@ import com.tordebex.core.ext.formatPrice
 import com.tordebex.core.ext.hideKeyboard
 import com.tordebex.core.ext.showCustomDialog
 import com.tordebex.customer.R
+import com.tordebex.customer.ui.main.order.PlaceOrderFragment
 import com.tordebex.customer.ext.PayFortSdkRequest
 import com.payfort.fortpaymentsdk.FortSdk
 import app.order.adapter.CartOrdersAdapter
@@ -46,14 +48,33 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
 @AndroidEntryPoint
-class ReviewFragment(
-    private var deliveryMethod: ShippingModel? = null,
-    private var paymentMethod: PaymentModel? = null,
-    private var passedRestaurantId: Int? = -1,
-    private var addressData: AddressData? = null,
-    private var cardData: CardModel? = null,
-    private val createOrderModel: CreateOrderModel? = null
-) : ReviewHiltFragment(R.layout.tab_place_order_review, false) {
+class ReviewFragment() : ReviewHiltFragment(R.layout.tab_place_order_review, false) {
+
+    /**
+     * The system re-creates the page with the no-argument constructor. The restaurant id is kept
+     * in the arguments and the order model is the one of the place-order screen that holds the
+     * page; the other values are taken again from the shared view model in setupOnFirstLoad.
+     */
+    constructor(
+        deliveryMethod: ShippingModel?,
+        paymentMethod: PaymentModel?,
+        passedRestaurantId: Int,
+        addressData: AddressData?,
+        cardData: CardModel?
+    ) : this() {
+        this.deliveryMethod = deliveryMethod
+        this.paymentMethod = paymentMethod
+        this.addressData = addressData
+        this.cardData = cardData
+        arguments = bundleOf("restaurantId" to passedRestaurantId)
+    }
+
+    private var deliveryMethod: ShippingModel? = null
+    private var paymentMethod: PaymentModel? = null
+    private val passedRestaurantId: Int? get() = requireArguments().getInt("restaurantId")
+    private var addressData: AddressData? = null
+    private var cardData: CardModel? = null
+    private val createOrderModel: CreateOrderModel? get() = (requireParentFragment() as PlaceOrderFragment).createOrderModel
     private lateinit var tabPlaceOrderReviewBinding: PlaceOrderReviewBinding
     private var cartAdapter: CartOrdersAdapter? = null
     private var vendorId = -1
