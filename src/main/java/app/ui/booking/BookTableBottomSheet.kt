@@ -1,5 +1,6 @@
 package app.ui.booking
 
+import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import bookingtable.adapter.FilterListAdapter
@@ -22,9 +23,15 @@ class BookTableBottomSheet :
 
     /**
      * Must be set through setSharedViewModel before the user taps an item. It is not restored when
-     * the fragment is recreated.
+     * the fragment is recreated, so a re-created sheet closes.
      */
     private lateinit var sharedViewModel: TableBookingViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun setupViews() {
         // A missing list shows an empty sheet rather than failing.
         val itemList = arguments?.getStringArrayList(ITEM_LIST) ?: emptyList()
@@ -59,8 +66,9 @@ class BookTableBottomSheet :
             listType: BookingCategory,
             itemList: List<String>
         ): BookTableBottomSheet {
-            // Keys must match the reads in setupViews and listType.
-            val args = bundleOf(LIST_TYPE to listType, ITEM_LIST to itemList)
+            // Keys must match the reads in setupViews and listType. getStringArrayList reads only
+            // an ArrayList, so the list is copied into one.
+            val args = bundleOf(LIST_TYPE to listType, ITEM_LIST to ArrayList(itemList))
             return BookTableBottomSheet().apply { arguments = args }
         }
     }

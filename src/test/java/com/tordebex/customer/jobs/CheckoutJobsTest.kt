@@ -86,4 +86,31 @@ class CheckoutJobsTest {
         awaitMain { backend.call("GET", "order/v2/order/history?type=active", token = token).getAsJsonObject("payload")["data"].asJsonArray
             .map { it.asJsonObject }.firstOrNull { it["delivery_type"].asString == "pickup" } }
     }
+
+    @Test
+    fun occasionSheetListsTheOptionsOfAReadOnlyList() {
+        val main = startAtHome()
+        BookTableBottomSheet.newInstance(BookingCategory.OCCASION, listOf("Birthday", "Anniversary"))
+            .show(main.current().childFragmentManager, "occasion")
+        val list = dialogView(R.id.rv_guest) as RecyclerView
+        layOut(list)
+        assertEquals(listOf("Birthday", "Anniversary"), texts(list))
+    }
+
+    @Test
+    fun occasionSheetOpenWhenTheBookingFormIsRecreatedCloses() {
+        backend.server.advanceTime(Duration.between(Instant.now(), LocalDate.now().atTime(9, 0).atZone(ZoneId.of("Asia/Riyadh")).toInstant()))
+        val run = signedInWithCart()
+        val main = run.get()
+        val nav = Navigation.findNavController(main, R.id.nav_host)
+        nav.navigate(ReservationDirections.actionReservationDetailBookTableConfig(12, 102))
+        for (list in listOf(R.id.rv_guest_count, R.id.rv_time_slots_selection))
+            awaitMain { main.findViewById<RecyclerView>(list)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }?.also(::layOut) }.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.btn_continue_table_booking)!!.performClick()
+        awaitMain { main.findViewById<View>(R.id.tv_occasion)?.takeIf { nav.currentDestination?.id == R.id.tableBookingDetailFragment } }.performClick()
+        dialogView(R.id.rv_guest)
+        run.recreate()
+        awaitMain { run.get().current().takeIf { f -> f.childFragmentManager.fragments.none { it is BookTableBottomSheet } } }
+    }
 }
