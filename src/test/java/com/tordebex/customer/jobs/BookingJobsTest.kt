@@ -166,4 +166,19 @@ class BookingJobsTest {
         awaitMain { main.findViewById<TextView>(R.id.ratingView)?.takeIf { "reviews" in it.text } }!!.performClick()
         until { nav.currentDestination?.id == R.id.vendorReview && find(main.window.decorView, "Lovely family section, attentive staff.") != null }
     }
+
+    /** Without a saved location the booking still reaches its payment methods. */
+    @Test
+    fun bookingWithoutASavedLocationReachesThePaymentMethods() {
+        morning()
+        signIn()
+        val (main, nav) = start()
+        prefs.latitude.set(""); prefs.longitude.set("")
+        nav.navigate(AuthenticatorDirections.reservationRestaurantDetail(vendorId = 102, vendorName = "Olive Table"))
+        tap(main, texts(rows(main, R.id.rv_timeSlots).getChildAt(0)).single())
+        val book = main.findViewById<View>(R.id.btn_reserve)!!
+        until { book.alpha == 1f }
+        book.performClick()
+        tap(main, "Cash on delivery")
+    }
 }

@@ -156,8 +156,8 @@ class TabReservationViewModel @Inject constructor(
     fun fetchRestaurantDetail(branchId: Int): LiveData<Resource<ReservationRestaurantDetailResponse>> {
         return reservationRepository.getReservationRestaurantDetail(
             branchId,
-            prefHelper.latitude.get().toDouble(),
-            prefHelper.longitude.get().toDouble()
+            prefHelper.latitude.get().toDoubleOrNull(),
+            prefHelper.longitude.get().toDoubleOrNull()
         )
 
     }
