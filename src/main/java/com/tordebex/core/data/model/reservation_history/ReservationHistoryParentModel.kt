@@ -35,7 +35,7 @@ data class ReservationHistoryParentModel(
     val perPage: String,
     @Expose
     @SerializedName("prev_page_url")
-    val previousPageUrl: String,
+    val previousPageUrl: String?,
     @Expose
     @SerializedName("to")
     val toPage: Int,

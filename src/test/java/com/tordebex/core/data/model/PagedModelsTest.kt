@@ -1,0 +1,16 @@
+package com.tordebex.core.data.model
+
+import com.google.gson.Gson
+import com.tordebex.core.data.model.reservation_history.ReservationHistoryParentModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Paged envelopes read from the backend's JSON as the app's Gson reads them. */
+class PagedModelsTest {
+    @Test
+    fun reservationHistoryFirstPageWithoutAPreviousPageCopies() {
+        val first = Gson().fromJson("""{"current_page":1,"path":"reservation/v1/reservation/history","per_page":"30",
+            "prev_page_url":null,"data":[]}""", ReservationHistoryParentModel::class.java)
+        assertEquals(first, first.copy())
+    }
+}
