@@ -3,8 +3,7 @@ package com.tordebex.core.data.model.cart.lugCredit
 import com.google.gson.annotations.SerializedName
 
 /**
- * isLastPage is fixed at construction; later writes to currentPage or lastPage don't update it,
- * and both null gives true.
+ * isLastPage is computed from currentPage and lastPage on each read, and both null gives true.
  */
 data class Payload(
     @SerializedName("total")
@@ -20,6 +19,6 @@ data class Payload(
     var data: ArrayList<Data> = arrayListOf()
 
 ) {
-    // Computed once when the object is constructed
-    val isLastPage: Boolean = currentPage == lastPage
+    // Computed on each read, so page fields set after construction count
+    val isLastPage: Boolean get() = currentPage == lastPage
 }
