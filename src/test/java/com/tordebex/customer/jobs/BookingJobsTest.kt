@@ -6,6 +6,9 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import app.di.bookrestaurantdetail.ReservationDirections
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +26,8 @@ import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.tordebex.core.data.local.SharedPrefHelper
 import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
+import com.tordebex.customer.ui.main.bookTable_restaurant_detail.ReservationRestaurantDetailFragment
+import com.tordebex.customer.ui.main.bookTable_restaurant_detail.ReservationRestaurantDetailViewModel
 import app.account.navigation2.AuthenticatorDirections
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -165,6 +170,20 @@ class BookingJobsTest {
         assertTrue(texts(main.window.decorView).toString(), "Reservation" in texts(main.window.decorView))
         awaitMain { main.findViewById<TextView>(R.id.ratingView)?.takeIf { "reviews" in it.text } }!!.performClick()
         until { nav.currentDestination?.id == R.id.vendorReview && find(main.window.decorView, "Lovely family section, attentive staff.") != null }
+    }
+
+    /** The old table-booking detail's information header shows the branch description once the detail is in. */
+    @Test
+    fun bookTableDetailInformationShowsTheBranchDescription() {
+        signIn()
+        val (main, _) = start()
+        val detail = ReservationRestaurantDetailFragment().apply { arguments = bundleOf("vendorId" to 102) }
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, detail).commitNow()
+        awaitMain { ViewModelProvider(detail)[ReservationRestaurantDetailViewModel::class.java].getDetailResult().value
+            ?.takeIf { detail.requireView().findViewById<TextView>(R.id.tv_restaurant_name)!!.text.toString() == "Olive Table" } }
+        detail.requireView().findViewById<View>(R.id.header_info)!!.performClick()
+        awaitMain { (detail.childFragmentManager.findFragmentByTag("Information") as DialogFragment?)?.view
+            ?.let { texts(it) }?.takeIf { "Italian kitchen with a dining room." in it } }
     }
 
     /** Without a saved location the booking still reaches its payment methods. */

@@ -113,6 +113,7 @@ class ReservationRestaurantDetailFragment :
                 // nothing.
                 res.data?.data?.let { detailData ->
                     restaurantId = detailData.restaurantId
+                    viewModel.getDetailResult().value = detailData
 
                 }
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.tordebex.core.data.local.SharedPrefHelper
 import com.tordebex.core.data.model.bookTable.ReservationRestaurantDetailResponseDto
 import com.tordebex.core.data.model.bookTable.ReservationRestaurantDetailResponseDto.ReservationRestaurantDetailDto
+import com.tordebex.core.data.model.reservation.restaurant_detail.ReservationRestaurantDetailModel
 import com.tordebex.core.data.model.reservation.restaurant_detail.ReservationRestaurantDetailResponse
 import com.tordebex.core.data.repository.reservation.ReservationRepository
 import com.tordebex.core.data.repository.tableBooking.TableBookingRepository
@@ -22,7 +23,7 @@ class ReservationRestaurantDetailViewModel @Inject constructor(
     private var detailIdResult = MutableLiveData<Resource<ReservationRestaurantDetailResponse>>()
     private var detailResultPayload = MutableLiveData<Resource<ReservationRestaurantDetailResponseDto?>>()
 
-    private var detailResult = MutableLiveData<Resource<ReservationRestaurantDetailDto?>>()
+    private var detailResult = MutableLiveData<ReservationRestaurantDetailModel?>()
     private var selectedDetail = MutableLiveData<ReservationRestaurantDetailDto>()
     private var informationData = MutableLiveData<Any>()
     private var menuData = MutableLiveData<List<Any>>()
@@ -45,7 +46,7 @@ class ReservationRestaurantDetailViewModel @Inject constructor(
         return if (longStr.isBlank()) null else longStr.toDouble()
     }
 
-    fun getDetailResult(): MutableLiveData<Resource<ReservationRestaurantDetailDto?>> {
+    fun getDetailResult(): MutableLiveData<ReservationRestaurantDetailModel?> {
         return detailResult
     }
 
