@@ -2,6 +2,7 @@ package com.tordebex.core.data.model
 
 import com.google.gson.Gson
 import com.tordebex.core.data.model.cart.lugCredit.Payload
+import com.tordebex.core.data.model.order_history.OrderHistoryParentModel
 import com.tordebex.core.data.model.reservation_history.ReservationHistoryParentModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +19,13 @@ class PagedModelsTest {
     fun reservationHistoryFirstPageWithoutAPreviousPageCopies() {
         val first = Gson().fromJson("""{"current_page":1,"path":"reservation/v1/reservation/history","per_page":"30",
             "prev_page_url":null,"data":[]}""", ReservationHistoryParentModel::class.java)
+        assertEquals(first, first.copy())
+    }
+
+    @Test
+    fun orderHistoryFirstPageWithoutAPreviousPageCopies() {
+        val first = Gson().fromJson("""{"current_page":1,"per_page":"15","prev_page_url":null,"data":[]}""",
+            OrderHistoryParentModel::class.java)
         assertEquals(first, first.copy())
     }
 }

@@ -43,7 +43,7 @@ data class OrderHistoryParentModel(
 
     @Expose
     @SerializedName("prev_page_url")
-    val previousPageUrl: String,
+    val previousPageUrl: String?,
 
     @Expose
     @SerializedName("to")
