@@ -35,7 +35,7 @@ class VendorAdapter(
         // Index of the first appended vendor.
         val lastPos = vendors.size
         vendors.addAll(vendorData)
-        notifyItemRangeChanged(lastPos, vendors.size)
+        notifyItemRangeInserted(lastPos, vendorData.size)
     }
 
     fun setOnItemClickListener(listener: (VendorModel, Int) -> Unit) {
