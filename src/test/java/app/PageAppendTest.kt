@@ -2,7 +2,9 @@ package app
 
 import androidx.recyclerview.widget.RecyclerView
 import app.favorite.ui.VendorAdapter
+import app.hilt.notifications.NotificationAdapter
 import com.google.gson.Gson
+import com.tordebex.core.data.model.notification.NotificationModel
 import com.tordebex.core.data.model.vendor.VendorModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,5 +32,12 @@ class PageAppendTest {
         val adapter = VendorAdapter(ArrayList(rows<VendorModel>(3)))
         assertEquals(listOf("inserted 3+2"), reported(adapter) { adapter.addVendors(rows<VendorModel>(2)) })
         assertEquals(5, adapter.itemCount)
+    }
+
+    @Test
+    fun aNewPageOfNotificationsIsInsertedAfterTheShownOnes() {
+        val adapter = NotificationAdapter(ArrayList(rows<NotificationModel>(4)))
+        assertEquals(listOf("inserted 4+3"), reported(adapter) { adapter.addItems(rows<NotificationModel>(3)) })
+        assertEquals(7, adapter.itemCount)
     }
 }

@@ -27,7 +27,7 @@ class NotificationAdapter(
     fun addItems(myItems : List<NotificationModel>) {
         val oldSize = items.size
         items.addAll(myItems)
-        notifyItemRangeChanged(oldSize, items.size)
+        notifyItemRangeInserted(oldSize, myItems.size)
     }
 
 
