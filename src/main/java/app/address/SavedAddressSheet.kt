@@ -95,7 +95,7 @@ class SavedAddressSheet(
     private fun observeViewModel() {
         // A value of -1 means there is no current address, so null is sent to the first load.
         val addressId= if (currentAddressId == -1) null else currentAddressId
-        viewModel.loadUserAddresses(branchId = addressId)
+        viewModel.loadUserAddresses(limit = pageSize, branchId = addressId)
             .observe(viewLifecycleOwner) { resource ->
                 resource?.let { handleListResponse(it) }
             }
@@ -199,7 +199,8 @@ class SavedAddressSheet(
                 // A null nextPageUrl marks the last page and stops further pagination.
                 isLastPage = (resource.data as AddressResponse?)
                     ?.addressData?.nextPageUrl == null
-                addressAdapter.differ.submitList(updatedList)
+                // The stored list is unfiltered, so delivery mode filters it as the first page was.
+                addressAdapter.differ.submitList(if (deliveryMode) updatedList?.filter { it1 -> (if (LocationSession.festivalSelected == true) it1.isEvent == true else it1.isEvent == false) } else updatedList)
             }
             Resource.Status.LOADING -> {
                 viewModel.geoInformationResult.value = true
