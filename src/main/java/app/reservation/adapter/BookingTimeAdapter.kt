@@ -25,8 +25,8 @@ class BookingTimeAdapter(
         return com.tordebex.customer.R.layout.item_booking_time
     }
     private fun bindTimeSlot(item: ReservationTimeShiftModel, holder: ClickableViewHolder, position: Int) {
-            // Must be set before applyAvailabilityColor and setBackgroundRes, which work on
-            // timeView rather than on the holder's own view.
+            // Must be set before applyAvailabilityColor, which works on timeView. setBackgroundRes
+            // styles the holder's own time view, since observers run after later rows are bound.
             timeView = holder.itemView.findViewById(com.tordebex.customer.R.id.tv_time)
             // Keeps the first five characters, e.g. "19:30:00" shows as "19:30". Throws if the
             // time is shorter than five characters.
@@ -60,6 +60,6 @@ class BookingTimeAdapter(
             timeView?.setTextColor(ContextCompat.getColor(holder.itemView.context, com.tordebex.library.R.color.white))
     }
     private fun setBackgroundRes(holder: ClickableViewHolder, resId : Int){
-            timeView?.background = ContextCompat.getDrawable(context,resId)
+            holder.itemView.findViewById<TextView>(com.tordebex.customer.R.id.tv_time)?.background = ContextCompat.getDrawable(context,resId)
     }
 }

@@ -255,4 +255,16 @@ class ReservationJobsTest {
         assertEquals("cancelled", backend.call("GET", "tablebooking/v1/client/api/v1/booking/detail?id=$id", token = token)
             .getAsJsonObject("response")["status"].asString)
     }
+
+    @Test
+    fun reserveNowTappedSlotTakesTheChosenBackgroundItself() {
+        val (main, nav) = start()
+        val form = reserveNowForm(main, nav)
+        pickGuestsTodayAndFirstSlot(form)
+        val slots = rows({ form.view }, R.id.rv_time_slots)
+        fun shown(i: Int) = shadowOf(slots.getChildAt(i).findViewById<TextView>(R.id.tv_time)!!.background).createdFromResId
+        assertTrue(slots.childCount > 1)
+        assertEquals(R.drawable.bg_rectangular_curve_gold, shown(0))
+        assertEquals(R.drawable.bg_rectangular_curve, shown(slots.childCount - 1))
+    }
 }
