@@ -1,6 +1,7 @@
 package app.ui.componentadapter
 
 import android.graphics.Paint
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,10 @@ class ComponentAdapter(
   private val orientation: String,
   val onItemClicked: (ComponentItem, Boolean) -> Unit,
 ) : RecyclerView.Adapter<ComponentViewHolder>() {
+  // The regular price's text size as inflated, given back when a holder shows an item without a
+  // discount.
+  private var priceTextSize = 0f
+
   /**
    * The type depends only on orientation, so every row in one adapter shares one layout. Any value
    * other than "horizontal", including a different case, gets the vertical layout.
@@ -42,6 +47,7 @@ class ComponentAdapter(
       R.layout.item_component_for_you_item_vertical -> {
         val binding =
             ItemVerticalForYouBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        priceTextSize = binding.priceValueText.textSize
         VerticalViewHolder(binding)
       }
       else -> null
@@ -206,8 +212,8 @@ class ComponentAdapter(
         // The or keeps any existing paint flags and adds strike-through.
         paintFlags = (paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
         text = "SAR ${regularPrice?.amountFormatted}"
-        // The size and alpha are set only on the discount path, so the regular price looks muted
-        // beside the special price.
+        // The size and alpha make the regular price look muted beside the special price; the
+        // path without a discount gives them back.
         textSize = 14f
         alpha = 0.5f
       }
@@ -216,6 +222,12 @@ class ComponentAdapter(
       binding.discountPriceUnitText.text = "SAR"
     } else {
       binding.tagLayout.hide()
+      binding.priceUnitText.visibility = View.VISIBLE
+      binding.priceValueText.apply {
+        paintFlags = (paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv())
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, priceTextSize)
+        alpha = 1f
+      }
       binding.discountPriceUnitText.visibility = View.GONE
       binding.discountPriceValueText.visibility = View.GONE
     }
