@@ -5,9 +5,11 @@ import android.graphics.Paint
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.FrameLayout
+import app.favorite.ui.VendorAdapter
 import app.ui.componentadapter.ComponentAdapter
 import com.google.gson.Gson
 import com.tordebex.core.data.model.ComponentItem
+import com.tordebex.core.data.model.vendor.VendorModel
 import com.tordebex.customer.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,5 +44,18 @@ class RecycledRowTest {
             assertEquals(1f, it.alpha)
         }
         assertEquals(View.VISIBLE, recycled.binding.priceUnitText.visibility)
+    }
+
+    @Test
+    fun aVendorCardRecycledFromAFreeDeliveryVendorShowsNoFreeDeliveryTag() {
+        val adapter = VendorAdapter(arrayListOf(
+            item<VendorModel>("""{"name":"Olive Table","has_discount":true,"discount_percentage":10,"free_delivery":true,"restaurant_open":true}"""),
+            item<VendorModel>("""{"name":"Saffron House","has_discount":false,"free_delivery":false,"restaurant_open":true}"""),
+        ))
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(View.GONE, holder.binding.freeDelivery.visibility)
+        assertEquals(View.GONE, holder.binding.freeDeliveryOnly.visibility)
     }
 }

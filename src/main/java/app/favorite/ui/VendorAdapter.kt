@@ -135,11 +135,13 @@ class VendorAdapter(
         if (model.hasDiscount == true) {
             binding.freeDelivery.visibility =
                 if (model.isDeliveryFree == true) View.VISIBLE else View.GONE
+            binding.freeDeliveryOnly.visibility = View.GONE
             binding.constraintTag.show()
             binding.tvDiscount.text = "${model.discountPercentage.formatAmount()}% Off"
         } else {
             binding.freeDeliveryOnly.visibility =
                 if (model.isDeliveryFree == true) View.VISIBLE else View.GONE
+            binding.freeDelivery.visibility = View.GONE
             binding.constraintTag.hide()
         }
     }
