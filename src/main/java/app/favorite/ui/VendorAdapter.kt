@@ -35,7 +35,7 @@ class VendorAdapter(
         // Index of the first appended vendor.
         val lastPos = vendors.size
         vendors.addAll(vendorData)
-        notifyItemRangeChanged(lastPos, vendors.size)
+        notifyItemRangeInserted(lastPos, vendorData.size)
     }
 
     fun setOnItemClickListener(listener: (VendorModel, Int) -> Unit) {
@@ -135,11 +135,13 @@ class VendorAdapter(
         if (model.hasDiscount == true) {
             binding.freeDelivery.visibility =
                 if (model.isDeliveryFree == true) View.VISIBLE else View.GONE
+            binding.freeDeliveryOnly.visibility = View.GONE
             binding.constraintTag.show()
             binding.tvDiscount.text = "${model.discountPercentage.formatAmount()}% Off"
         } else {
             binding.freeDeliveryOnly.visibility =
                 if (model.isDeliveryFree == true) View.VISIBLE else View.GONE
+            binding.freeDelivery.visibility = View.GONE
             binding.constraintTag.hide()
         }
     }
