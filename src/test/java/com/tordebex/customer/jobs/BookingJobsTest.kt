@@ -200,4 +200,35 @@ class BookingJobsTest {
         book.performClick()
         tap(main, "Cash on delivery")
     }
+
+    /** Back from the facelift detail opened from home returns home: by its toolbar arrow (with the detail loaded and before) and by the system back. */
+    @Test
+    fun backFromTheRestaurantDetailReturnsHome() {
+        morning()
+        signIn()
+        val (main, nav) = start()
+        val toolbar: () -> Any = { main.findViewById<View>(R.id.navigationBack)!!.performClick() }
+        for ((loaded, back) in listOf(true to toolbar, false to toolbar, true to { main.onBackPressedDispatcher.onBackPressed() })) {
+            until { nav.currentDestination?.id == R.id.home }
+            nav.navigate(app.banner.HomeFragmentDirections.toFragmentReservationRestaurantDetail(vendorId = 102, vendorName = "Olive Table"))
+            if (loaded) rows(main, R.id.rv_timeSlots) else shadowOf(Looper.getMainLooper()).idle()
+            back()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(R.id.home, nav.currentDestination?.id)
+        }
+    }
+
+    /** The toolbar arrow of a facelift detail opened by a link opens the reservation vendor list, which stays on the back stack. */
+    @Test
+    fun backFromALinkedRestaurantDetailShowsTheVendorList() {
+        morning()
+        signIn()
+        val (main, nav) = start()
+        until { nav.currentDestination?.id == R.id.home }
+        nav.navigate(app.banner.HomeFragmentDirections.toFragmentReservationRestaurantDetail(vendorId = 102, vendorName = "Olive Table", isFromDeepLink = true))
+        rows(main, R.id.rv_timeSlots)
+        main.findViewById<View>(R.id.navigationBack)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(nav.currentBackStack.value.any { it.destination.id == R.id.vendor })
+    }
 }

@@ -400,9 +400,9 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
      */
     private fun onBackClicked(view: View) {
 
-        // Pop the child back stack of any reservation tab
+        // When the form is ready, pop the child back stack of any reservation tab, back to its form
         childFragmentManager.fragments.forEach { fragment ->
-            if (fragment is ReservationTabFragment) {
+            if (fragment is ReservationTabFragment && reservationFormViewModel.getReady() == true) {
                 // Only tabs with a nested back stack are popped; an empty stack is left alone.
                 if (fragment.childFragmentManager.backStackEntryCount != 0) {
                     fragment.childFragmentManager.popBackStack()
@@ -433,6 +433,8 @@ class FragmentReservationRestaurantDetail : RestaurantDetailBaseFragment<Restaur
 
                 hideActionBar()
                 controller.navigate(intent)
+            } else {
+                controller.popBackStack()
             }
         }
     }
