@@ -199,14 +199,24 @@ class SavedAddressSheet(
                 // A null nextPageUrl marks the last page and stops further pagination.
                 isLastPage = (resource.data as AddressResponse?)
                     ?.addressData?.nextPageUrl == null
-                // The stored list is unfiltered, so delivery mode filters it as the first page was.
-                addressAdapter.differ.submitList(if (deliveryMode) updatedList?.filter { it1 -> (if (LocationSession.festivalSelected == true) it1.isEvent == true else it1.isEvent == false) } else updatedList)
+                // The stored list is unfiltered, so it is filtered as the first page was.
+                addressAdapter.differ.submitList(updatedList?.let(::filterForMode))
             }
             Resource.Status.LOADING -> {
                 viewModel.geoInformationResult.value = true
             }
             else -> {}
         }
+    }
+
+    /**
+     * In delivery mode, keeps event addresses when a festival is selected and non-event addresses
+     * otherwise. An address whose isEvent is null is dropped in both cases.
+     */
+    private fun filterForMode(list: List<AddressData>) = if (deliveryMode) {
+        list.filter { it1 -> (if (LocationSession.festivalSelected == true) it1.isEvent == true else it1.isEvent == false) }
+    } else {
+        list
     }
 
     private fun handleListResponse(resource: Resource<*>) {
@@ -223,14 +233,7 @@ class SavedAddressSheet(
                                 isLastPage = (resource.data as AddressResponse?)
                                     ?.addressData?.nextPageUrl  == null
 
-                                val filteredList = if (deliveryMode) {
-                                    // Keeps event addresses when a festival is selected and
-                                    // non-event addresses otherwise. An address whose isEvent is
-                                    // null is dropped in both cases.
-                                    it.filter { it1 -> (if (LocationSession.festivalSelected == true) it1.isEvent == true else it1.isEvent == false) }
-                                } else {
-                                    it
-                                }
+                                val filteredList = filterForMode(it)
 
                                 bindAddressList(
                                     filteredList
