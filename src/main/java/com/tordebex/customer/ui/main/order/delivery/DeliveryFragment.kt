@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -55,7 +56,7 @@ class DeliveryFragment() : DeliveryHiltFragment(
     }
 
     private val restaurantId get() = requireArguments().getInt("restaurantId")
-    private val placeOrderSharedViewModel: OrderViewModel? get() = ViewModelProvider(requireActivity())[OrderViewModel::class.java]
+    private val placeOrderSharedViewModel: OrderViewModel? by activityViewModels<OrderViewModel>()
     private val createOrderModel: CreateOrderModel? get() = (requireParentFragment() as PlaceOrderFragment).createOrderModel
 
     private var isStarted = false

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
@@ -38,7 +39,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class PaymentFragment constructor() : PaymentHiltFragment(R.layout.tab_place_order_payment, false) {
     private val restaurantId get() = requireArguments().getInt("restaurantId")
-    private val sharedViewModel: OrderViewModel? get() = ViewModelProvider(requireActivity())[OrderViewModel::class.java]
+    private val sharedViewModel: OrderViewModel? by activityViewModels<OrderViewModel>()
     private val createOrderModel: CreateOrderModel? get() = (requireParentFragment() as PlaceOrderFragment).createOrderModel
 
     constructor(restaurantId: Int) : this() {
