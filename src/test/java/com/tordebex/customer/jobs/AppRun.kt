@@ -176,17 +176,22 @@ fun BackendRule.wizardReview(main: MainActivity, token: String, item: String): V
         .getAsJsonObject("payload")["hash"].asString
     PreferenceManager.getDefaultSharedPreferences(main).edit().putString("SharedPreferencesHelper:hashValue", hash).commit()
     Navigation.findNavController(main, R.id.nav_host).navigate(R.id.place_order, bundleOf("restaurantId" to 101))
-    val delivery = main.page<DeliveryFragment>(0)
+    return main.wizardPickupAndWallet()
+}
+
+/** On the open order wizard, picks pickup and the mobile wallet; returns the review page once it takes taps. */
+fun MainActivity.wizardPickupAndWallet(): View {
+    val delivery = page<DeliveryFragment>(0)
     awaitMain { delivery.findViewById<RecyclerView>(R.id.rv_delivery_options)!!.let { l -> (0 until l.childCount)
         .map { l.getChildAt(it).findViewById<TextView>(R.id.cb_payment)!! }.firstOrNull { it.text.toString() == "Pickup" } } }.performClick()
     delivery.findViewById<View>(R.id.btn_next)!!.performClick()
-    val payment = main.page<PaymentFragment>(1)
+    val payment = page<PaymentFragment>(1)
     // The fourth method of vendor 101 is the mobile wallet, which needs neither a card nor change.
     awaitMain { payment.findViewById<RecyclerView>(R.id.rv_payment_options)!!.run { scrollToPosition(3); findViewHolderForAdapterPosition(3) } }
         .itemView.findViewById<View>(R.id.cb_payment)!!.performClick()
     payment.findViewById<View>(R.id.btn_next)!!.performClick()
     // The review page's place-order button takes taps once the page has shown the chosen methods.
-    val review = main.page<ReviewFragment>(2)
+    val review = page<ReviewFragment>(2)
     awaitMain { review.findViewById<View>(R.id.btn_cart_place_order)!!.takeIf { it.hasOnClickListeners() } }
     return review
 }

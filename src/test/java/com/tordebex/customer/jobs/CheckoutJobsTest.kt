@@ -2,7 +2,6 @@ package com.tordebex.customer.jobs
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.preference.PreferenceManager
@@ -16,8 +15,6 @@ import com.tordebex.customer.R
 import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.checkout.CheckoutFragmentV2
 import com.tordebex.customer.ui.main.order.delivery.DeliveryFragment
-import com.tordebex.customer.ui.main.order.payment.PaymentFragment
-import com.tordebex.customer.ui.main.order.review.ReviewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -71,17 +68,7 @@ class CheckoutJobsTest {
         Navigation.findNavController(run.get(), R.id.nav_host).navigate(R.id.place_order, bundleOf("restaurantId" to 101))
         run.get().page<DeliveryFragment>(0)
         run.recreate()
-        val main = run.get()
-        val delivery = main.page<DeliveryFragment>(0)
-        awaitMain { delivery.findViewById<RecyclerView>(R.id.rv_delivery_options)!!.let { l -> (0 until l.childCount)
-            .map { l.getChildAt(it).findViewById<TextView>(R.id.cb_payment)!! }.firstOrNull { it.text.toString() == "Pickup" } } }.performClick()
-        delivery.findViewById<View>(R.id.btn_next)!!.performClick()
-        val payment = main.page<PaymentFragment>(1)
-        awaitMain { payment.findViewById<RecyclerView>(R.id.rv_payment_options)!!.run { scrollToPosition(3); findViewHolderForAdapterPosition(3) } }
-            .itemView.findViewById<View>(R.id.cb_payment)!!.performClick()
-        payment.findViewById<View>(R.id.btn_next)!!.performClick()
-        val review = main.page<ReviewFragment>(2)
-        awaitMain { review.findViewById<View>(R.id.btn_cart_place_order)!!.takeIf { it.hasOnClickListeners() } }.performClick()
+        run.get().wizardPickupAndWallet().findViewById<View>(R.id.btn_cart_place_order)!!.performClick()
         dialogView(R.id.tv_yes).performClick()
         awaitMain { backend.call("GET", "order/v2/order/history?type=active", token = token).getAsJsonObject("payload")["data"].asJsonArray
             .map { it.asJsonObject }.firstOrNull { it["delivery_type"].asString == "pickup" } }
