@@ -13,13 +13,20 @@ import app.databinding.CustomDialogBinding
 
 /**
  * Shows a status message with a progress bar. The bar is swapped for an OK button once
- * hideProgress becomes true.
+ * hideProgress becomes true. The live data is not stored in the fragment arguments, so a dialog
+ * the system re-creates (rotation, process restore) closes itself.
  */
 class StatusDialogFragment(
-    private val statusMessage: MutableLiveData<String>, private val hideProgress: MutableLiveData<Boolean>
+    private val statusMessage: MutableLiveData<String> = MutableLiveData(), private val hideProgress: MutableLiveData<Boolean> = MutableLiveData()
 ) : DialogFragment() {
 
     private lateinit var binding: CustomDialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return Dialog(requireActivity(), com.tordebex.core.R.style.WideDialog)
     }

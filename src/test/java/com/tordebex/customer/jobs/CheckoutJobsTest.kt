@@ -3,10 +3,12 @@ package com.tordebex.customer.jobs
 import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.Navigation
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.card.CardSelectionSheet
+import app.checkout.directions.StatusDialogFragment
 import app.di.bookrestaurantdetail.ReservationDirections
 import app.di2.GlobalNavDirections
 import app.ui.booking.BookTableBottomSheet
@@ -16,6 +18,7 @@ import com.tordebex.customer.ui.main.MainActivity
 import com.tordebex.customer.ui.main.checkout.CheckoutFragmentV2
 import com.tordebex.customer.ui.main.order.delivery.DeliveryFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,5 +102,13 @@ class CheckoutJobsTest {
         dialogView(R.id.rv_guest)
         run.recreate()
         awaitMain { run.get().current().takeIf { f -> f.childFragmentManager.fragments.none { it is BookTableBottomSheet } } }
+    }
+
+    @Test
+    fun statusDialogShownAtARotationClosesWithoutItsCaller() {
+        val main = startAtHome()
+        StatusDialogFragment(MutableLiveData("Placing your order"), MutableLiveData(false)).show(main.current().childFragmentManager, "status")
+        dialogView(R.id.ok_button)
+        assertNull(main.recreated().current().childFragmentManager.findFragmentByTag("status"))
     }
 }
