@@ -31,9 +31,9 @@ class EventSelectionDialog(
     private val showChangeLocation: Boolean? = null,
     private val location: String? = null,
     private val events:List<Any>? = null,
-    private val onContinueClick: () -> Unit,
-    private val onChangeAddressButtonClick: () -> Unit,
-    private val onEventClick: (eventId:Int) -> Unit,
+    private val onContinueClick: () -> Unit = {},
+    private val onChangeAddressButtonClick: () -> Unit = {},
+    private val onEventClick: (eventId:Int) -> Unit = {},
 ) : DialogFragmentBase() {
     @Inject
     lateinit var sharedPrefHelper: SharedPrefHelper
@@ -56,6 +56,15 @@ class EventSelectionDialog(
     ): View? {
         dialogFestivalConfirmationBinding = FestivalConfirmationBinding.inflate(inflater, container, false)
         return dialogFestivalConfirmationBinding.root
+    }
+
+    /**
+     * A dialog the system re-creates (rotation, process restore) has lost the caller's events and
+     * actions, so it closes itself.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -68,6 +68,16 @@ class SplashJobsTest {
     }
 
     @Test
+    fun eventChoiceShownAtARotationClosesWithoutItsCaller() {
+        backend.server.setAppMeta("manual_external_event_mode", true)
+        prefs.edit().putBoolean("SharedPreferencesHelper:isFirstInstall", false)
+            .putString("SharedPreferencesHelper:accountToken", backend.signUp()).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next(splash())).setup().get()
+        awaitMain { main.current().childFragmentManager.findFragmentByTag("confirmFestivalDialog") }
+        assertNull(main.recreated().current().childFragmentManager.findFragmentByTag("confirmFestivalDialog"))
+    }
+
+    @Test
     fun vendorApiVersionComesFromTheMeta() {
         backend.server.setAppMeta("vendor_api_endpoint", "v2")
         next(splash())
