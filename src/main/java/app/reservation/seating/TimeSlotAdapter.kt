@@ -47,7 +47,7 @@ class TimeSlotAdapter(
                 data[position].formattedTime.uppercase(Locale.getDefault())
 
             // The availability colour is applied first. The time observer below then overwrites
-            // the text colour for every slot.
+            // the text colour, except the grey of an unchosen unavailable slot.
             applyAvailability(holder, data[position])
 
             // LiveData sends the current value to a new observer at once while lifecycleOwner is
@@ -85,14 +85,15 @@ class TimeSlotAdapter(
                         }
                     }.also { viewModel.guestCount.observe(lifecycleOwner, it) }
                 } else {
-                    // Unchosen slots always get gold text, replacing the white or grey
-                    // availability colour.
+                    // Unchosen slots get gold text, replacing the white availability colour.
+                    // Unavailable ones are given their grey back.
                     holder.binding.tvTime.setTextColor(
                         ContextCompat.getColor(
                             context,
                             com.tordebex.core.R.color.light_gold
                         )
                     )
+                    if (!data[position].isAvailable) applyAvailability(holder, data[position])
                     setBackgroundRes(holder, R.drawable.bg_time_slot)
 
 

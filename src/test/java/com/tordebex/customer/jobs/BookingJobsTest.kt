@@ -129,6 +129,19 @@ class BookingJobsTest {
         assertTrue(reviews, "\"rating\":4.0" in reviews)
     }
 
+    /** At 12:30 in Riyadh today's 12:00 slot has passed: it is shown in grey, while a later slot is gold. */
+    @Test
+    fun aPassedSlotOfTheRestaurantDetailStaysGrey() {
+        backend.server.advanceTime(Duration.between(Instant.now(), LocalDate.now().atTime(12, 30).atZone(ZoneId.of("Asia/Riyadh")).toInstant()))
+        signIn()
+        val (main, nav) = start()
+        nav.navigate(AuthenticatorDirections.reservationRestaurantDetail(vendorId = 102, vendorName = "Olive Table"))
+        val slots = rows(main, R.id.rv_timeSlots)
+        fun colour(i: Int) = slots.getChildAt(i).findViewById<TextView>(R.id.tv_time)!!.currentTextColor
+        assertEquals(main.getColor(com.tordebex.core.R.color.grey_200), colour(0))
+        assertEquals(main.getColor(com.tordebex.core.R.color.light_gold), colour(1))
+    }
+
     /** Signs in, opens the branch's detail and books its first hour on its first day for the least guests, paying cash. */
     @Test
     fun tableBookingFromDateGuestsAndHourToTheBookedTableDetail() {
