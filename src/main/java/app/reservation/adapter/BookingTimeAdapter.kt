@@ -3,6 +3,7 @@ package app.reservation.adapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import app.ui.adapter.ClickableViewHolder
 import app.ui.adapter.ItemListAdapter
 import com.tordebex.core.R
@@ -16,6 +17,9 @@ class BookingTimeAdapter(
 ) :
     ItemListAdapter<ReservationTimeShiftModel>(items) {
     var timeView : TextView? = null
+    // Each holder's own observers, dropped before the holder observes again.
+    private val timeObservers = HashMap<ClickableViewHolder, Observer<String>>()
+    private val guestObservers = HashMap<ClickableViewHolder, Observer<Int>>()
 
     override fun bindItem(item: ReservationTimeShiftModel, holder: ClickableViewHolder, position: Int) {
         bindTimeSlot(item, holder, position)
@@ -32,23 +36,26 @@ class BookingTimeAdapter(
             // time is shorter than five characters.
             timeView?.text = item.time?.substring(0, 5)
             applyAvailabilityColor(holder, item)
-            // Each bind adds another observer for this lifecycle owner. Every slot whose time
+            // Each bind replaces this holder's observers. Every slot whose time
             // differs from the selection gets the plain background.
-            viewModel.selectedTime.observe(lifecycleOwner){
+            timeObservers[holder]?.let { viewModel.selectedTime.removeObserver(it) }
+            guestObservers[holder]?.let { viewModel.guestCount.removeObserver(it) }
+            timeObservers[holder] = Observer<String> {
+                guestObservers[holder]?.let { viewModel.guestCount.removeObserver(it) }
                 if(it == item.time){
-                    // The guest-count observer is added only while this slot is the selected one.
-                    viewModel.guestCount.observe(lifecycleOwner){guestCount->
+                    // The guest-count observer is kept only while this slot is the selected one.
+                    guestObservers[holder] = Observer<Int> {guestCount->
                         // The selected slot's background alternates with the parity of the guest count
                         if(guestCount % 2 == 1)
                             setBackgroundRes(holder, com.tordebex.customer.R.drawable.bg_rectangular_curve)
                         else
                             setBackgroundRes(holder, com.tordebex.customer.R.drawable.bg_rectangular_curve_gold)
-                    }
+                    }.also { viewModel.guestCount.observe(lifecycleOwner, it) }
                 }
                 else{
                     setBackgroundRes(holder, com.tordebex.customer.R.drawable.bg_rectangular_curve)
                 }
-            }
+            }.also { viewModel.selectedTime.observe(lifecycleOwner, it) }
         }
     private fun applyAvailabilityColor(holder: ClickableViewHolder, item: ReservationTimeShiftModel) {
 

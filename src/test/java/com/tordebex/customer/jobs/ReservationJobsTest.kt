@@ -18,6 +18,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -267,4 +268,21 @@ class ReservationJobsTest {
         assertEquals(R.drawable.bg_rectangular_curve_gold, shown(0))
         assertEquals(R.drawable.bg_rectangular_curve, shown(slots.childCount - 1))
     }
+
+    @Test
+    fun reserveNowSlotRowsReboundKeepOneSetOfObservers() {
+        val (main, nav) = start()
+        val form = reserveNowForm(main, nav)
+        pickGuestsTodayAndFirstSlot(form)
+        val slots = rows({ form.view }, R.id.rv_time_slots)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        val lifecycle = form.viewLifecycleOwner.lifecycle as LifecycleRegistry
+        val observers = lifecycle.observerCount
+        // The first row, the chosen slot, is bound again as scrolling does.
+        val holder = slots.getChildViewHolder(slots.getChildAt(0))
+        repeat(3) { slots.adapter!!.onBindViewHolder(holder, 0) }
+        assertEquals(observers, lifecycle.observerCount)
+        assertEquals(R.drawable.bg_rectangular_curve_gold, shadowOf(holder.itemView.findViewById<TextView>(R.id.tv_time)!!.background).createdFromResId)
+    }
+
 }
