@@ -285,4 +285,17 @@ class ReservationJobsTest {
         assertEquals(R.drawable.bg_rectangular_curve_gold, shadowOf(holder.itemView.findViewById<TextView>(R.id.tv_time)!!.background).createdFromResId)
     }
 
+    @Test
+    fun reserveNowGuestCountChangedAfterTheSlotsLoadedRefetchesThem() {
+        val (main, nav) = start()
+        // 8 of the 12 seats at 12:00 are taken, so the first slot has room for 1 guest but not for 5.
+        backend.call("POST", "reservation/v1/reservation/v2", """{"branch_id":102,"booking_date":"${LocalDate.now()}","booking_time":"12:00","no_of_guests":8}""", token)
+        val form = reserveNowForm(main, nav)
+        pickGuestsTodayAndFirstSlot(form)
+        fun firstSlotColour() = rows({ form.view }, R.id.rv_time_slots).getChildAt(0).findViewById<TextView>(R.id.tv_time)!!.currentTextColor
+        assertEquals(main.getColor(com.tordebex.library.R.color.white), firstSlotColour())
+        form.requireView().findViewById<View>(R.id.et_guest)!!.performClick()
+        rows({ (form.childFragmentManager.findFragmentByTag("") as DialogFragment?)?.view }, R.id.rv_guest).getChildAt(4).performClick()
+        await { firstSlotColour().takeIf { it == main.getColor(com.tordebex.core.R.color.grey_200) } }
+    }
 }
