@@ -3,6 +3,7 @@ package com.tordebex.customer.jobs
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.widget.EditText
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -33,6 +34,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -184,6 +186,21 @@ class ShellJobsTest {
             main = main.recreated()
             at(main, R.id.app_intro)
         }
+    }
+
+    @Test
+    fun deniedLocationForAPendingLinkIsNotAskedAgainAtTheNextResume() {
+        prefs.edit().putString("SharedPreferencesHelper:appsFlyerData", Gson().toJson(AppsFlyerData().apply {
+            setVendorType("restaurant"); setVendorId("101"); setItemId("") })).commit()
+        val run = Robolectric.buildActivity(MainActivity::class.java).setup()
+        at(run.get(), R.id.app_intro)
+        val asked = awaitMain { shadowOf(run.get()).lastRequestedPermission }
+        // The user denies; 100 is the intro's own request code (the activity saw the registry's)
+        run.get().current().onRequestPermissionsResult(100, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        run.pause().resume()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertSame(asked, shadowOf(run.get()).lastRequestedPermission)
     }
 
     @Test

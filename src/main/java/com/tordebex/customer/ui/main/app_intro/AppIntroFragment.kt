@@ -56,6 +56,10 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
     private var apiClient: GoogleApiClient? = null
     private val resolutionRequestCode = 199
     private var currentPage = 0
+    /**
+     * Set by a denied location request, so the resume that follows the permission dialog does not ask again.
+     */
+    private var locationDenied = false
 
     private fun requestLocation() {
 
@@ -243,6 +247,7 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
                     }
                 }
             } else {
+                locationDenied = true
                 if (!isDetached) {
                     CustomToast.showCustomToast(requireContext(), CustomToast.typeError, "Permission Denied")
                     home.denyLocationPermission()
@@ -269,8 +274,8 @@ class AppIntroFragment : AppIntroFragmentBase<AppIntroBinding>(AppIntroBinding::
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the return from the permission or location settings
-        // dialogs. It does nothing unless deep-link data is stored.
-        locateIfDataPresent()
+        // dialogs, but not the one right after a denial. It does nothing unless deep-link data is stored.
+        if (locationDenied) locationDenied = false else locateIfDataPresent()
     }
 
     override fun onDestroy() {
