@@ -651,8 +651,8 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
                             try {
                                 // org.json getString throws JSONException when a key is missing,
                                 // for example email not granted. The catch then skips
-                                // registerSocialUser entirely. A null obj instead yields empty
-                                // strings and registration still runs.
+                                // registerSocialUser and shows an error. A null obj instead yields
+                                // empty strings and registration still runs.
                                 socialId = obj?.getString("id") ?: ""
                                 firstName = obj?.getString("first_name") ?: ""
                                 lastName = obj?.getString("last_name") ?: ""
@@ -665,6 +665,7 @@ class MobileVerificationFragment : MobileVerificationFragmentBase<FragmentMobile
 
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                CustomToast.showCustomToast(requireContext(), CustomToast.typeError, resources.getString(R.string.alert_message_error))
                             }
                         }
 
