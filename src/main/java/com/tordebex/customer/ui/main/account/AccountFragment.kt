@@ -829,10 +829,12 @@ class AccountFragment : AccountBaseFragment<UserProfileBinding>(UserProfileBindi
                 showFieldError(binding.etConfirmPassword, resources.getString(R.string.mismatch_password))
             }
         } else {
-            // Profile update (no password)
+            // Profile update (no password). A gender picked here holds the localized label, which
+            // goes out as the fixed server value.
             val user = UserUpdateModel(
                 binding.etEditTextFullName.text.toString(), getFormattedBirthday(), binding.etEditTextEmail.text.toString(),
-                locationViewModel.getCityId().value, binding.etEditTextAddress.text.toString(), locationViewModel.getCountryId().value, gender.lowercase()
+                locationViewModel.getCityId().value, binding.etEditTextAddress.text.toString(), locationViewModel.getCountryId().value,
+                when (gender) { resources.getString(R.string.male) -> "male"; resources.getString(R.string.female) -> "female"; else -> gender.lowercase() }
             )
             if (accountViewModel.validateUserUpdate(user)) {
                 accountViewModel.updateUserInfo(user).observe(viewLifecycleOwner) {
