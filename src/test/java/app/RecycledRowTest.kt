@@ -47,6 +47,18 @@ class RecycledRowTest {
     }
 
     @Test
+    fun aHorizontalForYouRowRecycledToADiscountedItemShowsItsPrice() {
+        val adapter = ComponentAdapter(listOf(
+            item<ComponentItem>("""{"name":"Mocha","has_discount":false,"price":{"amount_formatted":"22.00"}}"""),
+            item<ComponentItem>("""{"name":"Latte","has_discount":true,"discount_percentage":10,"price":{"amount_formatted":"18.00"},"regular_price":{"amount_formatted":"20.00"},"special_price":{"amount_formatted":"18.00"}}"""),
+        ), "horizontal") { _, _ -> }
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(0)) as ComponentAdapter.HorizontalViewHolder
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals("18.00", holder.binding.childItemPriceValue.text.toString())
+    }
+
+    @Test
     fun aVendorCardRecycledFromAFreeDeliveryVendorShowsNoFreeDeliveryTag() {
         val adapter = VendorAdapter(arrayListOf(
             item<VendorModel>("""{"name":"Olive Table","has_discount":true,"discount_percentage":10,"free_delivery":true,"restaurant_open":true}"""),

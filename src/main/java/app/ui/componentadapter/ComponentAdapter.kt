@@ -128,9 +128,7 @@ class ComponentAdapter(
     override fun bind(item: ComponentItem) {
       binding.childItemName.text = item.name
       binding.childItemInfo.text = item.description
-      if (item.hasDiscount == false) {
-        binding.childItemPriceValue.text = item.price?.amountFormatted.toString()
-      }
+      binding.childItemPriceValue.text = item.price?.amountFormatted.toString()
 
       applyDiscountHorizontal(item, binding)
 
