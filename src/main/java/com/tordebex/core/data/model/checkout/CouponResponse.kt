@@ -14,6 +14,6 @@ data class CouponResponse(
     @SerializedName("payload")
     var coupon: Coupon? = null,
     ) {
-    // Evaluated once at construction; later changes to status do not update it.
-    val isSuccessFul = status == "success"
+    // Read from status on each access, as Gson sets status after construction.
+    val isSuccessFul get() = status == "success"
 }
