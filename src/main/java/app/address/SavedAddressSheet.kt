@@ -297,7 +297,7 @@ class SavedAddressSheet(
                     viewModel.loadUserAddresses(
                         limit = pageSize,
                         page = page,
-                        branchId = currentAddressId
+                        branchId = if (currentAddressId == -1) null else currentAddressId
                     ).observe(viewLifecycleOwner) { resource ->
                         resource?.let { handlePageResponse(it) }
                     }
