@@ -41,14 +41,15 @@ class Common {
         }
 
         @RequiresApi(Build.VERSION_CODES.O)
-        fun countDownTimer(countdownTimerText: TextView, time: String) {
+        fun countDownTimer(countdownTimerText: TextView, time: String): CountDownTimer {
             val targetTime = LocalTime.parse(time)
             val currentTime = LocalTime.MIDNIGHT
             // Milliseconds from midnight to the given time, e.g. "02:30:00" gives 9,000,000.
             val diff: Long = ChronoUnit.MILLIS.between(currentTime, targetTime)
             // Removing the minus sign turns any negative difference into its absolute value.
             val milli1 = diff.toString().replace("-", "").toLong()
-            object : CountDownTimer(milli1, 1000) {
+            // Returned so the caller can cancel it when it starts another or its view goes.
+            return object : CountDownTimer(milli1, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // The fields are days, hours in the day, minutes in the hour and seconds in
                     // the minute. 9,000,000 ms shows "00:02:30:00". Since the span is under a day,

@@ -2,6 +2,7 @@ package com.tordebex.customer.ui.main.order.tracking
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -49,6 +50,7 @@ class FragmentTrackingOrder : TrackingOrderHiltFragment<TrackOrderBinding>(Track
     override val coroutineContext: CoroutineContext = Dispatchers.Main
     private lateinit var googleMapsFragment: SupportMapFragment
     private lateinit var fusedLocationClient: FusedLocationProviderClient
+    private var countdown: CountDownTimer? = null
 
 //----------------API Observers----------------------------------
 
@@ -226,7 +228,8 @@ class FragmentTrackingOrder : TrackingOrderHiltFragment<TrackOrderBinding>(Track
 ////--------------------Helper Function----------------------------------
 
     private fun bindOrderTrack(it: TrackOrderDetailModel) {
-        Common.countDownTimer(
+        countdown?.cancel()
+        countdown = Common.countDownTimer(
             binding.tvEstimatedTime,
             it.estimatedDeliveryTime.toString()
         )
@@ -312,6 +315,13 @@ class FragmentTrackingOrder : TrackingOrderHiltFragment<TrackOrderBinding>(Track
     override fun onStop() {
         EventBus.getDefault().unregister(this)
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        // The view is kept while the fragment lives (setUpContent runs once), so the countdown
+        // stops only with the fragment.
+        countdown?.cancel()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
