@@ -303,7 +303,6 @@ class PaymentFragment constructor() : PaymentHiltFragment(R.layout.tab_place_ord
                 }
                 else -> {
                     openCard = false
-                    bindPaymentMethod(createOrderModel)
                     proceedPayment = true
                 }
             }
@@ -323,6 +322,8 @@ class PaymentFragment constructor() : PaymentHiltFragment(R.layout.tab_place_ord
                     hideBillViewsNow()
                 }
             }
+            // Runs after sdkFlag is set for this method, so a card method binds its card observers.
+            bindPaymentMethod(createOrderModel)
             // This runs after showBillViews, so proceedOrder ends true for every selection, card
             // methods included.
             proceedOrder = true
