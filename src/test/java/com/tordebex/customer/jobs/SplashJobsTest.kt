@@ -58,23 +58,24 @@ class SplashJobsTest {
         assertEquals(MainActivity::class.java.name, next(splash()).component!!.className)
     }
 
-    @Test
-    fun festivalModeOpensTheEventChoiceOnHome() {
+    /** Festival mode on, a signed-in user goes from the splash to home; returns the main screen once the event choice shows. */
+    private fun eventChoiceOnHome(): MainActivity {
         backend.server.setAppMeta("manual_external_event_mode", true)
         prefs.edit().putBoolean("SharedPreferencesHelper:isFirstInstall", false)
             .putString("SharedPreferencesHelper:accountToken", backend.signUp()).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java, next(splash())).setup().get()
         awaitMain { main.current().childFragmentManager.findFragmentByTag("confirmFestivalDialog") }
+        return main
+    }
+
+    @Test
+    fun festivalModeOpensTheEventChoiceOnHome() {
+        eventChoiceOnHome()
     }
 
     @Test
     fun eventChoiceShownAtARotationClosesWithoutItsCaller() {
-        backend.server.setAppMeta("manual_external_event_mode", true)
-        prefs.edit().putBoolean("SharedPreferencesHelper:isFirstInstall", false)
-            .putString("SharedPreferencesHelper:accountToken", backend.signUp()).commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java, next(splash())).setup().get()
-        awaitMain { main.current().childFragmentManager.findFragmentByTag("confirmFestivalDialog") }
-        assertNull(main.recreated().current().childFragmentManager.findFragmentByTag("confirmFestivalDialog"))
+        assertNull(eventChoiceOnHome().recreated().current().childFragmentManager.findFragmentByTag("confirmFestivalDialog"))
     }
 
     @Test
